@@ -1,0 +1,90 @@
+package app.betting;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.N_2;
+
+import com.apps.project5.R;
+import com.apps.project5.network.model.BetSlipData;
+
+import app.bridge2.BaseViewHolder;
+import app.bridge2.RecyclerAdapter;
+
+import h.ComponentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import L3.CurrencyFormatter;
+
+/**
+ * Shows one bet slip row per entry in the given list.
+ */
+public final class BetSlipAdapter extends RecyclerAdapter {
+
+    public final List<BetSlipData.Data> items;
+    public final ComponentActivity context;
+
+    public BetSlipAdapter(ComponentActivity context, ArrayList<BetSlipData.Data> dataList) {
+        items = dataList;
+        this.context = context;
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = N_2.f(parent, R.layout.bet_slip_list_item, parent, false);
+        BetSlipViewHolder viewHolder = new BetSlipViewHolder(itemView);
+        viewHolder.nationView = itemView.findViewById(R.id.nation);
+        viewHolder.amountView = itemView.findViewById(R.id.amount);
+        viewHolder.profitView = itemView.findViewById(R.id.profit);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(final BaseViewHolder viewHolder, int position) {
+        BetSlipViewHolder holder = (BetSlipViewHolder) viewHolder;
+        BetSlipData.Data obj = items.get(position);
+        holder.nationView.setText(obj.getNation());
+        // Amount and profit must be numeric strings. Float.parseFloat throws for empty or
+        // malformed values, and this runs before the emptiness checks below.
+        holder.amountView.setText(CurrencyFormatter.format(Float.parseFloat(obj.getAmount())));
+        holder.profitView.setText(CurrencyFormatter.format(Float.parseFloat(obj.getProfit())));
+
+        // The colour comes from the raw string's first character, not the parsed number. For
+        // example, "-20" is red and "20" is green.
+        if (!TextUtils.isEmpty(obj.getProfit())) {
+            String profit = String.valueOf(obj.getProfit().charAt(0));
+            if (profit.equalsIgnoreCase("-")) {
+                holder.profitView.setTextColor(context.getResources().getColor(android.R.color.holo_red_dark));
+            } else {
+                holder.profitView.setTextColor(context.getResources().getColor(android.R.color.holo_green_dark));
+            }
+        }
+
+        // An amount of exactly "0", or an empty one, keeps the view's current colour.
+        if (!TextUtils.isEmpty(obj.getAmount()) && !obj.getAmount().equalsIgnoreCase("0")) {
+            String amount = String.valueOf(obj.getAmount().charAt(0));
+            if (amount.equalsIgnoreCase("-")) {
+                holder.amountView.setTextColor(context.getResources().getColor(android.R.color.holo_red_dark));
+            } else {
+                holder.amountView.setTextColor(context.getResources().getColor(android.R.color.holo_green_dark));
+            }
+        }
+    }
+
+    /**
+     * Ids are positions, so they change whenever rows are inserted or removed.
+     */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows no rows.
+        return (null == items ? 0 : items.size());
+    }
+}

@@ -1,0 +1,82 @@
+package app.betting;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.N_2;
+
+import com.apps.project5.R;
+import com.apps.project5.network.model.FancyBookData;
+
+import app.bridge2.BaseViewHolder;
+import app.bridge2.RecyclerAdapter;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+/**
+ * Shows one row per entry in book.data, styled differently for line markets.
+ */
+public final class FancyBookAdapter extends RecyclerAdapter {
+
+    public final FancyBookData book;
+    public final Context context;
+
+    public FancyBookAdapter(Context context, FancyBookData fh) {
+        this.context = context;
+        book = fh;
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = N_2.f(parent, R.layout.fancy_book_list_item, parent, false);
+        FancyBookViewHolder viewHolder = new FancyBookViewHolder(itemView);
+        viewHolder.runView = itemView.findViewById(R.id.run_view);
+        viewHolder.amountView = itemView.findViewById(R.id.amount_view);
+        viewHolder.backgroundView = itemView.findViewById(R.id.line_market_background);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(final BaseViewHolder viewHolder, int position) {
+        FancyBookViewHolder holder = (FancyBookViewHolder) viewHolder;
+        List<FancyBookData.Datum> data = book.data;
+        // The row is read by the holder's adapter position rather than by the position argument.
+        FancyBookData.Datum obj = data.get(holder.getAdapterPosition());
+        // Keeps at most two decimals and drops trailing zeros. For example, 3.456 gives "3.46" and
+        // 10.0 gives "10".
+        DecimalFormat df = new DecimalFormat("#.##");
+        holder.runView.setText(String.valueOf(obj.run));
+        // Negative amounts use the "no" colours and positive amounts the "yes" colours. An amount
+        // of zero changes no styling. Line markets tint the background; other books pass the
+        // colour to N_2.u with the amount view.
+        if (obj.amt < 0) {
+            if (book.isLineMarket) {
+                holder.backgroundView.setVisibility(View.VISIBLE);
+                holder.backgroundView.setBackgroundColor(context.getColor(R.color.notAvailableLineBackground));
+            } else {
+                N_2.u(context, R.color.no_line, holder.amountView);
+            }
+        } else if (obj.amt > 0) {
+            if (book.isLineMarket) {
+                holder.backgroundView.setVisibility(View.VISIBLE);
+                holder.backgroundView.setBackgroundColor(context.getColor(R.color.yesLineBackgroundColor));
+            } else {
+                N_2.u(context, R.color.yes_line, holder.amountView);
+            }
+        }
+        holder.amountView.setText(df.format(obj.amt));
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Null data shows no rows.
+        return (null == book.data ? 0 : book.data.size());
+    }
+}

@@ -1,0 +1,76 @@
+package app.betting.adapters;
+
+import app.statement.binding.BetItemBinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import app.bridge2.L_2;
+import app.bridge2.l0_2;
+import handlers.BookHandler;
+
+import com.apps.project5.network.model.CasinoBookData;
+
+import java.util.List;
+
+/**
+ * Bet rows with close and edit buttons. bets can be replaced, and the count reads it each time.
+ */
+public final class BetAdapter extends L_2 {
+    public final View.OnClickListener clickListener;
+    public List<CasinoBookData.Data.Bet> bets;
+    public final BookHandler bookHandler;
+
+    public BetAdapter(List<CasinoBookData.Data.Bet> bets, View.OnClickListener clickListener, BookHandler bookHandler) {
+        this.bets = bets;
+        this.clickListener = clickListener;
+        this.bookHandler = bookHandler;
+    }
+
+    @NonNull
+    @Override
+    public l0_2 j(@NonNull ViewGroup parent, int viewType) {
+        BetItemBinding binding = (BetItemBinding) androidx.lifecycle.N_2.g(parent, 2131558872, parent);
+        final BetHolder holder = new BetHolder(binding.i_2);
+        holder.binding = binding;
+        holder.rowView = binding.i_2.findViewById(2131362530);
+        return holder;
+    }
+
+    @Override
+    public void h(@NonNull l0_2 holder, int position) {
+        BetHolder m_Holder = (BetHolder) holder;
+        CasinoBookData.Data.Bet item = bets.get(m_Holder.c());
+        m_Holder.binding.setData(item);
+
+        // Back bets get one background and all other types another. btype must be non-null; case
+        // is ignored.
+        if (item.btype.equalsIgnoreCase("back")) {
+            m_Holder.rowView.setBackgroundColor(m_Holder.rowView.getContext().getResources().getColor(2131099777));
+        } else {
+            m_Holder.rowView.setBackgroundColor(m_Holder.rowView.getContext().getResources().getColor(2131099821));
+        }
+
+        // Close and edit share one listener. Each carries the bet as its tag.
+        m_Holder.binding.close.setTag(item);
+        m_Holder.binding.close.setOnClickListener(clickListener);
+
+        m_Holder.binding.edit.setTag(item);
+        m_Holder.binding.edit.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public int a() {
+        return bets == null ? 0 : bets.size();
+    }
+
+    /**
+     * The id is the position, so a row's id changes whenever rows shift.
+     */
+    @Override
+    public long b(int position) {
+        return position;
+    }
+}

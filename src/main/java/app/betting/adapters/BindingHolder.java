@@ -1,0 +1,20 @@
+package app.betting.adapters;
+
+import app.statement.binding.SimpleItemBinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.bridge2.l0_2;
+
+/**
+ * binding is not set by the constructor. It must be assigned before any bind uses it.
+ */
+public final class BindingHolder extends l0_2 {
+    public SimpleItemBinding binding;
+
+    public BindingHolder(@NonNull View itemView) {
+        super(itemView);
+    }
+}

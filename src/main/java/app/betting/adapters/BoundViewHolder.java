@@ -1,0 +1,18 @@
+package app.betting.adapters;
+
+import binding.BoundItemBinding;
+
+import android.view.View;
+
+import app.bridge2.BaseViewHolder;
+
+public final class BoundViewHolder extends BaseViewHolder {
+    /**
+     * Not set by the constructor. It must be assigned before the holder is bound.
+     */
+    public BoundItemBinding binding;
+
+    public BoundViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,26 @@
+package app.betting.adapters;
+
+import app.statement.binding.ButtonItemBinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.bridge2.l0_2;
+
+/**
+ * The title and icon views are looked up once here, so binds need no further searches.
+ */
+public final class ButtonHolder extends l0_2 {
+    public final ButtonItemBinding binding;
+    public final TextView titleView;
+    public final ImageView iconView;
+
+    public ButtonHolder(@NonNull ButtonItemBinding itemView) {
+        super(itemView.i_2);
+        binding = itemView;
+        titleView = itemView.i_2.findViewById(2131364953);
+        iconView = itemView.i_2.findViewById(2131364952);
+    }
+}

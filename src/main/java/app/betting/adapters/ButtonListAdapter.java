@@ -1,0 +1,84 @@
+package app.betting.adapters;
+
+import app.statement.binding.ButtonItemBinding;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import app.ui.click.ClickDispatcher;
+import app.bridge2.L_2;
+import app.bridge2.l0_2;
+import settings.ChipSettings;
+
+import com.apps.project5.network.model.ButtonListData;
+
+import java.util.List;
+
+/**
+ * Chip buttons with a single highlighted choice, tracked by selectedPosition.
+ */
+public final class ButtonListAdapter extends L_2 {
+
+    public final Context context;
+    public final List<ButtonListData.Data.ButtonItem> buttons;
+    /**
+     * Static, so it is shared by every instance. It holds the selected position most recently
+     * bound.
+     */
+    public static int selectedIndex = -1;
+    public int selectedPosition = 0;
+
+    public ButtonListAdapter(Context context, List<ButtonListData.Data.ButtonItem> buttons) {
+        this.context = context;
+        this.buttons = buttons;
+        // Reads the first button, so buttons must be non-null and non-empty. The chip default is
+        // that value rounded, e.g. 99.5 becomes 100.
+        ChipSettings.defaultValue = (int) Math.round(buttons.get(selectedPosition).buttonValue);
+    }
+
+    @NonNull
+    @Override
+    public l0_2 j(@NonNull ViewGroup parent, int viewType) {
+        ButtonItemBinding binding = (ButtonItemBinding) androidx.lifecycle.N_2.g(parent, 2131558926, parent);
+        return new ButtonHolder(binding);
+    }
+
+    @Override
+    public void h(@NonNull l0_2 holder, int position) {
+        ButtonHolder m_Holder = (ButtonHolder) holder;
+        // Each button records its own position.
+        buttons.get(m_Holder.c()).selectedPosition = m_Holder.c();
+        m_Holder.binding.setData(buttons.get(m_Holder.c()));
+        // The title colour is reset first. The selected row then gets its own colour and loses its
+        // icon.
+        androidx.lifecycle.N_2.u(context, 2131099842, m_Holder.titleView);
+
+
+        if (selectedPosition == m_Holder.c()) {
+            selectedIndex = m_Holder.c();
+            androidx.lifecycle.N_2.u(context, 2131101117, m_Holder.titleView);
+            m_Holder.iconView.setVisibility(View.GONE);
+        } else {
+            androidx.lifecycle.N_2.u(context, 2131099842, m_Holder.titleView);
+            m_Holder.iconView.setVisibility(View.VISIBLE);
+        }
+
+        m_Holder.b.setOnClickListener(new ClickDispatcher(12, this, m_Holder));
+
+    }
+
+    @Override
+    public int a() {
+        // The count is fixed at 6 whenever buttons is non-null, so the list must hold at least six
+        // entries.
+        return buttons == null ? 0 : 6;
+    }
+
+    @Override
+    public long b(int position) {
+        return position;
+    }
+}

@@ -1,0 +1,88 @@
+package app.betting.adapters;
+
+import binding.CardSuitBinding;
+import binding.CardSuitBindingImpl;
+
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import cards.CardClickHandler;
+import app.bridge2.BaseViewHolder;
+import recycler.RecyclerAdapter;
+
+public final class CardSuitAdapter2 extends RecyclerAdapter {
+    public final CardClickHandler clickHandler;
+    public final List extras;
+    public final List items;
+    public final List suits;
+
+    /**
+     * items and extras are kept as given. Every row is bound to the same two lists.
+     */
+    public CardSuitAdapter2(ArrayList items, ArrayList extras, CardClickHandler cardClickHandler) {
+        this.items = items;
+        this.extras = extras;
+        this.clickHandler = cardClickHandler;
+        // A fixed suit order shared by every row.
+        this.suits = Arrays.asList("ace", "heart", "club", "diamond");
+    }
+
+    @Override
+    public final int getItemCount() {
+        List list = this.items;
+        // Shows four fewer rows than items has entries. For example, 13 items give 9 rows.
+        return list == null ? 0 : list.size() - 4;
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+        CardsViewHolder cardsViewHolder = (CardsViewHolder) baseViewHolder;
+        // each value is stored on the binding, marked dirty and rebound
+        CardSuitBindingImpl bindingImpl = (CardSuitBindingImpl) cardsViewHolder.binding;
+        // Each row receives the whole items, suits and extras lists plus its own position.
+        // Position is the only per-row value.
+        bindingImpl.items = this.items;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
+        bindingImpl.suits = this.suits;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 0x10L;
+        }
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
+        // Each value sets its own dirty bit under the binding's lock before the rebind request.
+        bindingImpl.position = Integer.valueOf(position);
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 2L;
+        }
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
+        bindingImpl.extras = this.extras;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 8L;
+        }
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
+        // The click handler is set through the binding's setter last.
+        cardsViewHolder.binding.setCardHandler(this.clickHandler);
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        CardSuitBinding cardSuitBinding = (CardSuitBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558974, viewGroup);
+        CardsViewHolder cardsViewHolder = new CardsViewHolder(cardSuitBinding.root);
+        cardsViewHolder.binding = cardSuitBinding;
+        return cardsViewHolder;
+    }
+}

@@ -1,0 +1,94 @@
+package app.betting.adapters;
+
+import app.statement.binding.SubItemBinding;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import callbacks.ItemClickHandler;
+import app.bridge2.L_2;
+import app.bridge2.l0_2;
+
+import com.apps.project5.network.model.TeenPatti20Data;
+import com.google.android.flexbox.FlexboxLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Sub cells laid out by a flexbox manager. Each cell grows to fill its line.
+ */
+public final class FlexSubAdapter extends L_2 {
+    public final Context context;
+    public final List<TeenPatti20Data.Data.Sub> subs;
+    public final ItemClickHandler clickHandler;
+    public final FlexboxLayoutManager layoutManager;
+    public int lastIndex = 0;
+
+    public FlexSubAdapter(Context context, ArrayList<TeenPatti20Data.Data.Sub> subs, ItemClickHandler clickHandler, FlexboxLayoutManager manager) {
+        this.context = context;
+        this.subs = subs;
+        this.clickHandler = clickHandler;
+        this.layoutManager = manager;
+    }
+
+    @NonNull
+    @Override
+    public l0_2 j(@NonNull ViewGroup parent, int viewType) {
+        SubItemBinding binding = (SubItemBinding) androidx.lifecycle.N_2.g(parent, 2131558929, parent);
+        SubItemHolder holder = new SubItemHolder(binding.i_2);
+        holder.binding = binding;
+        return holder;
+    }
+
+    @Override
+    public void h(@NonNull l0_2 holder, int position) {
+        SubItemHolder m_Holder = (SubItemHolder) holder;
+        TeenPatti20Data.Data.Sub item = subs.get(m_Holder.c());
+        m_Holder.binding.setData(item);
+        if(m_Holder.binding.root.getLayoutParams() instanceof u6.g_2)
+        {
+            // Let every cell grow to fill its flex line
+            ((u6.g_2) m_Holder.binding.root.getLayoutParams()).g = 1.0F;
+        }
+
+        // Only the first cell gets this title colour on bind.
+        if (position == 0) {
+            androidx.lifecycle.N_2.u(context, 2131099827, m_Holder.binding.title);
+        }
+
+        // The position is captured at bind time. TabAdapter passes 2 to the same listener class
+        // where this passes 1.
+        m_Holder.binding.root.setOnClickListener(new PositionClickListener(this, position, 1));
+    }
+
+    @Override
+    public int a() {
+        return subs == null ? 0 : subs.size();
+    }
+
+    @Override
+    public long b(int position) {
+        return position;
+    }
+
+    /**
+     * Maps an adapter position to a child index counted from the first visible item. Example:
+     * first visible 4 with 3 children covers 4 to 6, so position 5 gives child 1. Off-screen
+     * positions, or no layout manager, give null.
+     */
+    public View findViewAtPosition(int position) {
+        if (layoutManager == null) return null;
+        int firstVisible = layoutManager.V0();
+        int lastVisible = firstVisible + layoutManager.G() - 1;
+
+        if (position >= firstVisible && position <= lastVisible) {
+            return layoutManager.F(position - firstVisible);
+        } else {
+            return null;
+        }
+    }
+}

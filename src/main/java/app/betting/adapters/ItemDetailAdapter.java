@@ -1,0 +1,83 @@
+package app.betting.adapters;
+
+import app.bet.BetListener;
+import app.bridge2.BaseAdapter;
+import app.bridge2.BaseViewHolder;
+import app.statement.binding.ItemDetailBinding;
+import app.statement.binding.ItemDetailBindingImpl;
+
+import android.view.ViewGroup;
+
+import com.apps.project5.network.model.TeenPatti20Data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Item detail list of sub entries sharing one options list and listener. A null subs list counts
+ * as zero items.
+ */
+public final class ItemDetailAdapter extends BaseAdapter {
+
+    public final BetListener listener;
+    public final List options;
+    public final List subs;
+
+    public ItemDetailAdapter(ArrayList arrayList, ArrayList arrayList2, BetListener betListener) {
+        this.subs = arrayList;
+        this.options = arrayList2;
+        this.listener = betListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        if (this.subs == null) {
+            return 0;
+        }
+        return this.subs.size();
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // Ids are positions: item 1 has id 1.
+        return (long) i;
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        ItemDetailViewHolder itemDetailViewHolder = (ItemDetailViewHolder) baseViewHolder;
+        // sub is read by the holder's adapter position rather than i.
+        ItemDetailBindingImpl binding = (ItemDetailBindingImpl) itemDetailViewHolder.binding;
+        // Each assignment marks its binding field dirty and schedules a rebind.
+        binding.sub = (TeenPatti20Data.Data.Sub) subs.get(itemDetailViewHolder.getAdapterPosition());
+        synchronized (binding) {
+            // Bits: sub 2, options 1, listener 4. Each field keeps its own bit.
+            binding.dirtyFlags |= 2L;
+        }
+        binding.notifyChanged();
+        binding.scheduleRebind();
+        binding.options = options;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyChanged();
+        binding.scheduleRebind();
+        binding.listener = listener;
+        synchronized (binding) {
+            binding.dirtyFlags |= 4L;
+        }
+        binding.notifyChanged();
+        binding.scheduleRebind();
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new ItemDetailViewHolder((ItemDetailBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558868, viewGroup));
+    }
+
+    @Override
+    public void setHasStableIds(boolean z) {
+        // Always enables stable ids and ignores z.
+        super.setHasStableIds(true);
+    }
+}

@@ -1,0 +1,60 @@
+package app.betting.adapters;
+
+import app.statement.binding.LastResultItemBinding;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import app.bridge2.L_2;
+import app.bridge2.l0_2;
+import listeners.BetListener;
+
+import com.apps.project5.network.model.LastResultsData;
+
+import java.util.List;
+
+/**
+ * Binds each last result with the market name and listener. A null list shows nothing.
+ */
+public final class LastResultsAdapter extends L_2 {
+    public final String marketName;
+    public final List<LastResultsData.Data.LastResult> items;
+    public final BetListener eventHandler;
+
+    public LastResultsAdapter(List<LastResultsData.Data.LastResult> items, String marketName, BetListener eventHandler) {
+        this.items = items;
+        this.marketName = marketName;
+        this.eventHandler = eventHandler;
+    }
+
+    @NonNull
+    @Override
+    public l0_2 j(@NonNull ViewGroup parent, int viewType) {
+        LastResultItemBinding binding = (LastResultItemBinding) androidx.lifecycle.N_2.g(parent, 2131558871, parent);
+        return new LastResultHolder(binding);
+    }
+
+    @Override
+    public void h(@NonNull l0_2 holder, int position) {
+        LastResultHolder m_Holder = (LastResultHolder) holder;
+        LastResultsData.Data.LastResult item = items.get(m_Holder.c());
+        m_Holder.binding.setData(item);
+        m_Holder.binding.setMarketName(marketName);
+        m_Holder.binding.setListener(eventHandler);
+    }
+
+    @Override
+    public int a() {
+        // A null list counts as zero rows.
+        return items == null ? 0 : items.size();
+    }
+
+    /**
+     * The id is the position, so a row's id changes whenever rows shift.
+     */
+    @Override
+    public long b(int position) {
+        return position;
+    }
+}

@@ -1,0 +1,75 @@
+package app.betting.adapters;
+
+import binding.RulesItemBinding;
+import binding.RulesItemBindingImpl;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.apps.project5.network.model.dcasino.CasinoRulesData;
+
+import java.util.List;
+
+import app.bridge2.BaseViewHolder;
+import recycler.RecyclerAdapter;
+
+public final class RulesAdapter extends RecyclerAdapter {
+    public final List rules;
+
+    /**
+     * Keeps the given list reference. The row count follows its current size.
+     */
+    public RulesAdapter(List list) {
+        this.rules = list;
+    }
+
+    @Override
+    public final int getItemCount() {
+        List list = this.rules;
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+        RulesViewHolder rulesViewHolder = (RulesViewHolder) baseViewHolder;
+        // The rule is read by adapter position rather than the position argument.
+        CasinoRulesData.Datum datum = (CasinoRulesData.Datum) this.rules.get(rulesViewHolder.getAdapterPosition());
+        // store the rule on the binding, mark it dirty and rebind
+        RulesItemBindingImpl bindingImpl = (RulesItemBindingImpl) rulesViewHolder.binding;
+        // rule is stored and its dirty bit is set under the binding's lock before the rebind
+        // request.
+        bindingImpl.rule = datum;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
+        // Adds one inflated row per entry of datum.child to childContainer, showing nat and
+        // resval. child must not be null.
+        for (int index = 0; index < datum.child.size(); index++) {
+            View inflate = LayoutInflater.from(rulesViewHolder.binding.childContainer.getContext()).inflate(2131558874, null);
+            TextView textView = (TextView) inflate.findViewById(2131364650);
+            TextView textView2 = (TextView) inflate.findViewById(2131364651);
+            textView.setText(datum.child.get(index).nat);
+            textView2.setText(datum.child.get(index).resval);
+            rulesViewHolder.binding.childContainer.addView(inflate);
+        }
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        RulesItemBinding rulesItemBinding = (RulesItemBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558875, viewGroup);
+        RulesViewHolder rulesViewHolder = new RulesViewHolder(rulesItemBinding.root);
+        // The binding is attached before the holder is returned, so onBindViewHolder can cast it.
+        rulesViewHolder.binding = rulesItemBinding;
+        (rulesItemBinding.root).findViewById(2131364649);
+        return rulesViewHolder;
+    }
+}

@@ -1,0 +1,79 @@
+package app.betting.adapters;
+
+import app.statement.binding.SubBetRowBinding;
+
+import android.view.ViewGroup;
+
+import com.apps.project5.R;
+import com.apps.project5.network.model.TeenPatti20Data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.bridge2.BaseAdapter;
+import app.bridge2.BaseViewHolder;
+import ui.fragments.CasinoGameFragment;
+
+/**
+ * Two-column rows: row n pairs pairs[n] with pairs2[n].
+ */
+public final class SubBetListAdapter extends BaseAdapter {
+
+    public final List<TeenPatti20Data.Data.Sub> pairs;
+    public final List<TeenPatti20Data.Data.Sub> pairs2;
+    public final List<String> values;
+    public final CasinoGameFragment callback;
+
+
+    public SubBetListAdapter(
+            ArrayList<TeenPatti20Data.Data.Sub> pairs,
+            ArrayList<TeenPatti20Data.Data.Sub> pairs2,
+            ArrayList<String> values,
+            CasinoGameFragment callback
+    ) {
+        this.pairs = pairs;
+        this.pairs2 = pairs2;
+        this.values = values;
+        this.callback = callback;
+    }
+
+    @Override
+    public int getItemCount() {
+        // The row count comes from pairs alone, so pairs2 must be at least as long or binding
+        // throws.
+        return pairs == null ? 0 : pairs.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        SubBetItemHolder h = (SubBetItemHolder) holder;
+
+        // Set data for both columns
+        h.binding.setData(pairs.get(position));
+        h.binding.setData2(pairs2.get(position));
+
+        h.binding.setValue(values);
+        h.binding.setF((callback));
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        SubBetRowBinding b = (SubBetRowBinding) androidx.lifecycle.N_2.g(
+                parent,
+                R.layout.sub_bet_row,
+                parent
+        );
+        return new SubBetItemHolder(b);
+    }
+
+    @Override
+    public void setHasStableIds(boolean hasStableIds) {
+        // Stable ids are always on, regardless of the argument.
+        super.setHasStableIds(true);
+    }
+}

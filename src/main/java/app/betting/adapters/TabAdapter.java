@@ -1,0 +1,130 @@
+package app.betting.adapters;
+
+import app.statement.binding.TabItemBinding;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.bridge2.L_2;
+import app.bridge2.l0_2;
+
+import com.apps.project5.network.model.TeenPatti20Data;
+import com.google.android.flexbox.FlexboxLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Flexbox tabs. The selection is tracked both by lastIndex and by the tabStatus flag on each sub.
+ */
+public final class TabAdapter extends L_2 {
+    public final Context context;
+    public final List<TeenPatti20Data.Data.Sub> tabs;
+    public final OnTabSelectedListener listener;
+    public final FlexboxLayoutManager layoutManager;
+    /**
+     * Starts at 0 to match tab 0, which gets the selected colour on bind.
+     */
+    public int lastIndex = 0;
+
+    public TabAdapter(Context context, ArrayList<TeenPatti20Data.Data.Sub> tabs, OnTabSelectedListener listener, FlexboxLayoutManager manager) {
+        this.context = context;
+        this.tabs = tabs;
+        this.listener = listener;
+        this.layoutManager = manager;
+    }
+
+    @NonNull
+    @Override
+    public l0_2 j(@NonNull ViewGroup parent, int viewType) {
+        TabItemBinding binding = (TabItemBinding) androidx.lifecycle.N_2.g(parent, 2131558934, parent);
+        TabHolder holder = new TabHolder(binding.i_2);
+        holder.binding = binding;
+        return holder;
+    }
+
+    @Override
+    public void h(@NonNull l0_2 holder, int position) {
+        TabHolder m_Holder = (TabHolder) holder;
+        TeenPatti20Data.Data.Sub item = tabs.get(m_Holder.c());
+        m_Holder.binding.setData(item);
+        if (m_Holder.binding.root.getLayoutParams() instanceof u6.g_2) {
+            // Let every tab grow to fill its flex line
+            ((u6.g_2) m_Holder.binding.root.getLayoutParams()).g = 1.0F;
+        }
+
+        // Gives tab 0 the selected colour, matching lastIndex's starting value.
+        if (position == 0) {
+            androidx.lifecycle.N_2.u(context, 2131099857, m_Holder.binding.title);
+        }
+
+        m_Holder.binding.root.setOnClickListener(new PositionClickListener(this, position, 2));
+    }
+
+    @Override
+    public int a() {
+        return tabs == null ? 0 : tabs.size();
+    }
+
+    @Override
+    public long b(int position) {
+        return position;
+    }
+
+    /**
+     * Same as FlexSubAdapter: visible positions map to child indexes, anything else gives null.
+     */
+    public View findViewAtPosition(int position) {
+        if (layoutManager == null) return null;
+        int firstVisible = layoutManager.V0();
+        int lastVisible = firstVisible + layoutManager.G() - 1;
+
+        if (position >= firstVisible && position <= lastVisible) {
+            return layoutManager.F(position - firstVisible);
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * newPos must be a valid index. Tabs that are off screen only get their flag changed; their
+     * colour is not updated.
+     */
+    public void selectTab(int newPos) {
+        if (tabs == null || tabs.isEmpty()) return;
+
+        tabs.get(newPos).tabStatus = true;
+
+        // update old selected (if exists)
+        if (lastIndex >= 0 && !tabs.isEmpty()) {
+
+            // Clears the old flag and, if the old tab is visible, gives it the unselected colour.
+            tabs.get(lastIndex).tabStatus = false;
+            if (findViewAtPosition(lastIndex) != null) {
+                View oldView = findViewAtPosition(lastIndex);
+                if (oldView != null) {
+                    TextView title_old = oldView.findViewById(2131364974);
+                    androidx.lifecycle.N_2.u(context, 2131099858, title_old);
+                }
+            }
+            lastIndex = -1;
+        }
+
+        View newView = findViewAtPosition(newPos);
+        if (newView != null) {
+            TextView title = newView.findViewById(2131364974);
+            androidx.lifecycle.N_2.u(context, 2131099857, title);
+        }
+
+        // If a tab was selected before, lastIndex is still -1 while the listener runs. It becomes
+        // newPos only afterwards.
+        if (listener != null) listener.onTabSelected(newPos);
+
+        lastIndex = newPos;
+
+    }
+}

@@ -1,0 +1,553 @@
+package app.bridevio
+
+import app.betting.adapters.LastResultsAdapter
+import app.betting.adapters.RulesAdapter
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import base.BaseFragment
+import betdetail.BetDetailDialog
+import casinoinfo.CasinoInfoDialog
+import com.apps.project5.R
+import com.apps.project5.network.model.AccountStatementDetailData
+import com.apps.project5.network.model.BaseResponse
+import com.apps.project5.network.model.ButtonListData
+import com.apps.project5.network.model.CasinoBookData
+import com.apps.project5.network.model.LastResultsData
+import com.apps.project5.network.model.TeenPatti20Data
+import com.apps.project5.network.model.UserData
+import com.apps.project5.network.model.VipAudioRoomTokenData
+import com.apps.project5.network.model.VipTableAmountLimitData
+import com.apps.project5.network.model.dcasino.CasinoRulesData
+import com.bumptech.glide.c_2
+import com.google.gson.Gson
+import databinding.CasinoRoomBinding
+import graphics.BitmapSource
+import io.getstream.video.android.model.User
+import java.util.Observable
+import kotlinx.coroutines.launch
+import permissions.PermissionChecks
+import placebet.BetDialog
+import recycler.LayoutManagers
+import app.sort2.SortingComparator
+import storage.DateConverter
+import streamvideo.CallStateValue
+import streamvideo.StreamVideo
+import streamvideo.StreamVideoBuilder
+import utils.createCountBitmap
+import utils.formatToTwoDecimalPlaces
+import utils.showToast
+import utils.updateTimer
+import viewmodels.BetListener
+import web.WebClient
+
+class BrideVioFragment : BaseFragment(), View.OnClickListener {
+    private val viewModel = BetListener()
+    private lateinit var loaderLayout: RelativeLayout
+    private lateinit var binding: CasinoRoomBinding
+    private lateinit var lastResultsRecycler: RecyclerView
+    private var streamVideo: StreamVideo? = null
+    private var callState: CallStateValue? = null
+    private var isReady = true
+    private var isAudioRoomJoined = false
+    private var isClientCreating = false
+    private var minBalance: Float = 0f
+    private var isFirstResultsLoad = true
+
+    private var marketId: String? = null
+    private var gameId: String? = null
+    private val bets = ArrayList<ButtonListData.Data.T1>()
+    private var videoCardsHidden = true
+    private var betStatus = "False"
+    private var isAudioMuted = true
+    private var retryCount = 0
+    private val MAX_RETRIES = 3
+
+    override fun O() {
+        super.O()
+        // still confirm the webview is destroyed
+        binding.webViewPlayer.destroy()
+        viewModel.release()
+    }
+
+    override fun P() {
+        super.P()
+        lifecycleScope.launch {
+            // Does nothing when no call was ever joined.
+            callState?.leave()
+        }
+    }
+
+    override fun U() {
+        super.U()
+        // Leaving with sound on mutes the stream through the same toggle.
+        if (!isAudioMuted) {
+            toggleMute()
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+            requestCode: Int,
+            permissions: Array<out String>,
+            grantResults: IntArray
+    ) {
+        // Only request code 5 is handled. The pending request is cleared whatever the outcome, so
+        // it cannot be replayed later.
+        if (requestCode == 5) {
+            if (PermissionChecks.allGranted(*grantResults)) {
+                // If get() yields null, no client is started.
+                AudioRoomPermissions.pendingRequest?.let { pending ->
+                    pending.fragmentRef.get()?.initVideoClient(pending.apiKey, pending.token)
+                }
+            } else if (!PermissionChecks.shouldShowRationale(this, *AudioRoomPermissions.requiredPermissions)
+            ) {
+                requireContext().showToast("Please enable microphone permission from settings.")
+            } else {
+                requireContext().showToast("Audio permission is required to join the room")
+            }
+            AudioRoomPermissions.pendingRequest = null
+        }
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.btn_casino_info -> {
+                val ciDialog = CasinoInfoDialog(gameId)
+                ciDialog.show(childFragmentManager, ciDialog.tag)
+            }
+            R.id.btn_toggle_cards -> {
+                // The toggle does nothing until a card update has made the panel available.
+                if (!videoCardsHidden) {
+                    binding.teen2020GlVideoCards.visibility =
+                            if (binding.teen2020GlVideoCards.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                }
+            }
+            else -> {
+                val betDetail = v.tag as? TeenPatti20Data.Data.Sub
+                // Subs with a rate of 0.0 open no dialog.
+                if (betDetail != null && betDetail.b != 0.0) {
+                    // Bets placed from here are always BACK. A null gameId is sent as an empty
+                    // string.
+                    val betDialog = BetDialog(bets, gameId ?: "", "BACK", betDetail)
+                    betDialog.show(childFragmentManager, "Casino_Place_Bet_Dialog")
+                }
+            }
+        }
+    }
+
+    override fun getObservable(): Observable? = null
+
+    override fun createView(
+            inflater: LayoutInflater,
+            container: ViewGroup?
+    ): View {
+        binding =
+                CasinoRoomBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun initView(view: View) {
+        // Creating audio notification channel
+        val channel =
+                NotificationChannel(
+                        "audio_room_channel",
+                        "Audio Room Notifications",
+                        NotificationManager.IMPORTANCE_LOW
+                )
+        channel.description = "Notifications for ongoing audio room sessions"
+
+        // createNotificationChannel with an existing id does not change the channel's importance.
+        requireContext()
+                .getSystemService(NotificationManager::class.java)
+                .createNotificationChannel(channel)
+
+        loaderLayout = requireView().findViewById(R.id.rl_loader)
+        lastResultsRecycler = requireView().findViewById(R.id.rv_last_results)
+        lastResultsRecycler.layoutManager = LayoutManagers.createLayoutManager(requireContext())
+        // Responses are delivered only while the view lifecycle is active.
+        viewModel.responseLiveData.observe(viewLifecycleOwner) { handleResponse(this, it) }
+        arguments?.let {
+            gameId = it.getString("game_id")
+        }
+        binding.clickHandler = this
+        binding.viewModel = viewModel
+
+        val params = binding.videoContainer.layoutParams as ConstraintLayout.LayoutParams
+        params.width = resources.displayMetrics.widthPixels
+        // Keeps a 1024:568 frame at full screen width, using integer division. For example, 1080
+        // px wide gives 1080 * 568 / 1024 = 599 px high.
+        params.height = (params.width * 568) / 1024
+        binding.videoContainer.layoutParams = params
+
+        loaderLayout.visibility = View.VISIBLE
+
+        gameId?.let {
+            viewModel.getButtonList(requireContext(), it)
+        }
+
+        binding.audioControls.btnMute.setOnClickListener {
+            // Mute and pause act only once the player has a non-blank URL.
+            if (binding.webViewPlayer.url?.isNotBlank() == true) {
+                toggleMute()
+            }
+        }
+
+        binding.webViewPlayer.setWebViewClient(WebClient(5, this))
+
+        binding.audioControls.btnPause.setOnClickListener {
+            if (binding.webViewPlayer.url?.isNotBlank() == true) {
+                binding.webViewPlayer.onPause()
+            }
+        }
+    }
+
+    private fun checkMinimumBalance() {
+        val jsonString = DateConverter.userJson()
+        val user = Gson().fromJson(jsonString, UserData::class.java)
+
+        if (user?.data != null) {
+            val currentBalance = user.data.bal.toFloat()
+            val exposure = user.data.exp.toFloat()
+            // Balance plus exposure must reach minBalance, which stays 0 until table limits
+            // arrive. For example, bal 800 and exp -300 sum to 500, which is below a limit of
+            // 1000, so the screen closes.
+            if (currentBalance + exposure < minBalance) {
+                requireContext().showToast(
+                        "Minimum balance required is ${
+                            (minBalance.formatToTwoDecimalPlaces())}."
+                )
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        }
+    }
+
+    fun initVideoClient(apiKey: String, token: String) {
+        // step1 - create a credentials object for a user
+        val user =
+                User(
+                        id = c_2.getUserName(),
+                        name = c_2.getUserName()
+                )
+
+        // step2 - create a client
+        isClientCreating = true
+        // Called before the builder runs, so the new client is built afterwards.
+        StreamVideo.removeClient()
+        streamVideo =
+                StreamVideoBuilder(
+                                context = requireContext(),
+                                apiKey = apiKey,
+                                user = user,
+                                token = token
+                        )
+                        .build()
+
+        lifecycleScope.launch {
+            val call = streamVideo?.call("onetoone", "onetoone_$gameId") ?: return@launch
+            call.join()
+            // The call state and the joined flag are set only after join() returns. Until then,
+            // P() has no call to leave.
+            callState = call
+            isAudioRoomJoined = true
+        }
+    }
+
+    /**
+     * Mutes or unmutes the video stream of the player
+     */
+    private fun toggleMute() {
+        // The state is flipped first, and the branch follows the old value. isAudioMuted starts
+        // true, so the first toggle runs the unmute script.
+        val wasMuted = isAudioMuted
+        isAudioMuted = !wasMuted
+        if (!wasMuted) {
+            binding.webViewPlayer.evaluateJavascript(
+                    "(function() { let video = document.querySelector('video'); if (video) { video.muted = true; } })();",
+                    null
+            )
+            binding.audioControls.btnMute.setText(R.string.mic_off_token)
+        } else {
+            binding.webViewPlayer.evaluateJavascript(
+                    "(function() { let video = document.querySelector('video'); if (video) { video.muted = false; } })();",
+                    null
+            )
+            binding.audioControls.btnMute.setText(R.string.mic_on_token)
+        }
+    }
+
+    companion object {
+        /**
+         * Every branch runs inside one try. Any exception hides the loader and is only printed, so
+         * later responses are still handled.
+         */
+        fun handleResponse(activity: BrideVioFragment, it: Any?) {
+            val viewModel = activity.viewModel
+            try {
+                when (it) {
+                    is CasinoRulesData -> {
+                        if (it.status == 200) {
+                            val adapter = RulesAdapter(it.data)
+                            activity.binding.rvRules.layoutManager =
+                                    LinearLayoutManager(activity.requireContext())
+                            activity.binding.rvRules.adapter = adapter
+                        }
+                    }
+                    is VipTableAmountLimitData -> {
+                        if (it.status == 200) {
+                            // If no entry matches gameId, minBalance falls back to 0 and no video
+                            // is shown. toFloat() throws on non-numeric text, which the outer
+                            // catch absorbs.
+                            val limit = it.data.find { data -> data.t == activity.gameId }?.l
+                            activity.minBalance = limit?.toFloat() ?: 0f
+                            if (limit != null) {
+                                val jsonString = DateConverter.userJson()
+                                val user = Gson().fromJson(jsonString, UserData::class.java)
+                                user?.data?.let { data ->
+                                    val currentBalance = data.bal.toFloatOrNull() ?: 0f
+                                    val minimum = limit.toFloatOrNull() ?: 0f
+
+                                    // The test is strict and ignores exposure. A balance of 100
+                                    // against a limit of 100 shows a toast and leaves.
+                                    if (currentBalance > minimum) {
+                                        viewModel.showVideo(
+                                                activity.requireContext(),
+                                                activity.binding.webViewPlayer,
+                                                activity.binding.videoContainer,
+                                                activity.binding.videoMessage,
+                                                activity.binding.videoOverlay.overlayLayout,
+                                                activity.binding.videoControls,
+                                                activity.binding.teen2020GlVideoCards,
+                                                1.3f
+                                        )
+                                    } else {
+                                        activity.requireContext().showToast(
+                                                "Minimum balance required is ${
+                                                    (minimum.formatToTwoDecimalPlaces())}."
+                                        )
+                                        activity.requireActivity().onBackPressedDispatcher.onBackPressed()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    is ButtonListData -> {
+                        if (it.status == 200) {
+                            activity.loaderLayout.visibility = View.GONE
+                            activity.bets.addAll(it.data.t1)
+                            // The rules and table-limit requests wait for the button list, and the
+                            // limits in turn decide whether video starts.
+                            activity.gameId?.let { it1 ->
+                                viewModel.getRules(activity.requireContext(), it1)
+                                viewModel.getTableLimits(activity.requireContext(), it1)
+                            }
+                        }
+                    }
+                    is TeenPatti20Data -> {
+                        if (it.status == 200) {
+                            val mid = it.data.mid?.toString()
+                            activity.betStatus = it.data.bet
+
+                            // Any status other than "False", in any case, asks for the button list
+                            // again on every update.
+                            if (!activity.betStatus.equals("False", ignoreCase = true)) {
+                                activity.gameId?.let { it1 ->
+                                    viewModel.getButtonList(activity.requireContext(), it1)
+                                }
+                            }
+
+                            // marketId starts null, so the first non-null mid fetches results.
+                            // After that, results are fetched only when mid changes.
+                            if (mid != null && mid != activity.marketId) {
+                                activity.marketId = mid
+                                activity.gameId?.let { it1 ->
+                                    viewModel.getLastResults(activity.requireContext(), it1)
+                                }
+                            }
+
+                            val cards = it.data.card
+                            if (cards.isNotEmpty()) {
+                                val newCards = cards.split(",")
+                                // When the first card is not "1", the panel is shown once and the
+                                // toggle button takes over visibility. A "1" hides it and turns
+                                // the toggle off again.
+                                if (newCards[0] != "1") {
+                                    if (activity.videoCardsHidden) {
+                                        activity.binding.teen2020GlVideoCards.visibility = View.VISIBLE
+                                        activity.videoCardsHidden = false
+                                    }
+                                } else {
+                                    activity.binding.teen2020GlVideoCards.visibility = View.GONE
+                                    activity.videoCardsHidden = true
+                                }
+                                activity.binding.setCards(newCards)
+                            }
+
+                            updateTimer(
+                                    activity.requireContext(),
+                                    it,
+                                    activity.binding.timerProgress,
+                                    activity.binding.timerText
+                            )
+
+                            val remarks = it.data.remark
+                            if (remarks.isNotEmpty()) {
+                                activity.binding.remarkLayout.visibility = View.VISIBLE
+                                // The text is replaced only when it differs, so unchanged remarks
+                                // are not reset on every update.
+                                if (activity.binding.tvRemark.text.isNullOrEmpty() ||
+                                                it.data.remark !=
+                                                        activity.binding.tvRemark.text.toString()
+                                ) {
+                                    activity.binding.tvRemark.text = it.data.remark
+                                    activity.binding.tvRemark.isSelected = true
+                                }
+                            } else activity.binding.remarkLayout.visibility = View.GONE
+
+                            // Insertion order fixes the five groups and keeps each list non-null.
+                            // Subs whose subtype is not one of these keys are dropped.
+                            val groupedSub = linkedMapOf<String, MutableList<TeenPatti20Data.Data.Sub>>()
+                            groupedSub["Player"] = mutableListOf()
+                            groupedSub["Khal"] = mutableListOf()
+                            groupedSub["Total"] = mutableListOf()
+                            groupedSub["Pair"] = mutableListOf()
+                            groupedSub["RedBlack"] = mutableListOf()
+
+                            val subList = it.data.sub
+                            subList.forEach { subItem ->
+                                subItem.marketId = it.data.mid
+                                groupedSub[subItem.subtype]?.add(subItem)
+                            }
+
+                            val limit = SortingComparator(9)
+                            groupedSub.forEach { (_, subs) -> subs.sortWith(limit) }
+
+                            activity.binding.setPlayerList(groupedSub["Player"])
+                            activity.binding.setKhalList(groupedSub["Khal"])
+                            activity.binding.setTotalList(groupedSub["Total"])
+                            activity.binding.setPairList(groupedSub["Pair"])
+                            activity.binding.setRedBlackList(groupedSub["RedBlack"])
+
+                            activity.binding.setData(it)
+                        }
+                        // Runs for every TeenPatti20Data that has a gameId, even when its status
+                        // is not 200.
+                        if (activity.gameId != null) {
+                            viewModel.getCasinoBook(activity.requireContext(), it)
+                        }
+                    }
+                    is LastResultsData -> {
+                        if (it.status == 200) {
+                            // An extra last row with id "-1" and the view-more label is appended
+                            // after the real results.
+                            it.data.res.add(
+                                    LastResultsData.Data.Re(
+                                            "-1",
+                                            activity.requireContext().getString(R.string.view_more)
+                                    )
+                            )
+                            it.data.sGameId = activity.gameId
+                            val adapter =
+                                    LastResultsAdapter(
+                                            it.data.res,
+                                            activity.gameId ?: "",
+                                            viewModel
+                                    )
+                            activity.lastResultsRecycler.adapter = adapter
+                            activity.binding.setGameName(it.data.res1.cname)
+                            // The first results response skips the balance check. Later ones,
+                            // fetched once per new mid, run it.
+                            if (!activity.isFirstResultsLoad) {
+                                activity.checkMinimumBalance()
+                            }
+                            activity.isFirstResultsLoad = false
+                        }
+                    }
+                    is CasinoBookData -> {
+                        if (it.status == 200) {
+                            it.data?.let { data ->
+                                activity.binding.ivBook.tag = it
+                                activity.binding.ivBook.visibility = View.VISIBLE
+                                activity.binding.setFancy(data.fancy)
+                                activity.binding.ivBook.setImageBitmap(
+                                        createCountBitmap(
+                                                BitmapSource.fromContext(activity.requireContext()),
+                                                activity.requireActivity(),
+                                                data.bet.size.toString()
+                                        )
+                                )
+                                // resetting retry counter
+                                activity.retryCount = 0
+                            }
+                                    ?: run {
+                                        activity.binding.setFancy(null)
+                                        activity
+                                                .binding
+                                                .ivBook
+                                                .visibility = View.GONE
+                                        // Only while bets are open does an empty book count as a
+                                        // retry. Successes reset the count, so with MAX_RETRIES at
+                                        // 3 the fourth empty book in a row closes the screen.
+                                        if (activity.betStatus.equals("True", ignoreCase = true)) {
+                                            if (activity.retryCount < activity.MAX_RETRIES)
+                                                    activity.retryCount++
+                                            else
+                                                    activity.requireActivity()
+                                                            .onBackPressedDispatcher
+                                                            .onBackPressed()
+                                        }
+                                    }
+                        } else {
+                            activity.binding.setFancy(null)
+                            activity.binding.ivBook.visibility = View.GONE
+                        }
+                    }
+                    is AccountStatementDetailData -> {
+                        activity.loaderLayout.visibility = View.GONE
+                        if (it.status == 200) {
+                            val lbdDialog = BetDetailDialog(it)
+                            lbdDialog.show(activity.childFragmentManager, lbdDialog.tag)
+                        }
+                    }
+                    is VipAudioRoomTokenData -> {
+                        // The guard stops a second client from being built while one is joined or
+                        // being created.
+                        if (it.status == 200 && !activity.isAudioRoomJoined &&
+                                        !activity.isClientCreating
+                        ) {
+                            val apiKey = it.data.apiKey
+                            val token = it.data.token
+                            AudioRoomPermissions.initVideoClientWithPermissionCheck(activity, apiKey, token)
+                        }
+                    }
+                    is BaseResponse -> {
+                        // Kotlin's when takes the first matching branch, so this branch only sees
+                        // responses that matched none of the types above. A non-200 status leaves
+                        // the screen and skips the rest.
+                        if (it.status != 200) {
+                            activity.requireActivity().onBackPressedDispatcher.onBackPressed()
+                            return
+                        }
+                        // Betting closed is tested first. Otherwise an audio token is asked for
+                        // only while no room is joined and no client build has begun.
+                        if (activity.betStatus.equals("False", ignoreCase = true)) {
+                            viewModel.onBettingClosed(activity.requireContext())
+                        } else if (!activity.isAudioRoomJoined && !activity.isClientCreating) {
+                            activity.requireContext()
+                            viewModel.requestAudioRoomToken(activity.gameId)
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                activity.loaderLayout.visibility = View.GONE
+                e.printStackTrace()
+            }
+        }
+    }
+}

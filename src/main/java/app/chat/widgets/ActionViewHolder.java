@@ -1,0 +1,29 @@
+package app.chat.widgets;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.bridge2.l0_2;
+
+/**
+ * Holder for an action row; MessageActionAdapter fills its four views after inflating the action
+ * layout.
+ */
+public final class ActionViewHolder extends l0_2 {
+
+    public LinearLayout container;
+    public TextView label;
+    public View divider;
+    public ProgressBar progress;
+
+    /**
+     * Instantiates a new Widget holder.
+     *
+     * @param itemView the item view
+     */
+    public ActionViewHolder(View itemView) {
+        super(itemView);
+    }
+}

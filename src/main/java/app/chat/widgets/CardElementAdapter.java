@@ -1,0 +1,79 @@
+package app.chat.widgets;
+
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.N_2;
+
+import app.bridge2.L_2;
+import app.bridge2.l0_2;
+import app.bridge2.u_2;
+
+import colors.ColorUtils;
+import images.ImageLoader;
+
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+import com.zoho.livechat.android.utils.LiveChatUtil;
+
+import java.util.List;
+
+/**
+ * Shows one image per display card element. The list comes from the card and may be null, which
+ * gives zero rows.
+ */
+public final class CardElementAdapter extends L_2 {
+
+    public final List elements;
+    public final CardWidgetHolder owner;
+    public final Message message;
+
+    public CardElementAdapter(CardWidgetHolder owner, Message.Meta.DisplayCard displayCard, Message message) {
+        this.owner = owner;
+        elements = displayCard.getElements();
+        this.message = message;
+    }
+
+    @Override
+    public final void h(l0_2 holder, int position) {
+        CardImageViewHolder widgetHolder = (CardImageViewHolder) holder;
+        final ImageView image = widgetHolder.image;
+
+        try {
+            // The element is looked up by widgetHolder.e(), not by the position argument.
+            Message.Meta.DisplayCard.Element element = (Message.Meta.DisplayCard.Element) elements.get(widgetHolder.e());
+            image.setVisibility(View.VISIBLE);
+            if (element.getImage() != null) {
+                ImageLoader.load(image, element.getImage());
+            }
+            owner.handler.k(new u_2(1, this));
+        } catch (Exception e) {
+            LiveChatUtil.log(e);
+        }
+
+        // Set outside the try, so the image stays clickable even when binding threw.
+        image.setOnClickListener(new CardElementClickListener(this, widgetHolder));
+    }
+
+    @Override
+    public final l0_2 j(ViewGroup parent, int viewType) {
+        View widget_view = N_2.f(parent, 2131559088, parent, false);
+        CardImageViewHolder cardwidgetholder = new CardImageViewHolder(widget_view);
+        LinearLayout lay = widget_view.findViewById(2131365445);
+        // The row background and card tint come from theme attributes resolved against each view's
+        // context.
+        lay.setBackgroundColor(ColorUtils.getColor(lay.getContext(), 2130969906));
+        CardView layout = widget_view.findViewById(2131365446);
+        layout.getBackground().setColorFilter(ColorUtils.getColor(layout.getContext(), 2130970063), PorterDuff.Mode.SRC_ATOP);
+        cardwidgetholder.image = widget_view.findViewById(2131365380);
+        return cardwidgetholder;
+    }
+
+    @Override
+    public final int a() {
+        return elements == null ? 0 : elements.size();
+    }
+}

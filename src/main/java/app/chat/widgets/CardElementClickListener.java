@@ -1,0 +1,25 @@
+package app.chat.widgets;
+
+import android.view.View;
+
+import chat.tasks.ChatFragment;
+
+/**
+ * Passes the message and the holder's e() value to the owner's action handler. The handler must be
+ * a ChatFragment or the cast throws.
+ */
+public final class CardElementClickListener implements View.OnClickListener {
+
+    public final CardElementAdapter elementHolder;
+    public final CardImageViewHolder cardHolder;
+
+    public CardElementClickListener(CardElementAdapter elementHolder, CardImageViewHolder cardImageViewHolder) {
+        this.elementHolder = elementHolder;
+        cardHolder = cardImageViewHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ((ChatFragment) elementHolder.owner.actionHandler).onCardElementClick(elementHolder.message, cardHolder.e());
+    }
+}

@@ -1,0 +1,25 @@
+package app.chat.widgets;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.bridge2.l0_2;
+
+/**
+ * Holder for a card label row; label and container are assigned by the code that inflates it.
+ */
+public final class CardLabelViewHolder extends l0_2 {
+
+    public TextView label;
+    public RelativeLayout container;
+
+    /**
+     * Instantiates a new Widget holder.
+     *
+     * @param itemView the item view
+     */
+    public CardLabelViewHolder(View itemView) {
+        super(itemView);
+    }
+}

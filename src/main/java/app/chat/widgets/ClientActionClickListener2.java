@@ -1,0 +1,52 @@
+package app.chat.widgets;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+
+import actions.ActionRegistry;
+import actions.ActionState;
+import cache.ActionCache;
+
+/**
+ * Click listener for a client action row of MessageActionAdapter.
+ */
+public final class ClientActionClickListener2 implements View.OnClickListener {
+
+    public final String clientActionName;
+    public final String label;
+    public final String name;
+    public final MessageActionAdapter owner;
+
+    public ClientActionClickListener2(MessageActionAdapter owner, String clientActionName, String label, String name) {
+        this.owner = owner;
+        this.clientActionName = clientActionName;
+        this.label = label;
+        this.name = name;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final ArrayList entries = ActionCache.cache;
+        // A click counts only when no cache entry holds a state under this message id with the
+        // same client action name, label and name. A match means a state is already cached for
+        // this action.
+        boolean clicked = true;
+        if(entries != null && entries.size() > 0) {
+            for (int i = 0; i < entries.size(); i++) {
+                Hashtable entry = (Hashtable) entries.get(i);
+                if (entry != null) {
+                    ActionState state = (ActionState) entry.get(owner.message.getId());
+
+                    if (state != null && state.clientActionName.equals(clientActionName) && state.label.equals(label) && state.name.equals(name)) {
+                        clicked = false;
+                    }
+                }
+            }
+        }
+        if(clicked) {
+            final ArrayList registry = ActionRegistry.actions;
+        }
+    }
+}

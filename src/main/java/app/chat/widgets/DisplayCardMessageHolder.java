@@ -1,0 +1,124 @@
+package app.chat.widgets;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.click.ClickDispatcher;
+import com.zoho.livechat.android.models.SalesIQChat;
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+import com.zoho.livechat.android.utils.LiveChatUtil;
+import imaging.ImageLoader;
+import render.MessageRenderer;
+import media.MediaUtils;
+import articles.ArticleAdapter;
+import handlers.ChatActionHandler;
+import clientactions.ActionRegistry;
+
+import java.util.List;
+
+/**
+ * Binds a display card message: text, description, articles, image and actions. Each section is
+ * hidden when its data is absent.
+ */
+public final class DisplayCardMessageHolder extends BaseMessageViewHolder {
+    public RecyclerView actionsList;
+    public LinearLayoutManager actionsLayoutManager;
+    public RecyclerView articlesList;
+    public LinearLayoutManager articlesLayoutManager;
+    public ActionAdapter actionsAdapter;
+    public ImageView cardImage;
+    public TextView messageText;
+    public LinearLayout actionsLayout;
+    public LinearLayout articlesLayout;
+    public TextView labelText;
+    public TextView descriptionText;
+    public ChatActionHandler actionHandler;
+    public TextView timeText;
+
+    public DisplayCardMessageHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public final void bindMessage(SalesIQChat salesIQChat, Message message) {
+        RecyclerView recyclerView = this.actionsList;
+        RecyclerView recyclerView2 = this.articlesList;
+        TextView textView = this.labelText;
+        LinearLayout linearLayout = this.articlesLayout;
+        TextView textView3 = this.descriptionText;
+        LinearLayout linearLayout2 = this.actionsLayout;
+        ImageView imageView = this.cardImage;
+        super.bindMessage(salesIQChat, message);
+        MessageRenderer.renderText(this.messageText, message.getContent(), message, isOutgoing());
+        // Without meta or a display card, binding stops after the message text.
+        if (message.getMeta() == null || message.getMeta().getDisplayCard() == null) {
+            return;
+        }
+        String description = message.getMeta().getDisplayCard().getDescription();
+        if (description != null) {
+            textView3.setVisibility(View.VISIBLE);
+            // The description is HTML-unescaped before it is formatted.
+            String unescaped = LiveChatUtil.unescapeHtml(description);
+            MessageRenderer.htmlFormatter.format(this.descriptionText, unescaped, message, true, false, true);
+        } else {
+            textView3.setVisibility(View.GONE);
+        }
+        List<Object> articles = message.getMeta().getDisplayCard().getArticles();
+        if (articles != null && articles.size() > 0) {
+            linearLayout.setVisibility(View.VISIBLE);
+            // isHideLabel returns a Boolean, so null counts as false and the label shows.
+            if (Boolean.TRUE.equals(message.getMeta().getDisplayCard().isHideLabel())) {
+                textView.setVisibility(View.GONE);
+            } else {
+                textView.setVisibility(View.VISIBLE);
+            }
+            // A new ArticleAdapter is created on every bind.
+            recyclerView2.setLayoutManager(this.articlesLayoutManager);
+            recyclerView2.setAdapter(new ArticleAdapter(this, articles));
+        } else {
+            linearLayout.setVisibility(View.GONE);
+        }
+        // Whether the image shows depends on MediaUtils.getDisplayCardImage, but the card's
+        // getImage() is what gets loaded.
+        if (MediaUtils.getDisplayCardImage(message) != null) {
+            imageView.setVisibility(View.VISIBLE);
+            ImageLoader.load(imageView, message.getMeta().getDisplayCard().getImage(), 10.0f);
+        } else {
+            imageView.setVisibility(View.GONE);
+        }
+        if (message.getMeta().getDisplayCard().getActions() != null) {
+            List<Message.Meta.DisplayCard.Action> actions = message.getMeta().getDisplayCard().getActions();
+            // Client actions that are not registered are not shown
+            for (int size = actions.size() - 1; size >= 0; size--) {
+                Message.Meta.DisplayCard.Action action = actions.get(size);
+                if (action != null && "client_action".equalsIgnoreCase(LiveChatUtil.getString(action.getType()))) {
+                    String clientActionName = LiveChatUtil.getString(action.getClientActionName());
+                    if (!ActionRegistry.names.contains(clientActionName)) {
+                        actions.remove(size);
+                    }
+                }
+            }
+            // If every action was filtered out, the actions section is hidden and actionsAdapter
+            // keeps its previous value.
+            if (actions.size() > 0) {
+                linearLayout2.setVisibility(View.VISIBLE);
+                recyclerView.setLayoutManager(this.actionsLayoutManager);
+                // The adapter holds this holder so that its timer callback can refresh
+                // actionsAdapter.
+                this.actionsAdapter = new ActionAdapter(this, actions, message);
+                recyclerView.setAdapter(this.actionsAdapter);
+            } else {
+                linearLayout2.setVisibility(View.GONE);
+            }
+        } else {
+            linearLayout2.setVisibility(View.GONE);
+        }
+        timeText.setText(message.getFormattedClientTime());
+        imageView.setOnClickListener(new ClickDispatcher(21, this, message));
+    }
+}

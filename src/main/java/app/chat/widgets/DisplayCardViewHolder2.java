@@ -1,0 +1,124 @@
+package app.chat.widgets;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.zoho.livechat.android.models.SalesIQChat;
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+
+import java.util.List;
+
+import app.ui.click.ClickDispatcher;
+import images.ImageLoader;
+import media.MediaUtils;
+import render.MessageRenderer;
+import views.ViewVisibilityUtils;
+import dimensions.DimensionUtils;
+import attributes.ThemeAttributes;
+import colors.ColorUtils;
+import appearance.ThemeManager;
+import chat.tasks.ChatFragment;
+import handlers.InputActionHandler;
+import handlers.ChatActionHandler;
+
+/**
+ * Card message holder that shows an optional rounded thumbnail and, for chats in status 2, 5 or 6,
+ * a row of tappable phrase chips.
+ */
+public final class DisplayCardViewHolder2 extends BaseMessageViewHolder implements View.OnClickListener {
+	public final ChatActionHandler cardActionHandler;
+	public final InputActionHandler actionHandler;
+	public final ImageView thumbnailView;
+	public final ConstraintLayout mediaContainer;
+	public final ConstraintLayout cardLayout;
+	public final FlexboxLayout phrasesLayout;
+
+	public DisplayCardViewHolder2(ConstraintLayout itemView, ConstraintLayout baseItemView, ChatFragment actionInputCallback, ChatFragment actionCallback) {
+		super(itemView);
+		this.parentLayout = baseItemView;
+		this.messageListener = actionInputCallback;
+		this.actionHandler = actionInputCallback;
+		this.cardActionHandler = actionCallback;
+		this.thumbnailView = itemView.findViewById(2131365380);
+		this.mediaContainer = itemView.findViewById(2131365456);
+		this.cardLayout = itemView.findViewById(2131365677);
+		// The card background, with 12dp corners, is set once here rather than on every bind.
+		ViewVisibilityUtils.applyBackground(this.cardLayout, null, DimensionUtils.toPixels(12), ThemeAttributes.resolveColor(this.getHolderContext(), 2130970063));
+		this.phrasesLayout = itemView.findViewById(2131365678);
+	}
+
+	@Override
+	public void onClick(View view) {
+	}
+
+	@Override
+	public final void bind(SalesIQChat chat, Message message) {
+		super.bind(chat, message);
+		MessageRenderer.renderText(this.getMessageTextView(), message.getContent(), message, this.isOperatorMessage());
+		// Both params are edited and then set back below, because editing the objects alone does
+		// not request a new layout.
+		ViewGroup.LayoutParams mediaParam = this.mediaContainer.getLayoutParams();
+		ViewGroup.LayoutParams cardParam = this.cardLayout.getLayoutParams();
+		if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && MediaUtils.getImageUrl(message) != null) {
+			this.thumbnailView.setVisibility(View.VISIBLE);
+			// With a thumbnail, -1 (MATCH_PARENT) stretches media and card to full width; without
+			// one, -2 (WRAP_CONTENT) shrinks them to fit the text.
+			mediaParam.width = -1;
+			cardParam.width = -1;
+			String thumbnailUrl = MediaUtils.getImageUrl(message);
+			ImageLoader.loadRoundedImage(this.thumbnailView, thumbnailUrl, 10.0F);
+		} else {
+			mediaParam.width = -2;
+			cardParam.width = -2;
+			this.thumbnailView.setVisibility(View.GONE);
+		}
+
+		this.mediaContainer.setLayoutParams(mediaParam);
+		this.cardLayout.setLayoutParams(cardParam);
+		this.thumbnailView.setOnClickListener(new MessageClickListener(this, message));
+		// Hidden by default so a reused holder never shows chips left over from another message.
+		this.phrasesLayout.setVisibility(View.GONE);
+		if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && chat != null && (chat.getStatus() == 2 || chat.getStatus() == 6 || chat.getStatus() == 5)) {
+			// Cleared before filling so that rebinding the same holder does not add the phrases
+			// twice.
+			this.phrasesLayout.removeAllViews();
+			List<Message.Meta.DisplayCard.Phrase> phrases = message.getMeta().getDisplayCard().getPhrases();
+			if (phrases != null && phrases.size() > 0) {
+				this.phrasesLayout.setVisibility(View.VISIBLE);
+
+				for (int i = 0; i < phrases.size(); ++i) {
+					Message.Meta.DisplayCard.Phrase phrase = phrases.get(i);
+					// Null or empty phrase texts are skipped, so a list holding only empty phrases
+					// leaves a visible but empty layout.
+					if (phrase.getText() != null && !phrase.getText().isEmpty()) {
+						String phraseText = phrase.getText();
+						View rootView = LayoutInflater.from(this.b.getContext()).inflate(2131559024, null);
+						FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+						LinearLayout linearLayout = rootView.findViewById(2131365769);
+						linearLayout.setLayoutParams(layoutParams);
+						// Chip background has 20dp corners and a 1.5dp border, with both colours
+						// read from theme attributes.
+						linearLayout.setBackground(ColorUtils.createRoundedBackground(ColorUtils.getAttrColor(linearLayout.getContext(), 2130969992), ThemeManager.dpToPx(20.0F), ThemeManager.dpToPx(1.5F), ColorUtils.getAttrColor(linearLayout.getContext(), 2130969993)));
+						RelativeLayout container = rootView.findViewById(2131365771);
+						TextView phraseItem = rootView.findViewById(2131365770);
+						phraseItem.setTypeface(ThemeManager.getInstance().regularFont);
+						phraseItem.setText(phraseText);
+						// The tap handler carries the phrase text itself.
+						container.setOnClickListener(new ClickDispatcher(28, this, phraseText));
+						this.phrasesLayout.addView(rootView);
+					}
+				}
+			}
+		}
+
+	}
+}

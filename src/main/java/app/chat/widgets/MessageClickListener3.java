@@ -1,0 +1,29 @@
+package app.chat.widgets;
+
+import android.view.View;
+
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+
+import chat.tasks.ChatFragment;
+
+/**
+ * Click listener on a message holder: triggers onMessageClick handler.
+ */
+public final class MessageClickListener3 implements View.OnClickListener {
+    public final TextInputHolder owner;
+    public final Message message;
+
+    public MessageClickListener3(TextInputHolder owner, Message message) {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    /**
+     * The cast requires the holder's chatActionHandler to be a ChatFragment; any other handler
+     * throws ClassCastException on click.
+     */
+    @Override
+    public void onClick(View v) {
+        ((ChatFragment) owner.chatActionHandler).onMessageClick(message);
+    }
+}

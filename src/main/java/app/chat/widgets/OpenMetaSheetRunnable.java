@@ -1,0 +1,42 @@
+package app.chat.widgets;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.J_2;
+import androidx.fragment.app.a_2;
+
+import app.core.MetaBottomSheet;
+import json.GsonHolder;
+import activity.HostActivity;
+
+/**
+ * Opens a MetaBottomSheet for the input card's message.
+ */
+public final class OpenMetaSheetRunnable implements Runnable {
+    public final InputCardMessageHolder fragment;
+
+    public OpenMetaSheetRunnable(InputCardMessageHolder fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        InputCardMessageHolder fragment = this.fragment;
+        Context context = fragment.submitButton.getContext();
+        // The submit button's context must be a HostActivity; any other context makes this cast
+        // throw.
+        J_2 supportFragmentManager = ((HostActivity) context).getSupportFragmentManager();
+        MetaBottomSheet bottomSheet = new MetaBottomSheet();
+        bottomSheet.listener = new com.google.gson.internal.d_2(11, this);
+        Bundle bundle = new Bundle();
+        // The sheet receives the message meta as JSON under the "data" key, serialized with the
+        // shared Gson instance.
+        bundle.putString("data", GsonHolder.gson.toJson(fragment.message.getMeta()));
+        bottomSheet.k0(bundle);
+        a_2 fragmentTransaction = new a_2(supportFragmentManager);
+        fragmentTransaction.f(android.R.id.content, bottomSheet, null, 1);
+        fragmentTransaction.c(null);
+        fragmentTransaction.e(true);
+    }
+}

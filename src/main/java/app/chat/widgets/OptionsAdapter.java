@@ -1,0 +1,88 @@
+package app.chat.widgets;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.fragment.app.e_2;
+import androidx.lifecycle.N_2;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+
+import java.util.ArrayList;
+
+import app.bridge2.L_2;
+import app.bridge2.l0_2;
+import appearance.ThemeManager;
+import colors.ColorUtils;
+
+/**
+ * Adapter for the checkbox option list of a RespondedMessageHolder. Selection state is kept in the
+ * host, not in the rows.
+ */
+public final class OptionsAdapter extends L_2 {
+	public JsonArray items;
+	public final e_2 listener;
+	public final RespondedMessageHolder host;
+
+	public OptionsAdapter(RespondedMessageHolder host, JsonArray items, e_2 listener) {
+		this.host = host;
+		this.items = items;
+		this.listener = listener;
+	}
+
+	@Override
+	public final int a() {
+		// A null item array counts as an empty list.
+		return this.items == null ? 0 : this.items.size();
+	}
+
+	@Override
+	public final void h(l0_2 viewHolder, int position) {
+		OptionViewHolder holder = (OptionViewHolder) viewHolder;
+		JsonElement item = this.items.get(position);
+		// Only JSON object entries are bound, and each must have "value" and "label" keys.
+		if (item.isJsonObject()) {
+			JsonObject obj = item.getAsJsonObject();
+			String label = obj.get("label").isJsonNull() ? null : obj.get("label").getAsString();
+			Message.RespondedMessage.Value value = new Message.RespondedMessage.Value(obj.get("value").getAsString(), obj.get("label").getAsString());
+			ArrayList<Message.RespondedMessage.Value> selectedValues = this.host.selectedValues;
+			TextView labelView = holder.labelView;
+			AppCompatCheckBox checkBox = holder.checkBox;
+			labelView.setText(label);
+			// The checkbox is set from the host's list on each bind because rows are reused while
+			// scrolling.
+			if (!selectedValues.contains(value)) {
+				checkBox.setChecked(false);
+			} else {
+				checkBox.setChecked(true);
+				e_2 listener = this.listener;
+				listener.a(selectedValues, listener);
+			}
+
+			// The row and the checkbox get separate handlers, both carrying the same value and
+			// label.
+			holder.container.setOnClickListener(new OptionClickListener(this, value, holder, label));
+			checkBox.setOnClickListener(new OptionCheckClickListener(this, value, holder, label));
+		}
+
+	}
+
+	@Override
+	public final l0_2 j(ViewGroup parent, int viewType) {
+		View itemView = N_2.f(parent, 2131559028, parent, false);
+		OptionViewHolder holder = new OptionViewHolder(itemView);
+		holder.container = itemView.findViewById(2131365545);
+		holder.checkBox = itemView.findViewById(2131365537);
+		TextView labelView = itemView.findViewById(2131365546);
+		holder.labelView = labelView;
+		// Font and text colour are set once per created row, not on each bind.
+		labelView.setTypeface(ThemeManager.getInstance().regularFont);
+		labelView.setTextColor(ColorUtils.getAttrColor(labelView.getContext(), 2130970172));
+		return holder;
+	}
+}

@@ -1,0 +1,184 @@
+package app.report.adapter;
+
+import app.statement.binding.BetStatementBinding;
+import app.statement.binding.BetStatementDetailBinding;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.N_2;
+
+import com.apps.project5.R;
+import com.apps.project5.network.model.AccountStatementDetailData;
+import com.bumptech.glide.c_2;
+
+import app.bridge2.BaseAdapter;
+import app.bridge2.BaseViewHolder;
+
+import app.dispatch2.RowActionListener;
+
+import app.chat.widgets.ClickDispatcher;
+
+import formatting.CurrencyFormatter;
+
+import dates.DateFormatter;
+
+import converters.DateConverter;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Lists the bets behind one statement entry. Rows expand one at a time, and each card is coloured
+ * against the round result held in statementData.
+ */
+public final class AccountStatementDetailAdapter extends BaseAdapter {
+    public final h.i context;
+    public final ArrayList items;
+    public final AccountStatementDetailData.Data.T1 statementData;
+    public final StatementActionListener listener;
+    public Integer selectedPosition;
+    public Integer expandedPosition;
+
+    public AccountStatementDetailAdapter(h.i context, AccountStatementDetailData.Data.T1 statementData, ArrayList items, final StatementActionListener listener) {
+        this.context = context;
+        this.statementData = statementData;
+        this.items = items;
+        this.listener = listener;
+        // -1 means no row is expanded. A bound row's position is never -1, so the first tap on any
+        // row opens it.
+        this.expandedPosition = -1;
+        // -1 means no row is selected, so every row starts collapsed.
+        this.selectedPosition = -1;
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        BetStatementBinding binder = (BetStatementBinding) N_2.g(viewGroup, R.layout.bet_statement, viewGroup);
+        return new BetStatementBindingHolder(binder.getRoot(), binder);
+    }
+
+    @Override
+    public final void onBindViewHolder(final BaseViewHolder holder, final int position) {
+        // Reads the item by the holder's current adapter position rather than the position
+        // argument, so it matches the position stored on the item below.
+        AccountStatementDetailData.Data.T2 item = (AccountStatementDetailData.Data.T2) items.get(((BetStatementBindingHolder) holder).getAdapterPosition() );
+        // Stores on the item the position it was bound at, so later handlers that get only the
+        // item know its row.
+        item.setPosition( (( BetStatementBindingHolder ) holder).getAdapterPosition());
+        DecimalFormat df = new DecimalFormat("#.##");
+        // Any btype other than "BACK", in any letter case, gets the lay colour. btype must not be
+        // null.
+        if (item.btype.equalsIgnoreCase("BACK")){
+            ((BetStatementBindingHolder)holder).rowView.setBackgroundColor( context.getResources().getColor( R.color.backColor));
+        } else {
+            ((BetStatementBindingHolder)holder).rowView.setBackgroundColor( context.getResources().getColor( R.color.layColor));
+        }
+
+        ((BetStatementBindingHolder) holder).binding.natText.setText(item.nat);
+        ((BetStatementBindingHolder) holder).rateText.setText(df.format(item.urate));
+        ((BetStatementBindingHolder) holder).stakeText.setText(CurrencyFormatter.formatAmount(Float.parseFloat(String.valueOf(item.amt))));
+        ((BetStatementBindingHolder) holder).profitText.setText(CurrencyFormatter.formatAmount(Float.parseFloat( String.valueOf( item.getWinLoss()))));
+
+        String date = DateConverter.convert( item.pdt, c_2.E());
+        ((BetStatementBindingHolder) holder).dateText.setText(DateFormatter.formatDate(date,"MM/dd/yyyy hh:mm:ss aa","dd/MM/yyyy HH:mm:ss"));
+        ((BetStatementBindingHolder) holder).ipText.setText(item.ip);
+
+        ((BetStatementBindingHolder)holder).actionText.setText(context.getResources().getString(R.string.view_details));
+
+        ((BetStatementBindingHolder)holder).actionText.setOnClickListener(new RowActionListener(this, holder, item, 5));
+
+        ((BetStatementBindingHolder)holder).selectCheckBox.setOnCheckedChangeListener(new StatementCheckListener(this, holder, item, 1));
+
+        (( BetStatementDetailBinding ) ( ( BetStatementBindingHolder ) holder ).binding).setItem(item);
+
+        // Marks each card that matches the round's result description
+        List<String> rate = Arrays.asList(statementData.rdesc.split( "#" ));
+        // natjson needs at least as many entries as rdesc has '#'-separated parts, or get(i)
+        // throws. Only the first five parts map to a card view. For example, "A # K" gives the
+        // parts "A " and " K".
+        for (int i = 0; i < rate.size(); i++) {
+
+            // Spaces are removed from both sides and letter case is ignored, so " k" matches "K"
+            // and "10 H" matches "10h".
+            if(rate.get(i).replace(" ", "").equalsIgnoreCase(item.natjson.get(i).c.get(0).s.replace(" ", ""))){
+                if (i == 0){
+                    ((BetStatementBindingHolder)holder).binding.card1.setBackgroundResource(R.drawable.blue_card);
+                }else if (i == 1){
+                    ((BetStatementBindingHolder)holder).binding.card2.setBackgroundResource(R.drawable.blue_card);
+                }else if (i == 2){
+                    ((BetStatementBindingHolder)holder).binding.card3.setBackgroundResource(R.drawable.blue_card);
+                }else if (i == 3){
+                    ((BetStatementBindingHolder)holder).binding.card4.setBackgroundResource(R.drawable.blue_card);
+                }else if (i == 4){
+                    ((BetStatementBindingHolder)holder).binding.card5.setBackgroundResource(R.drawable.blue_card);
+                }
+            } else {
+                // Both branches set a drawable, so a recycled card never keeps the previous row's
+                // colour. Parts past the fifth touch no card.
+                if (i == 0){
+                    ((BetStatementBindingHolder)holder).binding.card1.setBackgroundResource(R.drawable.red_card);
+                }else if (i == 1){
+                    ((BetStatementBindingHolder)holder).binding.card2.setBackgroundResource(R.drawable.red_card);
+                }else if (i == 2){
+                    ((BetStatementBindingHolder)holder).binding.card3.setBackgroundResource(R.drawable.red_card);
+                }else if (i == 3){
+                    ((BetStatementBindingHolder)holder).binding.card4.setBackgroundResource(R.drawable.red_card);
+                }else if (i == 4){
+                    ((BetStatementBindingHolder)holder).binding.card5.setBackgroundResource(R.drawable.red_card);
+                }
+            }
+        }
+
+        // bhav codes 1.0, 2.0 and 3.0 each get their own label style. bhav must not be null, since
+        // equals is called on it.
+        if (item.bhav.equals(1.0) ){
+            ( ( BetStatementBindingHolder ) holder).binding.bhavLabel.setBackgroundResource(R.drawable.red_btn_selected);
+            ( ( BetStatementBindingHolder ) holder).binding.bhavLabel.setTextColor(context.getResources().getColor(R.color.white));
+            ( ( BetStatementBindingHolder ) holder).binding.bhavLabel.setText( "4 Cards Quit"  );
+
+        } else if (item.bhav.equals(2.0)){
+            ( ( BetStatementBindingHolder ) holder).binding.bhavLabel.setBackgroundResource(R.drawable.blue_btn_selected);
+            ( ( BetStatementBindingHolder ) holder).binding.bhavLabel.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+            ( ( BetStatementBindingHolder ) holder).binding.bhavLabel.setText( "50-50 Quit"  );
+        }else if (item.bhav.equals(3.0)){
+            ( ( BetStatementBindingHolder ) holder).binding.bhavLabel.setBackgroundResource(R.drawable.pink_btn_selected);
+            ( ( BetStatementBindingHolder ) holder).binding.bhavLabel.setTextColor(Color.parseColor("#115DBF"));
+            ( ( BetStatementBindingHolder ) holder).binding.bhavLabel.setText( "5 Cards"  );
+        }
+
+        // Expands the details of the selected row, collapsing it when it was already expanded
+        if (holder.getAdapterPosition() == this.selectedPosition) {
+            // Binding the selected row again flips it, so each rebind after a tap alternates
+            // between expanded and collapsed.
+            if (expandedPosition != holder.getAdapterPosition()) {
+                ( ( BetStatementBindingHolder ) holder).binding.detailsLayout.setVisibility(View.VISIBLE);
+                this.expandedPosition = holder.getAdapterPosition();
+            }else {
+                (( BetStatementBindingHolder ) holder).binding.detailsLayout.setVisibility(View.GONE);
+                // Resetting to -1 lets the next bind of this row expand it again.
+                this.expandedPosition = -1;
+            }
+        } else {
+            (( BetStatementBindingHolder ) holder).binding.detailsLayout.setVisibility(View.GONE);
+        }
+        ( ( BetStatementBindingHolder ) holder).binding.toggleButton.setOnClickListener(new ClickDispatcher(8,this ,item));
+
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        // Ids equal positions, so they follow the slot and not the item.
+        return (long) i;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // A null list counts as empty.
+        return items == null ? 0 : this.items.size();
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.report.adapter;
+
+import app.statement.binding.CasinoResultsBinding;
+
+import android.view.ViewGroup;
+
+import androidx.lifecycle.N_2;
+
+import com.apps.project5.R;
+import com.apps.project5.network.model.CasinoResultsListData;
+
+import app.bridge2.BaseAdapter;
+import app.bridge2.BaseViewHolder;
+
+import casino.CasinoActionListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists casino results for one casinoType. showFiltered picks between items and filteredItems.
+ */
+public final class CasinoResultsAdapter extends BaseAdapter {
+
+
+    public final List items;
+    public final String casinoType;
+    public final CasinoActionListener actionListener;
+    public boolean showFiltered;
+    public final ArrayList filteredItems = new ArrayList();
+
+    public CasinoResultsAdapter(ArrayList items, String casinoType, CasinoActionListener actionListener) {
+        this.items = items;
+        this.casinoType = casinoType;
+        this.actionListener = actionListener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // A null selected list counts as empty.
+        return (showFiltered ? filteredItems : items) == null ? 0 : (showFiltered ? filteredItems : items).size();
+    }
+
+
+    @Override
+    public final long getItemId(int i) {
+        return (long) i;
+    }
+
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        CasinoResultsBinding binding = (CasinoResultsBinding) N_2.g(viewGroup, R.layout.casino_results, viewGroup);
+        return new CasinoResultsViewHolder(binding);
+    }
+
+
+    @Override
+    public final void onBindViewHolder( final BaseViewHolder holder, final int position) {
+        // position indexes the same list that getItemCount counted.
+        CasinoResultsListData.Datum item = (CasinoResultsListData.Datum) (showFiltered ? filteredItems : items).get(position);
+        // Writes the adapter's casino type into each item as it is bound, before the binding reads
+        // the item.
+        item.setcType(casinoType);
+        ( (CasinoResultsViewHolder) holder).binding.setDatum(item);
+        ( (CasinoResultsViewHolder) holder).binding.setActionListener(actionListener);
+    }
+
+}

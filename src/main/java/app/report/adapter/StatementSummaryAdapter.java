@@ -1,0 +1,75 @@
+package app.report.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.N_2;
+
+import com.apps.project5.R;
+import com.apps.project5.network.model.AccountStatementDetailData;
+
+import app.bridge2.BaseViewHolder;
+import app.bridge2.RecyclerAdapter;
+import app.format.CurrencyFormatter;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+/**
+ * Recycler adapter for statement summary rows.
+ */
+public final class StatementSummaryAdapter extends RecyclerAdapter {
+
+    public final List items;
+
+    public StatementSummaryAdapter(List items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows no rows instead of throwing.
+        if (this.items == null) {
+            return 0;
+        }
+        return (this.items).size();
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // The row is inflated without attaching it, because RecyclerView attaches it itself.
+        View inflate = N_2.f(viewGroup, R.layout.cream_statement_item, viewGroup, false);
+        StatementSummaryHolder summaryHolder = new StatementSummaryHolder(inflate);
+        summaryHolder.nameText = (TextView) inflate.findViewById(R.id.tvGameNameS);
+        summaryHolder.conNameText = (TextView) inflate.findViewById(R.id.conNameText);
+        summaryHolder.rankText = (TextView) inflate.findViewById(R.id.rankText);
+        summaryHolder.pointText = (TextView) inflate.findViewById(R.id.pointText);
+        summaryHolder.amountText = (TextView) inflate.findViewById(R.id.amountText);
+        summaryHolder.winAmountText = (TextView) inflate.findViewById(R.id.winAmount);
+        return summaryHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        StatementSummaryHolder summaryHolder = (StatementSummaryHolder) baseViewHolder;
+        // The entry is looked up by the holder's adapter position rather than the bind argument.
+        AccountStatementDetailData.Data.StatementEntry entry = (AccountStatementDetailData.Data.StatementEntry) this.items.get(summaryHolder.getAdapterPosition());
+        // "#.##" gives at most two decimals with no trailing zeros, e.g. 12.345 -> "12.35" and 4.0
+        // -> "4".
+        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        summaryHolder.nameText.setText(entry.tname);
+        summaryHolder.conNameText.setText(entry.conname);
+        summaryHolder.rankText.setText(String.valueOf(entry.rank));
+        summaryHolder.pointText.setText(decimalFormat.format(entry.point));
+        // amt and winamt pass through their String form into a float, so they are shown at float
+        // precision.
+        summaryHolder.amountText.setText(CurrencyFormatter.formatAmount(Float.parseFloat(String.valueOf(entry.amt))));
+        summaryHolder.winAmountText.setText(CurrencyFormatter.formatAmount(Float.parseFloat(String.valueOf(entry.winamt))));
+    }
+}

@@ -1,0 +1,152 @@
+package app.report.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.N_2;
+
+import com.apps.project5.R;
+import com.apps.project5.network.model.TPReportData;
+
+import app.bridge2.BaseViewHolder;
+import app.bridge2.RecyclerAdapter;
+import app.date.DateFormatter;
+import app.format.CurrencyFormatter;
+import app.time.DateConverter;
+
+import java.text.MessageFormat;
+import java.util.List;
+
+/**
+ * Recycler adapter for TP report rows.
+ */
+public final class TpReportAdapter extends RecyclerAdapter {
+
+    public final Context context;
+    public final List items;
+    public final View.OnClickListener clickListener;
+
+    public TpReportAdapter(Context context, List items, View.OnClickListener onClickListener) {
+        this.context = context;
+        this.items = items;
+        this.clickListener = onClickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows no rows instead of throwing.
+        if (this.items == null) return 0;
+        return (this.items).size();
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = N_2.f(viewGroup, R.layout.tp_report_row, viewGroup, false);
+        TpReportHolder holder = new TpReportHolder(inflate);
+        holder.gameText = (TextView) inflate.findViewById(R.id.tv_game);
+        holder.modeText = (TextView) inflate.findViewById(R.id.tv_tranMode);
+        holder.rateText = (TextView) inflate.findViewById(R.id.tv_tranRate);
+        holder.amountText = (TextView) inflate.findViewById(R.id.tv_tranAmount);
+        holder.pnlText = (TextView) inflate.findViewById(R.id.tv_tranPnL);
+        holder.balanceText = (TextView) inflate.findViewById(R.id.tv_balance);
+        holder.slotText = (TextView) inflate.findViewById(R.id.slotText);
+        holder.mvalText = (TextView) inflate.findViewById(R.id.mvalText);
+        holder.dateText = (TextView) inflate.findViewById(R.id.tv_dateAndTime);
+        holder.referenceText = (TextView) inflate.findViewById(R.id.tv_reference);
+        holder.transactionIdText = (TextView) inflate.findViewById(R.id.tv_tranID);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        TpReportHolder holder = (TpReportHolder) baseViewHolder;
+        int position = holder.getAdapterPosition();
+        TextView mvalText = holder.mvalText;
+        TextView slotText = holder.slotText;
+        TextView amountText = holder.amountText;
+        TextView rateText = holder.rateText;
+        TextView balanceText = holder.balanceText;
+        TextView referenceText = holder.referenceText;
+        TextView pnlText = holder.pnlText;
+        TPReportData.Datum datum = (TPReportData.Datum) this.items.get(position);
+        holder.gameText.setText(datum.gname);
+        holder.modeText.setText(datum.ttype);
+        // For ludo, rummy, ludo-lands and snakes-and-ladders the amount cell is filled from
+        // winloss further down. Every other type shows amt here.
+        if (!datum.gtype.equalsIgnoreCase("ludo") && !datum.gtype.equalsIgnoreCase("rummy") && !datum.gtype.equalsIgnoreCase("ludo-lands") && !datum.gtype.equalsIgnoreCase("snakes-and-ladders")) {
+            amountText.setText(CurrencyFormatter.formatAmount(datum.amt.floatValue()));
+        }
+        // edt is parsed as "yyyy-MM-dd HH:mm:ss.SSS" and moved to the 12-hour pattern for the zone
+        // shift. It is then shown day-first in 24-hour form.
+        String localDate = DateConverter.convertZone(DateFormatter.convert(datum.edt, "yyyy-MM-dd HH:mm:ss.SSS", "MM/dd/yyyy hh:mm:ss aa"), com.bumptech.glide.c_2.E());
+        holder.dateText.setText(DateFormatter.convert(localDate, "MM/dd/yyyy hh:mm:ss aa", "dd/MM/yyyy HH:mm:ss"));
+        // Visibility is set in both branches because the holder may be recycled from a "bc" row.
+        if (datum.gtype.equalsIgnoreCase("bc")) {
+            referenceText.setVisibility(View.GONE);
+        } else {
+            referenceText.setVisibility(View.VISIBLE);
+        }
+        // This is overwritten with refid for binary rows.
+        referenceText.setText(datum.rid);
+        holder.transactionIdText.setText(datum.tid);
+        balanceText.setText(CurrencyFormatter.formatAmount(datum.total));
+        // For runner rows, BUYOUT and ROLLBACK are underlined (flag 8 is
+        // Paint.UNDERLINE_TEXT_FLAG). Other modes clear the flag so a recycled underline does not
+        // stay. The mode text carries the datum as its tag for the click listener.
+        if (datum.gtype.equalsIgnoreCase("runner")) {
+            if (datum.ttype.equalsIgnoreCase("BUYOUT") || datum.ttype.equalsIgnoreCase("ROLLBACK")) {
+                holder.modeText.setPaintFlags(holder.modeText.getPaintFlags() | 8);
+            } else {
+                holder.modeText.setPaintFlags(holder.modeText.getPaintFlags() & ~8);
+            }
+            holder.modeText.setTag(datum);
+            holder.modeText.setOnClickListener(this.clickListener);
+        } else if (datum.gtype.equalsIgnoreCase("pop-the-ball")) {
+            // pnl is amt × tip, e.g. amt 100 and tip 1.5 -> 150.
+            rateText.setText(String.valueOf(datum.tip));
+            float multiplier = datum.tip;
+            pnlText.setText(CurrencyFormatter.formatAmount(datum.amt.floatValue() * multiplier));
+            rateText.setVisibility(View.VISIBLE);
+            pnlText.setVisibility(View.VISIBLE);
+        } else if (datum.gtype.equalsIgnoreCase("binary")) {
+            holder.gameText.setText(datum.mname);
+            rateText.setText(String.valueOf(datum.rate));
+            // winloss must parse as a float here. The formatted text is replaced below by the raw
+            // winloss, and by "0" for DEBIT rows.
+            pnlText.setText(CurrencyFormatter.formatAmount(Float.parseFloat(datum.winloss)));
+            rateText.setVisibility(View.VISIBLE);
+            pnlText.setVisibility(View.VISIBLE);
+            slotText.setVisibility(View.VISIBLE);
+            mvalText.setVisibility(View.VISIBLE);
+            pnlText.setText(datum.winloss);
+            // tslot is shown with an " s" suffix, e.g. 30 -> "30 s".
+            slotText.setText(MessageFormat.format("{0} s", datum.tslot));
+            mvalText.setText(datum.mval);
+            referenceText.setText(datum.refid);
+            if (datum.ttype.equalsIgnoreCase("DEBIT")) {
+                pnlText.setText("0");
+            }
+        } else if (datum.gtype.equalsIgnoreCase("ludo") || datum.gtype.equalsIgnoreCase("rummy") || datum.gtype.equalsIgnoreCase("ludo-lands") || datum.gtype.equalsIgnoreCase("snakes-and-ladders")) {
+            // These four game types show winloss in the amount cell instead of amt.
+            amountText.setText(CurrencyFormatter.formatAmount(Float.parseFloat(datum.winloss)));
+        }
+        // For bti and radar rows the game name is hidden.
+        if (datum.gtype.equalsIgnoreCase("bti") || datum.gtype.equalsIgnoreCase("radar")) {
+            holder.gameText.setVisibility(View.GONE);
+        }
+        // The colour is taken from the first character of the formatted balance. "-" gives red,
+        // and anything else, zero included, gives green.
+        if (balanceText.getText().toString().substring(0, 1).equalsIgnoreCase("-")) {
+            N_2.u(this.context, R.color.coralRed, balanceText);
+        } else {
+            N_2.u(this.context, R.color.deep_green, balanceText);
+        }
+    }
+}

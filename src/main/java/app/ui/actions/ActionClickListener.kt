@@ -1,0 +1,533 @@
+package app.ui.actions
+
+import bindings.BindingHolder
+import biometric.BiometricHelper
+import formatting.CurrencyFormatter
+import app.network.cache.WithdrawApi
+import holders.ViewHolderItem
+import expand.ExpandedItems
+import schedulers.BackgroundSchedulers
+import observers.ConsumerObserver
+import payments.WithdrawSubscriber
+import payments.WithdrawResultObserver
+import scrolling.ScrollHandler
+import app.insets.HistoryDialog
+import results.ResultCallback
+import settings.SettingsDialog
+import app.ui.casino.TeenPattiFragment
+import app.ui.casino.CasinoGameFragment
+import reports.ReportScreen
+import reports.ReportDialog
+import filters.FilterDialog
+import security.BiometricSettingsFragment
+import transactions.TransactionScreen
+import transactions.TransactionDialog
+import transactions.TransactionSheet
+import statements.StatementDialog
+import profile.ProfileDialog
+import records.HistoryScreen
+import video.VideoPlayerFragment
+import lists.ListScreen
+import player.VideoPlayerScreen
+import withdraw.WithdrawFormFragment
+import withdraw.WithdrawAmountFragment
+import errors.ErrorDialog
+import preferences.SettingsScreen
+import account.AccountScreen
+import userprofile.ProfileScreen
+import utils.DateConverter
+import session.SessionUtils
+import android.text.Editable
+import android.text.TextUtils
+import android.view.HapticFeedbackConstants
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+import androidx.lifecycle.N_2
+import com.apps.project5.R
+import com.apps.project5.network.ApiClient
+import com.apps.project5.network.model.UserData
+import com.apps.project5.network.model.payment.old.manual_withdraw.AddNewWithdrawFormData
+import com.apps.project5.views.reports.payment.old.withdraw.add_new.data.SubmitAddNewWithdrawData
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.Gson
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.Locale
+import java.util.Objects
+
+/**
+ * Each instance handles exactly one action, fixed at construction, and passes the click to the
+ * target for that action.
+ */
+class ActionClickListener : View.OnClickListener {
+    val action: Int
+    val target: Any?
+
+    constructor(action: Int, target: Any?) {
+        this.action = action
+        this.target = target
+    }
+
+    // The action index selects the target type and the handler that runs for it.
+    override fun onClick(v: View?) {
+        // The target must be the type its action casts to, or the click throws ClassCastException.
+        // Any action outside 0 to 26 falls through to ProfileScreen. Every branch returns, so
+        // nothing runs after the when.
+        when (action) {
+            0 -> {
+                (target as ActionDialog).dismissInternal(
+                    false,
+                    false,
+                    false
+                )
+
+                return
+            }
+
+            1 -> {
+                (target as SettingsDialog).handleClick()
+
+                return
+            }
+
+            2 -> {
+                (target as TeenPattiFragment).toggleMute()
+
+                return
+            }
+
+            3 -> {
+                (target as CasinoGameFragment).toggleMute()
+
+                return
+            }
+
+            4 -> {
+                (target as ReportScreen).onClickAction()
+
+                return
+            }
+
+            5 -> {
+                (target as ReportDialog).dismissInternal(
+                    false,
+                    false,
+                    false
+                )
+
+                return
+            }
+
+            6 -> {
+                (target as FilterDialog).handleAction()
+
+                return
+            }
+
+            7 -> {
+                val biometricSettingsFragment = target as BiometricSettingsFragment
+                // When the stored BIOMETRIC flag is already on, a click clears it and unchecks the
+                // switch with no check. Turning it on needs the availability check below.
+                if (!com.bumptech.glide.c_2.a.getBoolean("BIOMETRIC", false)) {
+                    // Result codes of the biometric availability check.
+                    when (V0.c_2(BiometricHelper(biometricSettingsFragment.requireActivity())).g()) {
+                        // 0 is the only code that stores the flag as true. Every other code shows
+                        // its message and unchecks the switch, so the switch stays on only when
+                        // the flag was saved.
+                        0 -> {
+                            com.bumptech.glide.c_2.b.putBoolean("BIOMETRIC", true)
+                            com.bumptech.glide.c_2.b.commit()
+                            biometricSettingsFragment.binding.biometricSwitch.isChecked = true
+                        }
+
+                        12 -> {
+                            Toast.makeText(
+                                biometricSettingsFragment.requireActivity(),
+                                "Your device don't have a fingerprint sensor.",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            biometricSettingsFragment.binding.biometricSwitch.isChecked = false
+                        }
+
+                        1 -> {
+                            Toast.makeText(
+                                biometricSettingsFragment.requireActivity(),
+                                "The biometric sensor is currently unavailable.",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            biometricSettingsFragment.binding.biometricSwitch.isChecked = false
+                        }
+
+                        11 -> {
+                            Toast.makeText(
+                                biometricSettingsFragment.requireActivity(),
+                                "Your device don't have any fingerprint saved, please check your security settings.",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            biometricSettingsFragment.binding.biometricSwitch.isChecked = false
+                        }
+
+                        15 -> {
+                            Toast.makeText(
+                                biometricSettingsFragment.requireActivity(),
+                                "A security update is required before biometric authentication can be used.",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            biometricSettingsFragment.binding.biometricSwitch.isChecked = false
+                        }
+
+                        else -> {
+                            Toast.makeText(
+                                biometricSettingsFragment.requireActivity(),
+                                "Biometric authentication is not available on this device right now.",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            biometricSettingsFragment.binding.biometricSwitch.isChecked = false
+                        }
+                    }
+                } else {
+                    biometricSettingsFragment.binding.biometricSwitch.isChecked = false
+                    com.bumptech.glide.c_2.b.putBoolean("BIOMETRIC", false)
+                    com.bumptech.glide.c_2.b.commit()
+                }
+
+                return
+            }
+
+            8 -> {
+                (target as ScrollHandler).setState(3)
+
+                return
+            }
+
+            9 -> {
+                (target as TransactionScreen).onClickAction()
+
+                return
+            }
+
+            10 -> {
+                (target as TransactionDialog).onClickAction()
+
+                return
+            }
+
+            11 -> {
+                (target as TransactionSheet).onClickAction()
+
+                return
+            }
+
+            12 -> {
+                (target as StatementDialog).dismissInternal(
+                    false,
+                    false,
+                    false
+                )
+
+                return
+            }
+
+            13 -> {
+                (target as ProfileDialog).handleClick()
+
+                return
+            }
+
+            14 -> {
+                (target as HistoryDialog).dismissInternal(
+                    false,
+                    false,
+                    false
+                )
+
+                return
+            }
+
+            15 -> {
+                (target as HistoryScreen).onClickAction()
+
+                return
+            }
+
+            16 -> {
+                val videoPlayerFragment = target as VideoPlayerFragment
+                // The flag flips first and the branch follows its new value. The script changes
+                // only the first video element on the page. If there is none it does nothing, but
+                // the flag and the button text still change.
+                videoPlayerFragment.isMuted = !videoPlayerFragment.isMuted
+                if (videoPlayerFragment.isMuted) {
+                    videoPlayerFragment.binding.webView.evaluateJavascript(
+                        "(function() { let video = document.querySelector('video'); if (video) { video.muted = true; } })();",
+                        null
+                    )
+                    videoPlayerFragment.binding.controls.muteButton.setText(2132017411)
+                } else {
+                    videoPlayerFragment.binding.webView.evaluateJavascript(
+                        "(function() { let video = document.querySelector('video'); if (video) { video.muted = false; } })();",
+                        null
+                    )
+                    videoPlayerFragment.binding.controls.muteButton.setText(2132017414)
+                }
+
+                return
+            }
+
+            17 -> {
+                (target as ListScreen).onClickAction()
+
+                return
+            }
+
+            18 -> {
+                val bindingHolder = target as BindingHolder
+                bindingHolder.panel.show(
+                    true,
+                    ResultCallback(15, bindingHolder)
+                )
+
+                return
+            }
+
+            19 -> {
+                val videoPlayerScreen = target as VideoPlayerScreen
+                videoPlayerScreen.isMuted = !videoPlayerScreen.isMuted
+                // Same toggle as action 16, applied to VideoPlayerScreen.
+                if (videoPlayerScreen.isMuted) {
+                    videoPlayerScreen.binding.webView.evaluateJavascript(
+                        "(function() { let video = document.querySelector('video'); if (video) { video.muted = true; } })();",
+                        null
+                    )
+                    videoPlayerScreen.binding.controls.muteButton.setText(2132017411)
+                } else {
+                    videoPlayerScreen.binding.webView.evaluateJavascript(
+                        "(function() { let video = document.querySelector('video'); if (video) { video.muted = false; } })();",
+                        null
+                    )
+                    videoPlayerScreen.binding.controls.muteButton.setText(2132017414)
+                }
+
+                return
+            }
+
+            20 -> {
+                val viewHolderItem = target as ViewHolderItem
+                val linearLayoutCompat = viewHolderItem.detailsView
+                // 0 and 8 are View.VISIBLE and View.GONE. A view that is INVISIBLE matches neither
+                // branch and is left as it is.
+                if (linearLayoutCompat.getVisibility() == 0) {
+                    linearLayoutCompat.setVisibility(8)
+                    // ExpandedItems.positions is keyed by viewHolderItem.position() and holds an
+                    // entry only while the details view is shown.
+                    ExpandedItems.positions.remove(viewHolderItem.position())
+                } else if (linearLayoutCompat.getVisibility() == 8) {
+                    linearLayoutCompat.setVisibility(0)
+                    ExpandedItems.positions.put(
+                        viewHolderItem.position(),
+                        true
+                    )
+                }
+
+                return
+            }
+
+            21 -> {
+                val withdrawFormFragment = target as WithdrawFormFragment
+                // Actions 21 and 22 need a non-null view; a null v throws before any validation.
+                v!!.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                val list: MutableList<AddNewWithdrawFormData.Data.T1.Detail> =
+                    withdrawFormFragment.formDetails
+                val arrayList: MutableList<String> = ArrayList<String>()
+                for (i in 0..withdrawFormFragment.binding.fieldsContainer.getChildCount() - 1) {
+                    val childAt = withdrawFormFragment.binding.fieldsContainer.getChildAt(i)
+                    val textInputLayout =
+                        childAt.findViewById<TextInputLayout>(R.id.text_input_layout)
+                    val appCompatEditText = childAt.findViewById<EditText>(R.id.edit_text)
+                    if (N_2.w(appCompatEditText)) {
+                        textInputLayout.error =
+                            "Please enter " + textInputLayout.hint!!.toString()
+                                .lowercase(Locale.getDefault()) + "."
+                        // Checking stops at the first empty field. That field gets an error, later
+                        // fields are neither checked nor cleared, and arrayList ends shorter than
+                        // formDetails.
+                        break
+                    }
+                    textInputLayout.error = null
+                    arrayList.add(appCompatEditText.getText().toString())
+                }
+
+                // The form is sent only when one value was collected for each form detail. Values
+                // pair with formDetails by index, so child i of fieldsContainer must belong to
+                // detail i. Example: with 3 details and field 2 empty, arrayList holds 1 entry and
+                // nothing is sent.
+                if (arrayList.size == list.size) {
+                    val arrayList2: MutableList<SubmitAddNewWithdrawData> =
+                        ArrayList<SubmitAddNewWithdrawData>()
+                    for (i2 in list.indices) {
+                        arrayList2.add(
+                            SubmitAddNewWithdrawData(
+                                list.get(i2).label,
+                                arrayList.get(i2),
+                                list.get(i2).type
+                            )
+                        )
+                    }
+
+                    CurrencyFormatter.showLoading(
+                        withdrawFormFragment.requireContext(),
+                        "Loading..."
+                    )
+                    val withdrawSubscriber = withdrawFormFragment.withdrawSubscriber
+                    val context = withdrawFormFragment.requireContext()
+                    val wid = withdrawFormFragment.withdrawMethod.wid
+                    // The whole list is serialized by Gson into one string and sent as the detail
+                    // field.
+                    val detail = Gson().toJson(arrayList2)
+                    val withdrawApi = ApiClient.getClient(context).b(WithdrawApi::class.java)
+                    val map = HashMap<String, Any?>()
+                    map["wid"] = wid
+                    map["detail"] = detail
+                    val disposables = withdrawSubscriber.disposables
+                    val request = withdrawApi.addWithdrawDetail(map).subscribeOn(BackgroundSchedulers.io)
+                    val mainScheduler = Vc.b_2.a()
+                    val resultObserver = WithdrawResultObserver(withdrawSubscriber, 17)
+                    // A NullPointerException passes through unchanged. Any other throwable goes to
+                    // A0.t_2.i and its result is thrown.
+                    try {
+                        request.subscribeActual(ConsumerObserver(resultObserver, mainScheduler))
+                    } catch (e: NullPointerException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        throw A0.t_2.i(e, "subscribeActual failed", e)
+                    }
+                    // The observer joins the subscriber's disposables only after subscribeActual
+                    // returns, so a throw above leaves it unregistered.
+                    disposables.add(resultObserver)
+                }
+
+                return
+            }
+
+            22 -> {
+                val withdrawAmountFragment = target as WithdrawAmountFragment
+                v!!.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                val isValid: Boolean
+                if (TextUtils.isEmpty(withdrawAmountFragment.binding.amountInput.getText())) {
+                    withdrawAmountFragment.binding.amountLayout.error = "Please enter your withdraw amount."
+                    isValid = false
+                } else {
+                    val userData =
+                        Gson().fromJson(DateConverter.getUserJson(), UserData::class.java)
+                    if (userData != null) {
+                        val data = userData.data
+                        if (data != null) {
+                            // The upper limit is bal plus exp from the stored user JSON. Example:
+                            // bal "100.5" and exp "20" give 120.5, so 120 passes and 121 fails. An
+                            // amount equal to the limit is accepted.
+                            val parseFloat =
+                                userData.data.bal.toFloat() + userData.data.exp.toFloat()
+                            if (withdrawAmountFragment.binding.amountInput.getText()
+                                    .toString()
+                                    .toFloat() <= parseFloat
+                            ) {
+                                withdrawAmountFragment.binding.amountLayout.error = null
+                                isValid = true
+                            } else {
+                                withdrawAmountFragment.binding.amountLayout.error =
+                                    "Please enter valid withdraw amount."
+                                isValid = false
+                            }
+                        } else {
+                            // If the parsed user or its data is null, validation fails and
+                            // SessionUtils.onUserDataMissing is called.
+                            SessionUtils.onUserDataMissing(
+                                withdrawAmountFragment.requireActivity()
+                            )
+                            isValid = false
+                        }
+                    } else {
+                        SessionUtils.onUserDataMissing(withdrawAmountFragment.requireActivity())
+                        isValid = false
+                    }
+                }
+
+                if (isValid) {
+                    CurrencyFormatter.showLoading(
+                        withdrawAmountFragment.requireContext(),
+                        "Loading..."
+                    )
+                    val withdrawSubscriber2 = withdrawAmountFragment.withdrawSubscriber
+                    val context = withdrawAmountFragment.requireContext()
+                    val string = withdrawAmountFragment.withdrawMethod.wid
+                    val integer = withdrawAmountFragment.exp
+                    val text = withdrawAmountFragment.binding.amountInput.getText()
+                    Objects.requireNonNull<Editable?>(text)
+                    val amount = text.toString().toInt()
+                    val withdrawApi = ApiClient.getClient(context).b(WithdrawApi::class.java)
+                    val map = HashMap<String, Any?>()
+                    map["wid"] = string
+                    map["exp"] = integer
+                    map["rem"] = ""
+                    map["amt"] = amount
+                    val disposables = withdrawSubscriber2.disposables
+                    val request = withdrawApi.requestWithdraw(map).subscribeOn(BackgroundSchedulers.io)
+                    val mainScheduler = Vc.b_2.a()
+                    // Same subscribe sequence as action 21, with 15 instead of 17 passed to
+                    // WithdrawResultObserver.
+                    val resultObserver = WithdrawResultObserver(withdrawSubscriber2, 15)
+                    try {
+                        request.subscribeActual(ConsumerObserver(resultObserver, mainScheduler))
+                    } catch (e: NullPointerException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        throw A0.t_2.i(e, "subscribeActual failed", e)
+                    }
+                    disposables.add(resultObserver)
+                }
+
+                return
+            }
+
+            23 -> {
+                (target as ErrorDialog).dismissInternal(
+                    false,
+                    false,
+                    false
+                )
+
+                return
+            }
+
+            24 -> {
+                (target as SettingsScreen).onClickAction()
+
+                return
+            }
+
+            // Same handling as action 23.
+            25 -> {
+                (target as ErrorDialog).dismissInternal(
+                    false,
+                    false,
+                    false
+                )
+
+                return
+            }
+
+            26 -> {
+                (target as AccountScreen).onClickAction()
+
+                return
+            }
+
+            else -> {
+                (target as ProfileScreen).onClickAction()
+
+                return
+            }
+        }
+    }
+
+}

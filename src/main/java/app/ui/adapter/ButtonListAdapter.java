@@ -1,0 +1,77 @@
+package app.ui.adapter;
+
+import app.statement.binding.ButtonItemBinding;
+import app.statement.binding.ButtonItemBindingImpl;
+
+import app.chat.ui.ButtonClickListener;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.N_2;
+
+import com.apps.project5.network.model.ButtonListData;
+
+import app.bridge2.L_2;
+import app.bridge2.l0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds button rows from ButtonListData items; every row shares one click listener.
+ */
+public final class ButtonListAdapter extends L_2 {
+
+    public final List items;
+
+    public final ButtonClickListener clickListener;
+
+    public ButtonListAdapter(ArrayList items, ButtonClickListener clickListener) {
+        this.items = items;
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public final int a() {
+        // A null list yields no rows.
+        if (items == null) return 0;
+        // A non-null list always yields six rows
+        return 6;
+    }
+
+    @Override
+    public final long b(int position) {
+        // Ids equal positions, so they stay stable only while rows keep their places.
+        return position;
+    }
+
+    @Override
+    public final void h(l0_2 holder, int position) {
+        ButtonViewHolder viewHolder = (ButtonViewHolder) holder;
+        ButtonListData.Data.T1_2 item = (ButtonListData.Data.T1_2) items.get(viewHolder.c());
+        ButtonItemBindingImpl binding = (ButtonItemBindingImpl) viewHolder.binding;
+        // The item is assigned before its dirty bit is set under the binding's lock, so the
+        // binding calls below already see the new item.
+        binding.item = item;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.F();
+        binding.f0();
+        viewHolder.binding.X();
+        // Only the row at the list's last index hides its divider.
+        viewHolder.binding.divider.setVisibility(position == items.size() - 1 ? View.GONE : View.VISIBLE);
+        // The same listener instance serves every row.
+        viewHolder.binding.button.setOnClickListener(clickListener);
+    }
+
+    @NonNull
+    @Override
+    public final l0_2 j(@NonNull ViewGroup parent, int viewType) {
+        ButtonItemBinding binding = (ButtonItemBinding) N_2.g(parent, 2131558980, parent);
+        return new ButtonViewHolder(binding);
+    }
+
+}

@@ -1,0 +1,197 @@
+package chat.tasks
+
+import android.content.res.Resources
+import android.graphics.Color
+import android.media.MediaMetadataRetriever
+import android.text.SpannableString
+import android.text.Spanned
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
+import com.zoho.livechat.android.ui.customviews.ZoomableImageView
+import com.zoho.livechat.android.utils.LiveChatUtil
+import common.FontProvider
+import common.TimeUtils
+import images.ImageLoader
+import java.io.File
+import java.io.InputStream
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import theme.CustomTypefaceSpan
+import theme.ThemeUtils
+import util.DrawableUtils
+
+/**
+ * Shows a full-window preview of the given media stream. The stream is written to a file off the
+ * main thread, and an image or generic layout is chosen by mime type. Tapping the backdrop or the
+ * zoom view removes the overlay.
+ */
+class MediaPreviewTask(
+    private val chatFragment: ChatFragment,
+    private val mimeType: String?,
+    private val inputStream: InputStream,
+    private val sourcePath: String?,
+    private val sizeLimit: Long
+) {
+
+    private lateinit var durationRef: Ref.LongRef
+    private lateinit var fileRef: Ref.ObjectRef<File?>
+    lateinit var typefaceSpan: CustomTypefaceSpan
+    private lateinit var imageView: ZoomableImageView
+    private lateinit var inflatedView: View
+    private lateinit var coroutineScope: CoroutineScope
+    private lateinit var zoomImageView: ImageView
+    private lateinit var frameLayout: FrameLayout
+    private lateinit var textView: TextView
+
+    /**
+     * Every failure is logged and swallowed. A throw before addView leaves nothing on screen.
+     * Views are touched outside the IO block, so the caller's dispatcher must allow UI work.
+     */
+    suspend fun run(coroutineScope: CoroutineScope) {
+        this.coroutineScope = coroutineScope
+        try {
+            inflatedView = chatFragment.u().inflate(2131559015, null)
+            imageView = inflatedView.findViewById(2131365590)
+            zoomImageView = inflatedView.findViewById(2131365598)
+            frameLayout = inflatedView.findViewById(2131365592)
+            
+            // Set background
+            frameLayout.background = ThemeUtils.createBackgroundDrawable(
+                ThemeUtils.getAttributeColor(
+                    frameLayout.context,
+                    2130970103
+                )
+            )
+
+            val closeIcon = inflatedView.findViewById<ImageView>(2131365591)
+            closeIcon.setImageDrawable(
+                DrawableUtils.getTintedDrawable(
+                    frameLayout.context,
+                    2131231914,
+                    -1
+                )
+            )
+
+            textView = inflatedView.findViewById(2131365599)
+            typefaceSpan = CustomTypefaceSpan(
+                FontProvider.getInstance().typeface
+            )
+            val spannable = SpannableString(
+                textView.context.getString(2132017638)
+            )
+            spannable.setSpan(
+                typefaceSpan,
+                0,
+                spannable.length,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            textView.setText(spannable)
+            
+            // These refs are handed to prepareMediaFile, which runs on another dispatcher;
+            // durationRef starts at the current time.
+            fileRef = Ref.ObjectRef()
+            durationRef = Ref.LongRef()
+            durationRef.element = TimeUtils.currentTime()
+            typefaceSpan = CustomTypefaceSpan(
+                FontProvider.getInstance().typeface
+            )
+            
+            // Async processing with Kotlin Coroutines
+            withContext(Dispatchers.IO) {
+                prepareMediaFile(fileRef, inputStream, sourcePath, durationRef)
+            }
+            
+            // Setup MediaMetadataRetriever
+            val retriever = MediaMetadataRetriever()
+            // Any throw from setDataSource, including a null file path, marks the retriever as
+            // failed. This only changes the outcome for video: images always take the preview
+            // branch, and unreadable video falls to the generic branch.
+            var retrieverFailed = false
+            try {
+                retriever.setDataSource(fileRef.element?.absolutePath)
+            } catch (e: Throwable) {
+                LiveChatUtil.log(e)
+                retrieverFailed = true
+            }
+            
+            // Configure image view based on content type
+            if (mimeType?.contains("image") == true || 
+                (mimeType?.contains("video") == true && !retrieverFailed)) {
+                // Image handling
+                val previewSpannable = SpannableString(
+                    textView.context.getString(2132017637)
+                )
+                previewSpannable.setSpan(
+                    typefaceSpan,
+                    0,
+                    previewSpannable.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                textView.setText(previewSpannable)
+                
+                val path = fileRef.element?.absolutePath
+                val resources: Resources = chatFragment.x()
+                val theme = chatFragment.t()?.theme
+                ImageLoader.loadImage(
+                    imageView,
+                    path,
+                    onLoaded = { imageView.invalidate() },
+                    placeholderColor = ResourcesCompat.getColor(resources, 2131101087, theme)
+                )
+                imageView.S = true
+                imageView.e(imageView.context)
+            } else {
+                // Non-image handling
+                val closeSpannable = SpannableString(
+                    textView.context.getString(2132017607)
+                )
+                closeSpannable.setSpan(
+                    typefaceSpan,
+                    0,
+                    closeSpannable.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                textView.setText(closeSpannable)
+                imageView.S = true
+                imageView.e(imageView.context)
+                
+                // The generic branch replaces the image with a tinted icon in a fixed #333333.
+                val zoomImageViewRef = imageView
+                val iconRes = chatFragment.requireContext()
+                val colorInt = Color.parseColor("#333333")
+                zoomImageViewRef.setImageDrawable(
+                    DrawableUtils.getTintedDrawable(iconRes, 2131231363, colorInt)
+                )
+            }
+            
+            // Show as overlay window
+            val layoutParams = WindowManager.LayoutParams()
+            layoutParams.height = -1
+            layoutParams.width = -1
+            layoutParams.type = 2
+            layoutParams.flags = 296
+
+            // If r() is null or the service isn't a WindowManager, the view is never added and
+            // both click handlers do nothing.
+            val windowManager = chatFragment.r()?.getSystemService("window") as? WindowManager
+            windowManager?.addView(inflatedView, layoutParams)
+            
+            // Setup click listeners
+            zoomImageView.setOnClickListener {
+                windowManager?.removeViewImmediate(inflatedView)
+            }
+            
+            frameLayout.setOnClickListener {
+                windowManager?.removeViewImmediate(inflatedView)
+            }
+        } catch (e: Throwable) {
+            LiveChatUtil.log(e)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package webrtc.sdp
+
+/**
+ * Holds the attribute's raw text as its own distinct type.
+ */
+data class SdpConnectiontype(
+    val value: String
+)

@@ -1,0 +1,8 @@
+package webrtc.sdp
+
+/**
+ * Holds the attribute's raw text as its own distinct type.
+ */
+data class SdpEndofcandidates(
+    val value: String
+)

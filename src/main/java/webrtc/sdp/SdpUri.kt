@@ -1,0 +1,8 @@
+package webrtc.sdp
+
+/**
+ * Keeps the URI as plain text; nothing here validates it.
+ */
+data class SdpUri(
+    val value: String
+)

@@ -1,0 +1,8 @@
+package webrtc.sdp
+
+/**
+ * Holds this flag's raw text as its own distinct type.
+ */
+data class SdpXgoogleflag(
+    val value: String
+)
