@@ -1,0 +1,15 @@
+package com.apps.project5.app;
+
+import android.app.Application;
+
+/** The application: holds the app-wide values that the screens read. */
+public class FirstApplication extends Application {
+
+    /** The dark theme's button tint; zero leaves the buttons' own tint. */
+    public static int launchCount;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}

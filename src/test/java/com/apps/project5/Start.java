@@ -1,0 +1,110 @@
+package com.apps.project5;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.apps.project5.views.main.MainActivity;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app under Robolectric, its host here (see README):
+ * -Dstart.screen=NAME opens a screen, -Dstart.tap=A,B taps views by id name or text in turn,
+ * -Dstart.png=FILE saves the screen; the visible view tree is printed, one view a line.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h820dp")
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        String screen = System.getProperty("start.screen", "");
+        if (!screen.isEmpty()) {
+            intent.putExtra(MainActivity.EXTRA_SCREEN, screen);
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity activity = controller.get();
+        View root = activity.getWindow().getDecorView();
+        idle();
+        for (String target : System.getProperty("start.tap", "").split(",")) {
+            if (target.isEmpty()) continue;
+            View view = find(root, target.trim());
+            if (view == null) throw new IllegalArgumentException("no visible view '" + target + "'");
+            System.out.println("tap: " + describe(view));
+            view.performClick();
+            idle();
+            root = activity.getWindow().getDecorView();
+        }
+        print(root, 0);
+        String png = System.getProperty("start.png", "");
+        if (!png.isEmpty()) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("png: " + png);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first visible view whose id name or text is the target. */
+    static View find(View view, String target) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (target.equals(idName(view))
+                || (view instanceof TextView && target.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), target);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static String idName(View view) {
+        if (view.getId() == View.NO_ID) return "";
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    static String describe(View view) {
+        String line = view.getClass().getName();
+        String id = idName(view);
+        if (!id.isEmpty()) line += " #" + id;
+        if (view instanceof TextView) line += " \"" + ((TextView) view).getText() + "\"";
+        return line;
+    }
+
+    private static void print(View view, int depth) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        System.out.println("  ".repeat(depth) + describe(view));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), depth + 1);
+        }
+    }
+}
