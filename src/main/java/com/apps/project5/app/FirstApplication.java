@@ -2,6 +2,8 @@ package com.apps.project5.app;
 
 import android.app.Application;
 
+import util.CurrencyFormatter;
+
 /** The application: holds the app-wide values that the screens read. */
 public class FirstApplication extends Application {
 
@@ -11,5 +13,6 @@ public class FirstApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        CurrencyFormatter.displayMetrics = getResources().getDisplayMetrics();
     }
 }
