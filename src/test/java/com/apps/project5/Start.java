@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import server.GameServer;
 
 /**
  * Starts the app under Robolectric, its host here (see README):
@@ -31,6 +32,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        GameServer.start();
         Intent intent = new Intent(Intent.ACTION_MAIN);
         String screen = System.getProperty("start.screen", "");
         if (!screen.isEmpty()) {

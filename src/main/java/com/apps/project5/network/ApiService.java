@@ -1,0 +1,96 @@
+package com.apps.project5.network;
+
+import com.apps.project5.network.model.AccountStatementData;
+import com.apps.project5.network.model.AccountStatementDetailData;
+import com.apps.project5.network.model.ActivityLogData;
+import com.apps.project5.network.model.BaseResponse;
+import com.apps.project5.network.model.ButtonListData;
+import com.apps.project5.network.model.CasinoBookData;
+import com.apps.project5.network.model.CasinoResultsListData;
+import com.apps.project5.network.model.CurrentBetsData;
+import com.apps.project5.network.model.LastResultsData;
+import com.apps.project5.network.model.RulesData;
+import com.apps.project5.network.model.SBReportData;
+import com.apps.project5.network.model.TPReportData;
+import com.apps.project5.network.model.TeenPatti20Data;
+import com.apps.project5.network.model.UserData;
+import com.apps.project5.network.model.VipAudioRoomTokenData;
+import com.apps.project5.network.model.VipTableAmountLimitData;
+import com.apps.project5.network.model.dcasino.CasinoRulesData;
+import com.apps.project5.network.model.dcasino.DCasinoTableListData;
+import com.apps.project5.network.model.dcasino.Worli3MarketData;
+import com.apps.project5.network.model.payment.old.manual_withdraw.AddNewWithdrawFormData;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/** The betting backend's endpoints, one for each model a screen loads. */
+public interface ApiService {
+
+    @GET("user/balance")
+    Call<UserData> userData();
+
+    @GET("casino/tables")
+    Call<DCasinoTableListData> casinoTables();
+
+    @GET("casino/data")
+    Call<TeenPatti20Data> gameData(@Query("type") String gameId);
+
+    @GET("casino/buttons")
+    Call<ButtonListData> buttonList(@Query("type") String gameId);
+
+    @GET("casino/book")
+    Call<CasinoBookData> casinoBook(@Query("type") String gameId, @Query("mid") String mid);
+
+    @GET("casino/lastresults")
+    Call<LastResultsData> lastResults(@Query("type") String gameId);
+
+    @GET("casino/rules")
+    Call<CasinoRulesData> casinoRules(@Query("type") String gameId);
+
+    @GET("casino/limits")
+    Call<VipTableAmountLimitData> tableLimits(@Query("type") String gameId);
+
+    @GET("casino/audiotoken")
+    Call<VipAudioRoomTokenData> audioRoomToken(@Query("type") String gameId);
+
+    @GET("worli/markets")
+    Call<Worli3MarketData> worliMarkets();
+
+    @GET("rules")
+    Call<RulesData> rules();
+
+    @GET("reports/accountstatement")
+    Call<AccountStatementData> accountStatement();
+
+    @GET("reports/statementdetail")
+    Call<AccountStatementDetailData> statementDetail(@Query("id") String id);
+
+    @GET("reports/activitylog")
+    Call<ActivityLogData> activityLog();
+
+    @GET("reports/casinoresults")
+    Call<CasinoResultsListData> casinoResults(@Query("type") String gameId);
+
+    @GET("reports/currentbets")
+    Call<CurrentBetsData> currentBets();
+
+    @GET("reports/betreport")
+    Call<SBReportData> betReport();
+
+    @GET("reports/tpreport")
+    Call<TPReportData> tpReport();
+
+    /** endpoint is the bet call the screen names, e.g. "placebetworli". */
+    @POST("{endpoint}")
+    Call<BaseResponse> placeBet(@Path("endpoint") String endpoint, @Body Map<String, Object> bet);
+
+    @GET("withdraw/form")
+    Call<AddNewWithdrawFormData> withdrawForm(@Query("wid") String wid);
+}

@@ -1,0 +1,30 @@
+package com.apps.project5.network.model;
+
+import java.util.List;
+
+/** The user's book on a table: open bets and the fancy positions. */
+public class CasinoBookData extends BaseResponse {
+    public Data data;
+
+    public static class Data {
+        public List<Bet> bet;
+        public List<Fancy> fancy;
+
+        public static class Bet {
+            public String btype;
+            public String nat;
+            public double urate;
+            public double amt;
+        }
+
+        public static class Fancy {
+            public Integer sid;
+            public Integer subid;
+            public Double amt;
+        }
+
+        public static class Sportbet {
+            public double amt;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.apps.project5.network.model;
+
+/** Quick-amount buttons of the deposit and withdraw forms. */
+public class DepositWithdrawButtonListData extends BaseResponse {
+    public static class Data {
+        public static class T1 {
+            public int buttonval;
+        }
+    }
+}

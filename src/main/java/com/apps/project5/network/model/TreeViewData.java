@@ -1,0 +1,12 @@
+package com.apps.project5.network.model;
+
+/** The sports tree of the side menu. */
+public class TreeViewData extends BaseResponse {
+    public static class Data {
+        public static class T1 {
+            public static class Child {
+                public int iPosition;
+            }
+        }
+    }
+}

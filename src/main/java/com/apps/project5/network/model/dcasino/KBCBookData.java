@@ -1,0 +1,10 @@
+package com.apps.project5.network.model.dcasino;
+
+import com.apps.project5.network.model.BaseResponse;
+
+/** KBC book rows; bhav 1, 2 and 3 are the three quit choices. */
+public class KBCBookData extends BaseResponse {
+    public static class Data {
+        public int bhav;
+    }
+}

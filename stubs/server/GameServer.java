@@ -1,0 +1,36 @@
+// Stand-in for the betting game's backend: on 127.0.0.1 and a free port, answers each request
+// path P with the file P.json of its data folder (-Dserver.data, by default stubs/server/data).
+package server;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+public final class GameServer {
+
+    /** Starts the server and points ApiClient at it (-Dapi.base.url). */
+    public static HttpServer start() throws IOException {
+        Path data = Paths.get(System.getProperty("server.data", "stubs/server/data"));
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            Path file = data.resolve(exchange.getRequestURI().getPath().substring(1) + ".json");
+            boolean found = Files.isRegularFile(file);
+            byte[] body = found ? Files.readAllBytes(file) : "{\"status\":404}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(found ? 200 : 404, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        System.setProperty("api.base.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        return server;
+    }
+}
