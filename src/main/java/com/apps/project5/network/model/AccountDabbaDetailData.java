@@ -8,9 +8,7 @@ public class AccountDabbaDetailData extends BaseResponse {
             public String prun;
         }
 
-        public static class SecondEntry {
-            public String pname;
-            public String prun;
+        public static class SecondEntry extends FirstEntry {
         }
     }
 }
