@@ -1,5 +1,6 @@
 // Stand-in for the betting game's backend: on 127.0.0.1 and a free port, answers each request
-// path P with the file P.json of its data folder (-Dserver.data, by default stubs/server/data).
+// path P with the file P, else P.json, of its data folder (-Dserver.data, by default
+// stubs/server/data); "{server}" in a JSON file stands for the server's own address.
 package server;
 
 import com.sun.net.httpserver.HttpServer;
@@ -19,18 +20,23 @@ public final class GameServer {
     public static HttpServer start() throws IOException {
         Path data = Paths.get(System.getProperty("server.data", "stubs/server/data"));
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         server.createContext("/", exchange -> {
-            Path file = data.resolve(exchange.getRequestURI().getPath().substring(1) + ".json");
+            String path = exchange.getRequestURI().getPath().substring(1);
+            Path file = data.resolve(path);
+            boolean json = !Files.isRegularFile(file);
+            if (json) file = data.resolve(path + ".json");
             boolean found = Files.isRegularFile(file);
             byte[] body = found ? Files.readAllBytes(file) : "{\"status\":404}".getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            if (json) body = new String(body, StandardCharsets.UTF_8).replace("{server}", base).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", json ? "application/json" : "application/octet-stream");
             exchange.sendResponseHeaders(found ? 200 : 404, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
         });
         server.start();
-        System.setProperty("api.base.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("api.base.url", base);
         return server;
     }
 }
