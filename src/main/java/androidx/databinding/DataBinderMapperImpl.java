@@ -1,0 +1,23 @@
+package androidx.databinding;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import java.util.function.Function;
+
+/**
+ * The one map from layout id to the binding built on that layout's root view. Each screen's issue
+ * adds its layouts in a static block here, e.g. BINDERS.put(R.layout.last_result,
+ * LastResultBindingImpl::new).
+ */
+public final class DataBinderMapperImpl {
+    static final SparseArray<Function<View, f>> BINDERS = new SparseArray<>();
+
+    static f getDataBinder(View root, int layoutId) {
+        Function<View, f> binder = BINDERS.get(layoutId);
+        if (binder == null) {
+            throw new IllegalArgumentException("No binding for layout " + root.getResources().getResourceName(layoutId));
+        }
+        return binder.apply(root);
+    }
+}

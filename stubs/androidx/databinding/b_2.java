@@ -1,0 +1,5 @@
+// Stand-in for AndroidX data binding's DataBindingComponent (obfuscated).
+package androidx.databinding;
+
+public interface b_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX SimpleItemAnimator (renamed).
+package recycler;
+
+public class CustomItemAnimator extends BaseItemAnimator {
+    public boolean supportsChangeAnimations = true;
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX DefaultItemAnimator (renamed).
+package recycler;
+
+public class ListItemAnimator extends CustomItemAnimator {
+}
