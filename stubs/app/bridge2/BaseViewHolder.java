@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-public abstract class BaseViewHolder {
+public abstract class BaseViewHolder extends recycler.ItemHolder {
     public final View itemView;
     public int position = -1;
     // Flags: 1 bound, 2 update, 8 removed, 128 ignore, 1024 full update.
