@@ -1,8 +1,7 @@
-// Stand-in for AndroidX RecyclerView's DiffUtil: the Callback through which a diff reads two lists.
+// Stand-in for AndroidX DiffUtil: the callback that compares an old and a new list (app.bridge2.c_2 computes the diff).
 package androidx.recyclerview.widget;
 
 public class DiffUtil {
-
     public abstract static class Callback {
         public abstract int getOldListSize();
 
