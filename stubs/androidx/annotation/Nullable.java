@@ -1,0 +1,11 @@
+// Stand-in for AndroidX annotation Nullable: marks a value that may be null.
+package androidx.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Documented
+@Retention(RetentionPolicy.CLASS)
+public @interface Nullable {
+}

@@ -1,0 +1,255 @@
+// Stand-in for AndroidX Fragment, with the obfuscated members the app calls: its manager attaches its view to
+// a container and runs it through create, start, resume and back down to destroy.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.r_2;
+
+import java.util.UUID;
+
+public class Fragment implements r_2 {
+    /** mArguments */
+    public Bundle m;
+    /** mCalled: set by O(), P() and U(); a subclass that skips super must set it. */
+    public boolean W;
+    /** mTag */
+    public String Q;
+    /** mView */
+    public View Y;
+
+    final String who = UUID.randomUUID().toString();
+    FragmentManager manager;
+    int containerId;
+    ViewGroup container;
+    m_2 state = m_2.INITIALIZED;
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+    private ViewOwner viewOwner;
+    private J_2 childManager;
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    /** onDestroy */
+    public void O() {
+        W = true;
+    }
+
+    /** onDestroyView */
+    public void P() {
+        W = true;
+    }
+
+    /** onPause */
+    public void U() {
+        W = true;
+    }
+
+    /** onActivityResult */
+    public void J(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    /** setArguments */
+    public void k0(Bundle arguments) {
+        m = arguments;
+    }
+
+    public final String getTag() {
+        return Q;
+    }
+
+    /** getContext */
+    public final Context r() {
+        return manager == null ? null : manager.mHost.mContext;
+    }
+
+    /** requireContext */
+    public final Context h0() {
+        return requireContext();
+    }
+
+    public final Context requireContext() {
+        Context context = r();
+        if (context == null) throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        return context;
+    }
+
+    /** getActivity */
+    public final FragmentActivity t() {
+        return manager == null ? null : manager.mHost.activity;
+    }
+
+    /** requireActivity */
+    public final FragmentActivity g0() {
+        return requireActivity();
+    }
+
+    public final FragmentActivity requireActivity() {
+        FragmentActivity activity = t();
+        if (activity == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        return activity;
+    }
+
+    /** getResources */
+    public final Resources x() {
+        return requireContext().getResources();
+    }
+
+    /** getLayoutInflater */
+    public LayoutInflater u() {
+        return LayoutInflater.from(requireContext());
+    }
+
+    /** requireView */
+    public final View i0() {
+        if (Y == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        return Y;
+    }
+
+    /** getParentFragmentManager */
+    public final FragmentManager s() {
+        return getParentFragmentManager();
+    }
+
+    public final FragmentManager getParentFragmentManager() {
+        if (manager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+        return manager;
+    }
+
+    public final J_2 getChildFragmentManager() {
+        if (childManager == null) {
+            if (manager == null) throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
+            childManager = new J_2(manager.mHost, this);
+            childManager.moveTo(state);
+        }
+        return childManager;
+    }
+
+    @Override
+    public final LifecycleRegistry o() {
+        return lifecycle;
+    }
+
+    /** getViewLifecycleOwner */
+    public final r_2 A() {
+        if (viewOwner == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
+        return viewOwner;
+    }
+
+    /** Puts the new view where it shows: in its container. */
+    void attachView(View view) {
+        if (container != null) container.addView(view);
+    }
+
+    void moveTo(m_2 target) {
+        while (state.compareTo(target) < 0) {
+            switch (state) {
+                case INITIALIZED: create(); break;
+                case CREATED: start(); break;
+                default: resume(); break;
+            }
+        }
+        while (state.compareTo(target) > 0 && state != m_2.INITIALIZED) {
+            switch (state) {
+                case RESUMED: pause(); break;
+                case STARTED: stop(); break;
+                default: destroy(); break;
+            }
+        }
+    }
+
+    void create() {
+        lifecycle.setCurrentState(m_2.CREATED);
+        viewOwner = new ViewOwner();
+        View view = onCreateView(u(), container, null);
+        if (view == null) {
+            viewOwner = null;
+        } else {
+            Y = view;
+            attachView(view);
+            onViewCreated(view, null);
+            viewOwner.lifecycle.setCurrentState(m_2.CREATED);
+        }
+        state = m_2.CREATED;
+        if (childManager != null) childManager.moveTo(state);
+    }
+
+    void start() {
+        state = m_2.STARTED;
+        setState(m_2.STARTED);
+    }
+
+    void resume() {
+        state = m_2.RESUMED;
+        setState(m_2.RESUMED);
+    }
+
+    void pause() {
+        if (childManager != null) childManager.moveTo(m_2.STARTED);
+        setState(m_2.STARTED);
+        W = false;
+        U();
+        called("onPause");
+        state = m_2.STARTED;
+    }
+
+    void stop() {
+        if (childManager != null) childManager.moveTo(m_2.CREATED);
+        setState(m_2.CREATED);
+        state = m_2.CREATED;
+    }
+
+    void destroy() {
+        if (childManager != null) childManager.moveTo(m_2.DESTROYED);
+        if (Y != null) {
+            W = false;
+            P();
+            called("onDestroyView");
+            viewOwner.lifecycle.setCurrentState(m_2.DESTROYED);
+            if (Y.getParent() instanceof ViewGroup) ((ViewGroup) Y.getParent()).removeView(Y);
+            Y = null;
+            viewOwner = null;
+        }
+        lifecycle.setCurrentState(m_2.DESTROYED);
+        W = false;
+        O();
+        called("onDestroy");
+        state = m_2.INITIALIZED;
+        childManager = null;
+    }
+
+    private void setState(m_2 to) {
+        lifecycle.setCurrentState(to);
+        if (viewOwner != null) viewOwner.lifecycle.setCurrentState(to);
+        if (childManager != null) childManager.moveTo(to);
+    }
+
+    private void called(String what) {
+        if (!W) throw new IllegalStateException("Fragment " + this + " did not call through to super." + what + "()");
+    }
+
+    /** The lifecycle of the fragment's view, from onCreateView to onDestroyView. */
+    private final class ViewOwner implements r_2 {
+        final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+
+        @Override
+        public LifecycleRegistry o() {
+            return lifecycle;
+        }
+    }
+}

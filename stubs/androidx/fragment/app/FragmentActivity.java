@@ -1,0 +1,57 @@
+// Stand-in for AndroidX FragmentActivity: hosts a fragment manager, moves its fragments with the activity's
+// lifecycle and lets Back undo the last back-stack transaction.
+package androidx.fragment.app;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.m_2;
+
+public class FragmentActivity extends compat.ComponentActivity {
+    private final J_2 fragments = new J_2(new FragmentHostCallback(this), null);
+
+    public J_2 getSupportFragmentManager() {
+        return fragments;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragments.moveTo(m_2.CREATED);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        fragments.moveTo(m_2.STARTED);
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        fragments.moveTo(m_2.RESUMED);
+    }
+
+    @Override
+    protected void onPause() {
+        fragments.moveTo(m_2.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        fragments.moveTo(m_2.CREATED);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragments.moveTo(m_2.DESTROYED);
+        super.onDestroy();
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onBackPressed() {
+        if (!fragments.pop()) super.onBackPressed();
+    }
+}

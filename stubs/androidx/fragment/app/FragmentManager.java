@@ -1,0 +1,59 @@
+// Stand-in for AndroidX FragmentManager: adds and removes fragments, puts their views in container views of
+// the host (or of the parent fragment) and moves them with the host's lifecycle; keeps a back stack.
+package androidx.fragment.app;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.m_2;
+
+import java.util.ArrayList;
+
+public class FragmentManager {
+    public final FragmentHostCallback mHost;
+    public final Fragment mParent;
+    public final FragmentLifecycleCallbacksDispatcher mLifecycleCallbacksDispatcher = new FragmentLifecycleCallbacksDispatcher();
+    /** The fragment store. */
+    public final FragmentStore c = new FragmentStore();
+    final ArrayList<a_2> backStack = new ArrayList<>();
+    m_2 state = m_2.INITIALIZED;
+
+    FragmentManager(FragmentHostCallback host, Fragment parent) {
+        this.mHost = host;
+        this.mParent = parent;
+    }
+
+    void add(Fragment fragment, int containerId, String tag) {
+        if (c.added.contains(fragment)) throw new IllegalStateException("Fragment already added: " + fragment);
+        fragment.manager = this;
+        fragment.containerId = containerId;
+        if (tag != null) fragment.Q = tag;
+        fragment.container = containerId == 0 ? null : container(containerId);
+        c.added.add(fragment);
+        fragment.moveTo(state);
+    }
+
+    void remove(Fragment fragment) {
+        if (!c.added.remove(fragment)) return;
+        fragment.moveTo(m_2.DESTROYED);
+        fragment.manager = null;
+    }
+
+    /** Undoes the last transaction put on the back stack; false when there is none. */
+    boolean pop() {
+        if (backStack.isEmpty()) return false;
+        backStack.remove(backStack.size() - 1).undo();
+        return true;
+    }
+
+    void moveTo(m_2 target) {
+        state = target;
+        for (Fragment fragment : new ArrayList<>(c.added)) fragment.moveTo(target);
+    }
+
+    private ViewGroup container(int id) {
+        View view = mParent != null ? mParent.i0().findViewById(id) : mHost.activity.findViewById(id);
+        if (!(view instanceof ViewGroup)) throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(id) + " for fragment");
+        return (ViewGroup) view;
+    }
+}

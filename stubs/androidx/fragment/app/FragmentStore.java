@@ -1,0 +1,15 @@
+// Stand-in for AndroidX FragmentStore: the fragments a manager holds; s is findFragmentByWho.
+package androidx.fragment.app;
+
+import java.util.ArrayList;
+
+public class FragmentStore {
+    final ArrayList<Fragment> added = new ArrayList<>();
+
+    public Fragment s(String who) {
+        for (Fragment fragment : added) {
+            if (fragment.who.equals(who)) return fragment;
+        }
+        return null;
+    }
+}

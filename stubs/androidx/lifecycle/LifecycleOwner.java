@@ -1,0 +1,6 @@
+// Stand-in for AndroidX LifecycleOwner: o() is its obfuscated getLifecycle().
+package androidx.lifecycle;
+
+public interface LifecycleOwner {
+    LifecycleRegistry o();
+}

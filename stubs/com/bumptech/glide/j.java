@@ -1,0 +1,91 @@
+// Stand-in for Glide's RequestBuilder (obfuscated name): O(view) shows the placeholder (v), fetches the URL with
+// OkHttp off the main thread, decodes it, applies the transformation (A) and fades it in (X). With no URL or a
+// failed load the placeholder stays (a plain grey one when none was given).
+package com.bumptech.glide;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.widget.ImageView;
+
+import com.apps.project5.R;
+import com.bumptech.glide.load.Transformation;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import transition.FadeTransition;
+
+public class j {
+    private static final OkHttpClient client = new OkHttpClient();
+    private final String url;
+    private Drawable placeholder;
+    private Transformation transformation;
+    private FadeTransition transition;
+
+    j(String url) {
+        this.url = url;
+    }
+
+    public j v(Drawable placeholder) {
+        this.placeholder = placeholder;
+        return this;
+    }
+
+    public j A(Transformation transformation) {
+        this.transformation = transformation;
+        return this;
+    }
+
+    public j X(FadeTransition transition) {
+        this.transition = transition;
+        return this;
+    }
+
+    public void O(ImageView view) {
+        view.setTag(R.id.glide_request, this);
+        view.setImageDrawable(placeholder != null ? placeholder : new ColorDrawable(Color.LTGRAY));
+        HttpUrl httpUrl = url == null ? null : HttpUrl.parse(url);
+        if (httpUrl == null) return;
+        client.newCall(new Request.Builder().url(httpUrl).build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try (ResponseBody body = response.body()) {
+                    Bitmap bitmap = response.isSuccessful() ? BitmapFactory.decodeStream(body.byteStream()) : null;
+                    if (bitmap == null) return;
+                    Bitmap shown = transformation == null ? bitmap : transformation.transform(bitmap);
+                    view.post(() -> {
+                        if (view.getTag(R.id.glide_request) == j.this) show(view, shown);
+                    });
+                }
+            }
+        });
+    }
+
+    private void show(ImageView view, Bitmap bitmap) {
+        Drawable image = new BitmapDrawable(view.getResources(), bitmap);
+        if (transition == null) {
+            view.setImageDrawable(image);
+            return;
+        }
+        Drawable before = view.getDrawable() != null ? view.getDrawable() : new ColorDrawable(Color.TRANSPARENT);
+        TransitionDrawable fade = new TransitionDrawable(new Drawable[] {before, image});
+        fade.setCrossFadeEnabled(true);
+        view.setImageDrawable(fade);
+        fade.startTransition(transition.getDuration());
+    }
+}

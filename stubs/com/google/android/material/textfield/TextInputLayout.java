@@ -1,0 +1,50 @@
+// Stand-in for Material TextInputLayout: a column holding an edit text, with a hint and an error line under it.
+package com.google.android.material.textfield;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class TextInputLayout extends LinearLayout {
+    private final TextView errorView;
+    private CharSequence hint;
+
+    public TextInputLayout(Context context) {
+        this(context, null);
+    }
+
+    public TextInputLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        if (attrs != null) hint = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "hint");
+        errorView = new TextView(context);
+        errorView.setTextColor(Color.RED);
+        errorView.setVisibility(GONE);
+        addView(errorView);
+    }
+
+    public CharSequence getHint() {
+        return hint;
+    }
+
+    public void setHint(CharSequence hint) {
+        this.hint = hint;
+    }
+
+    public CharSequence getError() {
+        return errorView.getVisibility() == VISIBLE ? errorView.getText() : null;
+    }
+
+    public void setError(CharSequence error) {
+        errorView.setText(error);
+        errorView.setVisibility(error == null ? GONE : VISIBLE);
+    }
+
+    @Override
+    public void addView(android.view.View child, int index, android.view.ViewGroup.LayoutParams params) {
+        // Children from the layout go above the error line.
+        super.addView(child, errorView != null && index < 0 ? getChildCount() - 1 : index, params);
+    }
+}

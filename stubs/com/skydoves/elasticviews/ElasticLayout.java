@@ -1,0 +1,23 @@
+// Stand-in for ElasticViews' ElasticLayout: a frame layout that shrinks and springs back when tapped, then calls its
+// click listener.
+package com.skydoves.elasticviews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ElasticLayout extends FrameLayout {
+    public int duration = 400;
+    public float scale = 0.9f;
+    private OnClickListener listener;
+
+    public ElasticLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        super.setOnClickListener(v -> Elastic.tap(this, duration, scale, listener));
+    }
+
+    @Override
+    public void setOnClickListener(OnClickListener listener) {
+        this.listener = listener;
+    }
+}
