@@ -1,5 +1,5 @@
 // Stand-in for Material BottomSheetBehavior (renamed): shows its sheet expanded (3) or collapsed (4), hides it
-// (5), and holds the callbacks told of its changes.
+// (5); it holds the callbacks registered on it.
 package scrolling;
 
 import android.view.View;

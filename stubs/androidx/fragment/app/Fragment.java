@@ -174,6 +174,7 @@ public class Fragment implements r_2 {
     }
 
     void create() {
+        if (containerId != 0) container = manager.container(containerId);
         lifecycle.setCurrentState(m_2.CREATED);
         viewOwner = new ViewOwner();
         View view = onCreateView(u(), container, null);

@@ -1,8 +1,7 @@
 // Stand-in for AndroidX FragmentActivity: hosts a fragment manager, moves its fragments with the activity's
-// lifecycle and lets Back undo the last back-stack transaction.
+// lifecycle (views are made from onStart, once the activity has its content) and lets Back undo the last
+// back-stack transaction.
 package androidx.fragment.app;
-
-import android.os.Bundle;
 
 import androidx.lifecycle.m_2;
 
@@ -11,12 +10,6 @@ public class FragmentActivity extends compat.ComponentActivity {
 
     public J_2 getSupportFragmentManager() {
         return fragments;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        fragments.moveTo(m_2.CREATED);
     }
 
     @Override

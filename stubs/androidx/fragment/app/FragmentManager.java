@@ -28,7 +28,6 @@ public class FragmentManager {
         fragment.manager = this;
         fragment.containerId = containerId;
         if (tag != null) fragment.Q = tag;
-        fragment.container = containerId == 0 ? null : container(containerId);
         c.added.add(fragment);
         fragment.moveTo(state);
     }
@@ -51,7 +50,7 @@ public class FragmentManager {
         for (Fragment fragment : new ArrayList<>(c.added)) fragment.moveTo(target);
     }
 
-    private ViewGroup container(int id) {
+    ViewGroup container(int id) {
         View view = mParent != null ? mParent.i0().findViewById(id) : mHost.activity.findViewById(id);
         if (!(view instanceof ViewGroup)) throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(id) + " for fragment");
         return (ViewGroup) view;

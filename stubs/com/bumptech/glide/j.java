@@ -10,6 +10,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import com.apps.project5.R;
@@ -28,6 +30,7 @@ import transition.FadeTransition;
 
 public class j {
     private static final OkHttpClient client = new OkHttpClient();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final String url;
     private Drawable placeholder;
     private Transformation transformation;
@@ -68,7 +71,7 @@ public class j {
                     Bitmap bitmap = response.isSuccessful() ? BitmapFactory.decodeStream(body.byteStream()) : null;
                     if (bitmap == null) return;
                     Bitmap shown = transformation == null ? bitmap : transformation.transform(bitmap);
-                    view.post(() -> {
+                    MAIN.post(() -> {
                         if (view.getTag(R.id.glide_request) == j.this) show(view, shown);
                     });
                 }

@@ -2,14 +2,17 @@
 package com.google.android.material.textfield;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class TextInputLayout extends LinearLayout {
     private final TextView errorView;
-    private CharSequence hint;
+    private final CharSequence hint;
 
     public TextInputLayout(Context context) {
         this(context, null);
@@ -18,7 +21,9 @@ public class TextInputLayout extends LinearLayout {
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        if (attrs != null) hint = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "hint");
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.hint});
+        hint = a.getText(0);
+        a.recycle();
         errorView = new TextView(context);
         errorView.setTextColor(Color.RED);
         errorView.setVisibility(GONE);
@@ -27,10 +32,6 @@ public class TextInputLayout extends LinearLayout {
 
     public CharSequence getHint() {
         return hint;
-    }
-
-    public void setHint(CharSequence hint) {
-        this.hint = hint;
     }
 
     public CharSequence getError() {
@@ -43,7 +44,7 @@ public class TextInputLayout extends LinearLayout {
     }
 
     @Override
-    public void addView(android.view.View child, int index, android.view.ViewGroup.LayoutParams params) {
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
         // Children from the layout go above the error line.
         super.addView(child, errorView != null && index < 0 ? getChildCount() - 1 : index, params);
     }
