@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.apps.project5.views.main.MainActivity;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,12 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import server.GameServer;
 
 /**
  * Starts the app under Robolectric, its host here (see README):
- * -Dstart.screen=NAME opens a screen, -Dstart.tap=A,B taps views by id name or text in turn,
- * -Dstart.png=FILE saves the screen; the visible view tree is printed, one view a line.
+ * -Dstart.screen=NAME opens a screen, -Dstart.tap=A,B taps views by id name or text in turn (A=TEXT
+ * types TEXT into view A instead), -Dstart.png=FILE saves the screen; the visible view tree is
+ * printed, one view a line. The game server stand-in serves the app's data.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,19 +45,29 @@ public class Start {
         MainActivity activity = controller.get();
         View root = activity.getWindow().getDecorView();
         idle();
-        for (String target : System.getProperty("start.tap", "").split(",")) {
-            if (target.isEmpty()) continue;
-            View view = find(root, target.trim());
-            if (view == null) throw new IllegalArgumentException("no visible view '" + target + "'");
-            System.out.println("tap: " + describe(view));
-            view.performClick();
+        for (String step : System.getProperty("start.tap", "").split(",")) {
+            if (step.isEmpty()) continue;
+            String[] typed = step.split("=", 2);
+            View view = find(root, typed[0].trim());
+            if (view == null) throw new IllegalArgumentException("no visible view '" + typed[0] + "'");
+            if (typed.length == 2) {
+                System.out.println("type \"" + typed[1] + "\" into: " + describe(view));
+                ((TextView) view).setText(typed[1]);
+            } else {
+                System.out.println("tap: " + describe(view));
+                view.performClick();
+            }
             idle();
+            if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             root = activity.getWindow().getDecorView();
         }
         print(root, 0);
         String png = System.getProperty("start.png", "");
         if (!png.isEmpty()) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            // A first frame starts the images' fade-ins; the second shows them once they are done.
+            root.draw(new Canvas(bitmap));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             root.draw(new Canvas(bitmap));
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -63,8 +76,12 @@ public class Start {
         }
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Runs the main thread's work for a while, so that data and images from the server arrive. */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
     }
 
     /** The first visible view whose id name or text is the target. */

@@ -23,6 +23,7 @@ import com.apps.project5.network.model.payment.old.manual_withdraw.AddNewWithdra
 
 import java.util.Map;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -35,6 +36,10 @@ public interface ApiService {
 
     @GET("user/balance")
     Call<UserData> userData();
+
+    /** The theme settings, kept as JSON (com.squareup.wire.n_2.G()). */
+    @GET("theme")
+    Call<ResponseBody> theme();
 
     @GET("casino/tables")
     Call<DCasinoTableListData> casinoTables();

@@ -1,21 +1,59 @@
 package com.apps.project5.views.main;
 
-import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
-/** The app's host: the screens are shown in its content frame. */
-public class MainActivity extends Activity {
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a_2;
+
+import com.apps.project5.R;
+import com.apps.project5.network.model.dcasino.DCasinoTableListData;
+
+import app.livecasino.LiveCasino_Fragment;
+import app.ui.BaseActivity;
+import tables.TableClickListener;
+
+/** The app's host: opens on the casino lobby, or on the screen named in the starting intent. */
+public class MainActivity extends BaseActivity implements TableClickListener {
 
     /** The name of the screen to open, given in the starting intent. */
     public static final String EXTRA_SCREEN = "screen";
 
-    protected FrameLayout content;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        content = new FrameLayout(this);
+        FrameLayout content = new FrameLayout(this);
+        content.setId(R.id.main_container);
         setContentView(content);
+        if (savedInstanceState == null) {
+            String screen = getIntent().getStringExtra(EXTRA_SCREEN);
+            show(screen(screen == null ? "lobby" : screen), null);
+        }
+    }
+
+    private static Fragment screen(String name) {
+        switch (name) {
+            case "lobby":
+                return new LiveCasino_Fragment();
+            default:
+                throw new IllegalArgumentException("no screen " + name);
+        }
+    }
+
+    /** Shows the fragment in the content frame; with a back-stack name, Back returns to the screen before. */
+    public void show(Fragment fragment, String backStackName) {
+        a_2 transaction = new a_2(getSupportFragmentManager());
+        transaction.f(R.id.main_container, fragment, null, 2);
+        if (backStackName != null) transaction.c(backStackName);
+        transaction.e(false);
+    }
+
+    /** A tap on a lobby table, whose tag is the table. */
+    @Override
+    public void onClick(View view) {
+        DCasinoTableListData.Data.T1 table = (DCasinoTableListData.Data.T1) view.getTag();
+        Toast.makeText(this, table.gname, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,0 +1,82 @@
+package app.livecasino;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.project5.R;
+import com.apps.project5.network.ApiClient;
+import com.apps.project5.network.ApiService;
+import com.apps.project5.network.model.dcasino.DCasinoTableListData;
+import com.squareup.wire.n_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Observable;
+
+import app.base.BaseFragment;
+import app.betting.adapters.TableListAdapter;
+
+/** The casino lobby: a grid of the live casino tables with a search box; a tap goes to the host activity. */
+public class LiveCasino_Fragment extends BaseFragment {
+    public View progressView;
+    public TableListAdapter adapter;
+    private RecyclerView tableList;
+
+    @Override
+    public Observable getObservable() {
+        return null;
+    }
+
+    @Override
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.live_casino, container, false);
+    }
+
+    @Override
+    public void initViews(View view) {
+        progressView = view.findViewById(R.id.lobby_progress);
+        tableList = view.findViewById(R.id.table_list);
+        tableList.setLayoutManager(new GridLayoutManager(h0(), 2));
+        ((EditText) view.findViewById(R.id.search_text)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (adapter != null) adapter.filter(s.toString());
+            }
+        });
+        ApiService api = ApiClient.getClient(h0()).b(ApiService.class);
+        FragmentActivity activity = g0();
+        new Thread(() -> {
+            try {
+                String theme = api.theme().execute().body().string();
+                DCasinoTableListData tables = api.casinoTables().execute().body();
+                activity.runOnUiThread(() -> showTables(theme, tables.data.t1));
+            } catch (Exception e) {
+                e.printStackTrace();
+                activity.runOnUiThread(() -> progressView.setVisibility(View.GONE));
+            }
+        }).start();
+    }
+
+    private void showTables(String theme, List<DCasinoTableListData.Data.T1> tables) {
+        n_2.setTheme(theme);
+        progressView.setVisibility(View.GONE);
+        adapter = new TableListAdapter(h0(), new ArrayList<>(tables), "casino_icons/lc/", (View.OnClickListener) g0(), 0, 0);
+        tableList.setAdapter(adapter);
+    }
+}
