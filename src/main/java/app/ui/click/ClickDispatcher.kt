@@ -262,7 +262,7 @@ class ClickDispatcher(
                     fragment.roundId,
                     fragment.tableId,
                     entry.data,
-                    (fragment.highlights.get(fragment.selectedIndex) as HighlightDataNew.Data.T1_2).gtype
+                    (fragment.highlights.get(fragment.selectedIndex) as HighlightDataNew.Data.HighlightMatch).gtype
                 )
             }
             11 -> {
