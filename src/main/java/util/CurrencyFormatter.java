@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.widget.TextView;
 
+import java.text.DecimalFormat;
+
 /** App-wide values and helpers. */
 public final class CurrencyFormatter {
 
@@ -22,5 +24,10 @@ public final class CurrencyFormatter {
         Drawable background = view.getBackground();
         view.setBackgroundColor(up ? 0xFF4CAF50 : 0xFFF44336);
         view.postDelayed(() -> view.setBackground(background), 300);
+    }
+
+    /** An amount with at most two decimals and no grouping: 16000, -500, 12.5, 0. */
+    public static String formatAmount(float amount) {
+        return new DecimalFormat("0.##").format(amount);
     }
 }

@@ -3,6 +3,8 @@ package androidx.databinding;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.apps.project5.R;
+
 import java.util.function.Function;
 
 /**
@@ -12,6 +14,14 @@ import java.util.function.Function;
  */
 public final class DataBinderMapperImpl {
     static final SparseArray<Function<View, f>> BINDERS = new SparseArray<>();
+
+    static {
+        BINDERS.put(R.layout.bet_report_row, app.statement.binding.BetReportDetailBinding::new);
+        BINDERS.put(R.layout.casino_results, app.statement.binding.CasinoResultsBindingImpl::new);
+        BINDERS.put(R.layout.coupon, app.statement.binding.CouponBinding::new);
+        BINDERS.put(R.layout.mr_item_row, app.statement.binding.SportBookDetailBinding::new);
+        BINDERS.put(R.layout.report_item, app.statement.binding.ReportItemBinding::new);
+    }
 
     static f getDataBinder(View root, int layoutId) {
         Function<View, f> binder = BINDERS.get(layoutId);

@@ -14,7 +14,7 @@ import com.bumptech.glide.c_2;
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
 
-import formatting.CurrencyFormatter;
+import util.CurrencyFormatter;
 
 import dates.DateFormatter;
 

@@ -20,7 +20,7 @@ import app.dispatch2.RowActionListener;
 
 import app.chat.widgets.ClickDispatcher;
 
-import formatting.CurrencyFormatter;
+import util.CurrencyFormatter;
 
 import dates.DateFormatter;
 

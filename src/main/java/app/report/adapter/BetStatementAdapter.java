@@ -13,10 +13,10 @@ import com.apps.project5.network.model.AccountStatementDetailData;
 
 import app.bridge2.BaseViewHolder;
 import app.bridge2.RecyclerAdapter;
-import app.date.DateFormatter;
+import dates.DateFormatter;
 import app.dispatch2.RowActionListener;
-import app.format.CurrencyFormatter;
-import app.time.DateConverter;
+import util.CurrencyFormatter;
+import converters.DateConverter;
 import app.ui.BaseActivity;
 
 import java.text.DecimalFormat;

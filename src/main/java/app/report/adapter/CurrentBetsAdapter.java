@@ -17,7 +17,7 @@ import listeners.CheckedChangeListener;
 
 import app.chat.widgets.ClickDispatcher;
 
-import formatting.CurrencyFormatter;
+import util.CurrencyFormatter;
 
 import dates.DateFormatter;
 

@@ -12,7 +12,7 @@ import com.apps.project5.network.model.ASSportBookDetailData;
 
 import app.bridge2.BaseViewHolder;
 import app.bridge2.RecyclerAdapter;
-import app.date.DateFormatter;
+import dates.DateFormatter;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.apps.project5.network.model.AccountStatementDetailData;
 
 import app.bridge2.BaseViewHolder;
 import app.bridge2.RecyclerAdapter;
-import app.format.CurrencyFormatter;
+import util.CurrencyFormatter;
 
 import java.text.DecimalFormat;
 import java.util.List;

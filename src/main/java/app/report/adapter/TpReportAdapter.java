@@ -12,9 +12,9 @@ import com.apps.project5.network.model.TPReportData;
 
 import app.bridge2.BaseViewHolder;
 import app.bridge2.RecyclerAdapter;
-import app.date.DateFormatter;
-import app.format.CurrencyFormatter;
-import app.time.DateConverter;
+import dates.DateFormatter;
+import util.CurrencyFormatter;
+import converters.DateConverter;
 
 import java.text.MessageFormat;
 import java.util.List;

@@ -13,6 +13,11 @@ import com.apps.project5.network.model.dcasino.DCasinoTableListData;
 
 import app.livecasino.LiveCasino_Fragment;
 import app.ui.BaseActivity;
+import reports.AccountStatementFragment;
+import reports.ActivityLogFragment;
+import reports.BetReportFragment;
+import reports.CasinoResultsFragment;
+import reports.TpReportFragment;
 import tables.TableClickListener;
 
 /** The app's host: opens on the casino lobby, or on the screen named in the starting intent. */
@@ -37,6 +42,16 @@ public class MainActivity extends BaseActivity implements TableClickListener {
         switch (name) {
             case "lobby":
                 return new LiveCasino_Fragment();
+            case "statement":
+                return new AccountStatementFragment();
+            case "activity":
+                return new ActivityLogFragment();
+            case "betreport":
+                return new BetReportFragment();
+            case "tpreport":
+                return new TpReportFragment();
+            case "casinoresults":
+                return new CasinoResultsFragment();
             default:
                 throw new IllegalArgumentException("no screen " + name);
         }

@@ -1,0 +1,5 @@
+package viewmodel;
+
+/** The view model of a tabbed pager screen, held by TabbedPagerBinding. */
+public class PagerViewModel {
+}
