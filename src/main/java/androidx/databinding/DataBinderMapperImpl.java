@@ -16,6 +16,8 @@ public final class DataBinderMapperImpl {
     static final SparseArray<Function<View, f>> BINDERS = new SparseArray<>();
 
     static {
+        BINDERS.put(R.layout.bet_statement, app.statement.binding.BetStatementDetailBinding::new);
+        BINDERS.put(R.layout.current_bets, app.statement.binding.CurrentBetsBinding::new);
         BINDERS.put(R.layout.bet_report_row, app.statement.binding.BetReportDetailBinding::new);
         BINDERS.put(R.layout.casino_results, app.statement.binding.CasinoResultsBindingImpl::new);
         BINDERS.put(R.layout.coupon, app.statement.binding.CouponBinding::new);

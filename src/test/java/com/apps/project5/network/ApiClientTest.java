@@ -74,7 +74,7 @@ public class ApiClientTest {
         AccountStatementData.Data.T2 row = api.accountStatement().execute().body().data.t2.get(1);
         assertEquals(-500.0, row.amt, 0);
         assertEquals("15500.00", row.getsBalance());
-        assertEquals("2024-06-11 10:57:40.000", row.edt);
+        assertEquals("06/11/2024 10:57:40 AM", row.edt);
     }
 
     @Test
