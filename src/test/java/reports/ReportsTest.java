@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -79,6 +80,13 @@ public class ReportsTest {
     }
 
     @Test
+    public void passwordLogShowsTheDetail() throws Exception {
+        open("passwordlog");
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.detailText).getVisibility());
+        assertEquals("Password changed", text(1, R.id.detailText));
+    }
+
+    @Test
     public void betReportShowsBetsAndResultsWithTheRunningTotal() throws Exception {
         open("betreport");
         assertEquals(2, list.getChildCount());
@@ -90,15 +98,19 @@ public class ReportsTest {
     }
 
     @Test
-    public void tpReportShowsTheTransactions() throws Exception {
+    public void tpReportShowsTheTransactionsAndRunnerModesTakeATap() throws Exception {
         open("tpreport");
-        assertEquals(2, list.getChildCount());
+        assertEquals(3, list.getChildCount());
         assertEquals("Aviator", text(0, R.id.tv_game));
         assertEquals("DEBIT", text(0, R.id.tv_tranMode));
         assertEquals("200", text(0, R.id.tv_tranAmount));
         assertEquals("AV-88213", text(0, R.id.tv_reference));
         assertEquals("TX-5502", text(1, R.id.tv_tranID));
         assertEquals("15422", text(1, R.id.tv_balance));
+        TextView buyout = list.getChildAt(2).findViewById(R.id.tv_tranMode);
+        assertEquals(Paint.UNDERLINE_TEXT_FLAG, buyout.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG);
+        buyout.performClick();
+        assertEquals("TX-5503", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

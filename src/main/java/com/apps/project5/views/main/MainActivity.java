@@ -46,6 +46,10 @@ public class MainActivity extends BaseActivity implements TableClickListener {
                 return new AccountStatementFragment();
             case "activity":
                 return new ActivityLogFragment();
+            case "passwordlog":
+                ActivityLogFragment passwordLog = new ActivityLogFragment();
+                passwordLog.filterType = "password";
+                return passwordLog;
             case "betreport":
                 return new BetReportFragment();
             case "tpreport":
