@@ -12,6 +12,13 @@ public final class CurrencyFormatter {
     /** The screen's metrics, set when the app starts. */
     public static DisplayMetrics displayMetrics = new DisplayMetrics();
 
+    /** Whether responses are kept for 5 seconds instead of a week in the cache. */
+    public static boolean shortCache;
+
+    public static boolean isShortCacheEnabled() {
+        return shortCache;
+    }
+
     private CurrencyFormatter() {
     }
 

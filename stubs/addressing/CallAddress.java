@@ -1,0 +1,21 @@
+// Stand-in for socket.io-client's Packet (renamed): type, attachments, namespace, id and data.
+package addressing;
+
+public class CallAddress {
+    public int type;
+    public int count;
+    public String path;
+    public int id = -1;
+    public Object data;
+
+    public CallAddress(int type, String path, Object data) {
+        this.type = type;
+        this.path = path;
+        this.data = data;
+    }
+
+    @Override
+    public String toString() {
+        return "CallAddress{type=" + type + ", path=" + path + ", id=" + id + ", data=" + data + "}";
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Stream Video's CallServiceConfig (renamed).
+package config;
+
+public class CallServiceConfig {
+    public boolean enabled;
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's Clock (renamed).
+package time;
+
+public interface TimeSource {
+}

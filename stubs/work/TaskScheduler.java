@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's RunnableScheduler (renamed).
+package work;
+
+public interface TaskScheduler {
+}
