@@ -14,9 +14,12 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.r_2;
 
+import app.savedstate.SavedStateAttacher;
+import registry.StateRegistryOwner;
+
 import java.util.UUID;
 
-public class Fragment implements r_2 {
+public class Fragment implements r_2, StateRegistryOwner {
     /** mArguments */
     public Bundle m;
     /** mCalled: set by O(), P() and U(); a subclass that skips super must set it. */
@@ -32,6 +35,12 @@ public class Fragment implements r_2 {
     ViewGroup container;
     m_2 state = m_2.INITIALIZED;
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+    /** The saved-state registry attaches while the fragment is still INITIALIZED. */
+    final SavedStateAttacher savedState = new SavedStateAttacher(this, () -> { });
+
+    {
+        savedState.attach();
+    }
     private ViewOwner viewOwner;
     private J_2 childManager;
 
