@@ -1,0 +1,5 @@
+// Stand-in for a marker interface of a renamed library (no members).
+package markers;
+
+public interface Marker {
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.core's OnApplyWindowInsetsListener (renamed).
+package viewcompat;
+
+import android.view.View;
+
+public interface InsetsListener {
+    WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets);
+}
