@@ -8,12 +8,6 @@ public class CallAddress {
     public int id = -1;
     public Object data;
 
-    public CallAddress(int type, String path, Object data) {
-        this.type = type;
-        this.path = path;
-        this.data = data;
-    }
-
     @Override
     public String toString() {
         return "CallAddress{type=" + type + ", path=" + path + ", id=" + id + ", data=" + data + "}";

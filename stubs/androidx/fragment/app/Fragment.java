@@ -35,12 +35,12 @@ public class Fragment implements r_2, StateRegistryOwner {
     ViewGroup container;
     m_2 state = m_2.INITIALIZED;
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
-    /** The saved-state registry attaches while the fragment is still INITIALIZED. */
-    final SavedStateAttacher savedState = new SavedStateAttacher(this, () -> { });
 
     {
-        savedState.attach();
+        // The saved-state registry attaches while the fragment is still INITIALIZED.
+        new SavedStateAttacher(this, () -> { }).attach();
     }
+
     private ViewOwner viewOwner;
     private J_2 childManager;
 

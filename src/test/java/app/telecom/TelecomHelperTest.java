@@ -10,10 +10,16 @@ public class TelecomHelperTest {
 
     @Test
     public void addressEncodesTypeCountPathIdAndData() {
-        CallAddress binary = new CallAddress(5, "/a", null);
+        CallAddress binary = new CallAddress();
+        binary.type = 5;
         binary.count = 2;
+        binary.path = "/a";
         binary.id = 7;
         assertEquals("52-/a,7", TelecomHelper.encodeAddress(binary));
-        assertEquals("2[\"join\"]", TelecomHelper.encodeAddress(new CallAddress(2, "/", "[\"join\"]")));
+        CallAddress event = new CallAddress();
+        event.type = 2;
+        event.path = "/";
+        event.data = "[\"join\"]";
+        assertEquals("2[\"join\"]", TelecomHelper.encodeAddress(event));
     }
 }
