@@ -13,6 +13,12 @@ import java.util.function.Function;
 public final class DataBinderMapperImpl {
     static final SparseArray<Function<View, f>> BINDERS = new SparseArray<>();
 
+    static {
+        BINDERS.put(com.apps.project5.R.layout.last_result, bindings.LastResultBindingImpl::new);
+        BINDERS.put(com.apps.project5.R.layout.item_detail, bindings.TextItemBinding::new);
+        BINDERS.put(2131558980, app.statement.binding.ButtonItemBindingImpl::new);
+    }
+
     static f getDataBinder(View root, int layoutId) {
         Function<View, f> binder = BINDERS.get(layoutId);
         if (binder == null) {
