@@ -17,6 +17,8 @@ public final class DataBinderMapperImpl {
         BINDERS.put(com.apps.project5.R.layout.last_result, bindings.LastResultBindingImpl::new);
         BINDERS.put(com.apps.project5.R.layout.item_detail, bindings.TextItemBinding::new);
         BINDERS.put(2131558980, app.statement.binding.ButtonItemBindingImpl::new);
+        BINDERS.put(2131558599, app.statement.binding.CasinoGameFragmentBindingImpl::new);
+        BINDERS.put(2131558563, app.statement.binding.TeenPattiFragmentBindingImpl::new);
     }
 
     static f getDataBinder(View root, int layoutId) {

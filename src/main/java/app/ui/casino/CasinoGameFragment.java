@@ -5,7 +5,7 @@ import app.statement.binding.CasinoGameFragmentBindingImpl;
 
 import app.viewmodel.BetListener;
 
-import app.common.CurrencyFormatter;
+import util.CurrencyFormatter;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;

@@ -1,0 +1,9 @@
+package app.statement.binding;
+
+import android.view.View;
+
+public class TeenPattiFragmentBindingImpl extends TeenPattiFragmentBinding {
+    public TeenPattiFragmentBindingImpl(View root) {
+        super(root);
+    }
+}

@@ -1,0 +1,68 @@
+package com.google.gson.internal;
+
+import androidx.lifecycle.Observer;
+
+import com.apps.project5.network.model.ButtonListData;
+import com.apps.project5.network.model.CasinoBookData;
+import com.apps.project5.network.model.TeenPatti20Data;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.ui.casino.CasinoGameFragment;
+import app.ui.casino.TeenPattiFragment;
+
+/**
+ * The game screens' observers of their view model's data (kind 17 TeenPattiFragment, 18
+ * CasinoGameFragment): stake buttons, the round's runners and its book go to the screen's lists.
+ */
+public final class d_2 implements Observer<Object> {
+    private final int kind;
+    private final Object target;
+
+    public d_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        if (kind == 17) {
+            TeenPattiFragment fragment = (TeenPattiFragment) target;
+            if (value instanceof TeenPatti20Data && ((TeenPatti20Data) value).status == 200) {
+                TeenPatti20Data.Data data = ((TeenPatti20Data) value).data;
+                replace(fragment.betOptions, data.sub);
+                replace(fragment.resultHistory, Arrays.asList(data.card.split(",")));
+                fragment.adapter.d();
+            } else {
+                take(value, fragment.bets);
+            }
+        } else {
+            CasinoGameFragment fragment = (CasinoGameFragment) target;
+            if (value instanceof TeenPatti20Data && ((TeenPatti20Data) value).status == 200) {
+                replace(fragment.betOptions, ((TeenPatti20Data) value).data.sub);
+                fragment.adapter.items.clear();
+                fragment.adapter.items.addAll(fragment.adapter.buildItems(fragment.betOptions));
+                fragment.adapter.d();
+            } else if (value instanceof CasinoBookData && ((CasinoBookData) value).status == 200) {
+                replace(fragment.resultHistory, ((CasinoBookData) value).data.fancy);
+                fragment.adapter.notifyBookChanged();
+            } else {
+                take(value, fragment.bets);
+            }
+        }
+    }
+
+    private static void take(Object value, ArrayList bets) {
+        if (value instanceof ButtonListData && ((ButtonListData) value).status == 200) {
+            replace(bets, ((ButtonListData) value).data.t1);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void replace(ArrayList list, List items) {
+        list.clear();
+        if (items != null) list.addAll(items);
+    }
+}
