@@ -1,5 +1,7 @@
 package listeners;
 
-/** The bet handler that the betting rows' bindings hold: the game screen's view model. */
-public interface BetListener {
+import android.view.View;
+
+/** The bet handler that the betting rows' bindings hold: a tap on a bet cell, tagged with its runner. */
+public interface BetListener extends View.OnClickListener {
 }

@@ -19,6 +19,7 @@ public final class DataBinderMapperImpl {
         BINDERS.put(2131558980, app.statement.binding.ButtonItemBindingImpl::new);
         BINDERS.put(2131558599, app.statement.binding.CasinoGameFragmentBindingImpl::new);
         BINDERS.put(2131558563, app.statement.binding.TeenPattiFragmentBindingImpl::new);
+        BINDERS.put(com.apps.project5.R.layout.subject, app.statement.binding.SubjectBinding::new);
     }
 
     static f getDataBinder(View root, int layoutId) {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.lifecycle.LiveData;
@@ -20,6 +21,8 @@ public class BetListener implements listeners.BetListener {
     public final LiveData<Object> data = new LiveData<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private volatile boolean released;
+    /** The screen that a tap on a bet cell goes to. */
+    public View.OnClickListener onBet;
 
     @SuppressLint("SetJavaScriptEnabled")
     public void attachWebView(Context context, WebView webView) {
@@ -53,6 +56,11 @@ public class BetListener implements listeners.BetListener {
                 e.printStackTrace();
             }
         }).start(), 1000);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (onBet != null) onBet.onClick(view);
     }
 
     public void release() {

@@ -45,5 +45,6 @@ public abstract class CasinoGameFragmentBinding extends f {
         dirtyFlags = 0;
         if ((flags & 0x40L) != 0) gameNameText.setText(gameName);
         if ((flags & 0x10L) != 0) historyButton.setOnClickListener(clickListener);
+        if ((flags & 0x90L) != 0 && viewModel != null) viewModel.onBet = clickListener;
     }
 }
