@@ -20,6 +20,7 @@ public final class DataBinderMapperImpl {
         BINDERS.put(2131558599, app.statement.binding.CasinoGameFragmentBindingImpl::new);
         BINDERS.put(2131558563, app.statement.binding.TeenPattiFragmentBindingImpl::new);
         BINDERS.put(com.apps.project5.R.layout.subject, app.statement.binding.SubjectBinding::new);
+        BINDERS.put(2131558912, app.statement.binding.MarketHeaderBinding::new);
     }
 
     static f getDataBinder(View root, int layoutId) {

@@ -34,17 +34,14 @@ public final class d_2 implements Observer<Object> {
                 TeenPatti20Data.Data data = ((TeenPatti20Data) value).data;
                 replace(fragment.betOptions, data.sub);
                 replace(fragment.resultHistory, Arrays.asList(data.card.split(",")));
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
             } else {
                 take(value, fragment.bets);
             }
         } else {
             CasinoGameFragment fragment = (CasinoGameFragment) target;
             if (value instanceof TeenPatti20Data && ((TeenPatti20Data) value).status == 200) {
-                replace(fragment.betOptions, ((TeenPatti20Data) value).data.sub);
-                fragment.adapter.items.clear();
-                fragment.adapter.items.addAll(fragment.adapter.buildItems(fragment.betOptions));
-                fragment.adapter.d();
+                fragment.adapter.updateItems(new ArrayList<>(((TeenPatti20Data) value).data.sub));
             } else if (value instanceof CasinoBookData && ((CasinoBookData) value).status == 200) {
                 replace(fragment.resultHistory, ((CasinoBookData) value).data.fancy);
                 fragment.adapter.notifyBookChanged();

@@ -1,0 +1,32 @@
+package actions;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.apps.project5.network.model.TeenPatti20Data;
+
+import app.betting.adapters.MarketAdapter;
+
+/**
+ * Market cell taps: kind 17, a price cell (its runner in the tag) goes to the MarketAdapter's bet
+ * listener; kind 18 shows the runner's maximum stake.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    private final int kind;
+    private final Object target;
+
+    public ActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 17) {
+            ((MarketAdapter) target).eventHandler.onClick(view);
+        } else {
+            TeenPatti20Data.Data.Sub runner = (TeenPatti20Data.Data.Sub) target;
+            Toast.makeText(view.getContext(), runner.nat + ": max " + runner.bs, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.betting.adapters;
+
+import app.bridge2.l0_2;
+import app.statement.binding.MarketHeaderBinding;
+
+/** MarketAdapter's single-runner row. */
+public final class BetReportHolder extends l0_2 {
+    public final MarketHeaderBinding binding;
+
+    public BetReportHolder(MarketHeaderBinding binding) {
+        super(binding.i_2);
+        this.binding = binding;
+    }
+}
