@@ -3,6 +3,8 @@ package androidx.databinding;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.apps.project5.R;
+
 import java.util.function.Function;
 
 /**
@@ -14,12 +16,19 @@ public final class DataBinderMapperImpl {
     static final SparseArray<Function<View, f>> BINDERS = new SparseArray<>();
 
     static {
-        BINDERS.put(com.apps.project5.R.layout.last_result, bindings.LastResultBindingImpl::new);
-        BINDERS.put(com.apps.project5.R.layout.item_detail, bindings.TextItemBinding::new);
+        BINDERS.put(R.layout.bet_statement, app.statement.binding.BetStatementDetailBinding::new);
+        BINDERS.put(R.layout.current_bets, app.statement.binding.CurrentBetsBinding::new);
+        BINDERS.put(R.layout.bet_report_row, app.statement.binding.BetReportDetailBinding::new);
+        BINDERS.put(R.layout.casino_results, app.statement.binding.CasinoResultsBindingImpl::new);
+        BINDERS.put(R.layout.coupon, app.statement.binding.CouponBinding::new);
+        BINDERS.put(R.layout.mr_item_row, app.statement.binding.SportBookDetailBinding::new);
+        BINDERS.put(R.layout.report_item, app.statement.binding.ReportItemBinding::new);
+        BINDERS.put(R.layout.last_result, bindings.LastResultBindingImpl::new);
+        BINDERS.put(R.layout.item_detail, bindings.TextItemBinding::new);
         BINDERS.put(2131558980, app.statement.binding.ButtonItemBindingImpl::new);
         BINDERS.put(2131558599, app.statement.binding.CasinoGameFragmentBindingImpl::new);
         BINDERS.put(2131558563, app.statement.binding.TeenPattiFragmentBindingImpl::new);
-        BINDERS.put(com.apps.project5.R.layout.subject, app.statement.binding.SubjectBinding::new);
+        BINDERS.put(R.layout.subject, app.statement.binding.SubjectBinding::new);
         BINDERS.put(2131558912, app.statement.binding.MarketHeaderBinding::new);
     }
 

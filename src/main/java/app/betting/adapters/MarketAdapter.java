@@ -19,7 +19,7 @@ import app.bridge2.b_2;
 import app.bridge2.c_2;
 import app.bridge2.l0_2;
 import app.bridge2.p_2;
-import formatting.CurrencyFormatter;
+import util.CurrencyFormatter;
 import listeners.BetListener;
 
 import java.util.ArrayList;

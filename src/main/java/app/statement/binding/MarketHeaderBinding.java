@@ -11,7 +11,7 @@ import com.apps.project5.network.model.TeenPatti20Data;
 
 import java.util.List;
 
-import formatting.CurrencyFormatter;
+import util.CurrencyFormatter;
 import listeners.BetListener;
 
 /**

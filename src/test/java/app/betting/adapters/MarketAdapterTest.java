@@ -61,7 +61,7 @@ public class MarketAdapterTest {
         assertEquals("Combo", ((TextView) combo.findViewById(R.id.title_text)).getText().toString());
         View second = combo.findViewById(R.id.second_cell);
         assertEquals("R3", ((TextView) second.findViewById(R.id.team)).getText().toString());
-        assertEquals("-50.00", ((TextView) combo.findViewById(R.id.first_cell).findViewById(R.id.open_position)).getText().toString());
+        assertEquals("-50", ((TextView) combo.findViewById(R.id.first_cell).findViewById(R.id.open_position)).getText().toString());
         second.findViewById(R.id.value_card).performClick();
         assertEquals(subs.get(2), tapped.get(0));
     }
