@@ -16,6 +16,10 @@ public class LiveData<T> {
         });
     }
 
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        d(owner, observer);
+    }
+
     public void postValue(T value) {
         new Handler(Looper.getMainLooper()).post(() -> {
             for (Observer<? super T> observer : observers) observer.onChanged(value);

@@ -121,6 +121,30 @@ public class Fragment implements r_2 {
         return Y;
     }
 
+    public final Resources getResources() {
+        return x();
+    }
+
+    public final View requireView() {
+        return i0();
+    }
+
+    public final Bundle getArguments() {
+        return m;
+    }
+
+    public final r_2 getViewLifecycleOwner() {
+        return A();
+    }
+
+    public final void requestPermissions(String[] permissions, int requestCode) {
+        requireActivity().requestPermissions(permissions, requestCode);
+    }
+
+    public final boolean shouldShowRequestPermissionRationale(String permission) {
+        return requireActivity().shouldShowRequestPermissionRationale(permission);
+    }
+
     /** getParentFragmentManager */
     public final FragmentManager s() {
         return getParentFragmentManager();

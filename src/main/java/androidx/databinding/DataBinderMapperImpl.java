@@ -30,6 +30,8 @@ public final class DataBinderMapperImpl {
         BINDERS.put(2131558563, app.statement.binding.TeenPattiFragmentBindingImpl::new);
         BINDERS.put(R.layout.subject, app.statement.binding.SubjectBinding::new);
         BINDERS.put(2131558912, app.statement.binding.MarketHeaderBinding::new);
+        BINDERS.put(2131558871, app.statement.binding.LastResultItemBinding::new);
+        BINDERS.put(2131558875, binding.RulesItemBindingImpl::new);
     }
 
     static f getDataBinder(View root, int layoutId) {

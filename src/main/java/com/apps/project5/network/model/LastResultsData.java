@@ -7,7 +7,7 @@ public class LastResultsData extends BaseResponse {
     public Data data;
 
     public static class Data {
-        public List<Re> res;
+        public List<LastResult> res;
         public Res1 res1;
         public String sGameId;
 
@@ -15,15 +15,15 @@ public class LastResultsData extends BaseResponse {
             public String cname;
         }
 
-        public static class LastResult {
+        public static class Result {
             public String mid;
             public String win;
         }
 
-        public static class Result extends LastResult {
+        public static class LastResult extends Result {
         }
 
-        public static class Re extends Result {
+        public static class Re extends LastResult {
             public Re(String mid, String win) {
                 this.mid = mid;
                 this.win = win;

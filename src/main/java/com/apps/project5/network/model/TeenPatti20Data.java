@@ -12,6 +12,8 @@ public class TeenPatti20Data extends BaseResponse {
         public String bet;
         public String card;
         public String remark;
+        /** Seconds left for bets in this round. */
+        public Integer autotime;
         public List<Sub> sub;
 
         public static class Sub {

@@ -3,7 +3,6 @@ package com.apps.project5.views.main;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a_2;
@@ -11,6 +10,7 @@ import androidx.fragment.app.a_2;
 import com.apps.project5.R;
 import com.apps.project5.network.model.dcasino.DCasinoTableListData;
 
+import app.bridevio.BrideVioFragment;
 import app.livecasino.LiveCasino_Fragment;
 import app.ui.BaseActivity;
 import reports.AccountStatementFragment;
@@ -56,6 +56,8 @@ public class MainActivity extends BaseActivity implements TableClickListener {
                 return new TpReportFragment();
             case "casinoresults":
                 return new CasinoResultsFragment();
+            case "bridevio":
+                return table(new BrideVioFragment(), "teen20", "20-20 Teenpatti");
             default:
                 throw new IllegalArgumentException("no screen " + name);
         }
@@ -69,10 +71,19 @@ public class MainActivity extends BaseActivity implements TableClickListener {
         transaction.e(false);
     }
 
-    /** A tap on a lobby table, whose tag is the table. */
+    /** A game screen for the table gameId. */
+    private static Fragment table(Fragment screen, String gameId, String gameName) {
+        Bundle arguments = new Bundle();
+        arguments.putString("game_id", gameId);
+        arguments.putString("game_name", gameName);
+        screen.k0(arguments);
+        return screen;
+    }
+
+    /** A tap on a lobby table, whose tag is the table, opens its game screen; Back returns to the lobby. */
     @Override
     public void onClick(View view) {
         DCasinoTableListData.Data.T1 table = (DCasinoTableListData.Data.T1) view.getTag();
-        Toast.makeText(this, table.gname, Toast.LENGTH_SHORT).show();
+        show(table(new BrideVioFragment(), table.gmid, table.gname), "lobby");
     }
 }
