@@ -1,6 +1,8 @@
 package app.livecasino;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -19,10 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 import server.GameServer;
 
-/** The lobby MainActivity opens on: the server's tables, the search box, a tap on a table. */
+/** The lobby MainActivity opens on: the server's tables, the search box, a tap on a table opening its room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCasinoLobbyTest {
     private HttpServer server;
@@ -72,11 +73,15 @@ public class LiveCasinoLobbyTest {
     }
 
     @Test
-    public void tapOnATableReachesTheActivityWithThatTable() {
+    public void tapOnATableOpensItsRoomAndBackReturns() {
         ((EditText) activity.findViewById(R.id.search_text)).setText("lucky");
         shadowOf(Looper.getMainLooper()).idle();
         tables.getChildAt(0).findViewById(R.id.card_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Lucky 7 - A", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.findViewById(R.id.table_list));
+        assertNotNull(activity.findViewById(R.id.runner_list));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.findViewById(R.id.table_list));
     }
 }
