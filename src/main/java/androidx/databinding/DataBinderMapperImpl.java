@@ -32,6 +32,7 @@ public final class DataBinderMapperImpl {
         BINDERS.put(2131558912, app.statement.binding.MarketHeaderBinding::new);
         BINDERS.put(2131558871, app.statement.binding.LastResultItemBinding::new);
         BINDERS.put(2131558875, binding.RulesItemBindingImpl::new);
+        BINDERS.put(R.layout.sub_bet_row, app.statement.binding.SubBetRowBinding::new);
     }
 
     static f getDataBinder(View root, int layoutId) {

@@ -25,7 +25,7 @@ import recycler.BaseItemAnimator;
 import recycler.CustomItemAnimator;
 
 import gameinfo.GameInfoDialog;
-import placebet.PlaceBetDialog;
+import app.bet.PlaceBetDialog;
 
 import util.CurrencyFormatter;
 import layouts.LayoutHelper;
