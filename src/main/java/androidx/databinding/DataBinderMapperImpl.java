@@ -33,6 +33,8 @@ public final class DataBinderMapperImpl {
         BINDERS.put(2131558871, app.statement.binding.LastResultItemBinding::new);
         BINDERS.put(2131558875, binding.RulesItemBindingImpl::new);
         BINDERS.put(R.layout.sub_bet_row, app.statement.binding.SubBetRowBinding::new);
+        BINDERS.put(R.layout.casino_game, bindings.CasinoGameBindingImpl::new);
+        BINDERS.put(R.layout.casino_table, bindings.CasinoTableBindingImpl::new);
     }
 
     static f getDataBinder(View root, int layoutId) {
