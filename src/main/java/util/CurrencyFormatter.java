@@ -37,4 +37,8 @@ public final class CurrencyFormatter {
     public static String formatAmount(float amount) {
         return new DecimalFormat("0.##").format(amount);
     }
+
+    public static String format(float amount) {
+        return formatAmount(amount);
+    }
 }

@@ -23,6 +23,18 @@ public final class DataBinderMapperImpl {
         BINDERS.put(R.layout.coupon, app.statement.binding.CouponBinding::new);
         BINDERS.put(R.layout.mr_item_row, app.statement.binding.SportBookDetailBinding::new);
         BINDERS.put(R.layout.report_item, app.statement.binding.ReportItemBinding::new);
+        BINDERS.put(R.layout.last_result, bindings.LastResultBindingImpl::new);
+        BINDERS.put(R.layout.item_detail, bindings.TextItemBinding::new);
+        BINDERS.put(2131558980, app.statement.binding.ButtonItemBindingImpl::new);
+        BINDERS.put(2131558599, app.statement.binding.CasinoGameFragmentBindingImpl::new);
+        BINDERS.put(2131558563, app.statement.binding.TeenPattiFragmentBindingImpl::new);
+        BINDERS.put(R.layout.subject, app.statement.binding.SubjectBinding::new);
+        BINDERS.put(2131558912, app.statement.binding.MarketHeaderBinding::new);
+        BINDERS.put(2131558871, app.statement.binding.LastResultItemBinding::new);
+        BINDERS.put(2131558875, binding.RulesItemBindingImpl::new);
+        BINDERS.put(R.layout.sub_bet_row, app.statement.binding.SubBetRowBinding::new);
+        BINDERS.put(R.layout.casino_game, bindings.CasinoGameBindingImpl::new);
+        BINDERS.put(R.layout.casino_table, bindings.CasinoTableBindingImpl::new);
     }
 
     static f getDataBinder(View root, int layoutId) {
