@@ -7,7 +7,7 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 
 import java.util.Hashtable;
 
-import chat.handlers.InputActionHandler;
+import handlers.InputActionHandler;
 import chat.tasks.ChatFragment;
 
 /**

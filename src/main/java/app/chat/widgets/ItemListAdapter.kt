@@ -7,7 +7,7 @@ import app.bridge2.BaseViewHolder
 import app.dimens.DimensionUtils
 import app.ext.NumberUtils
 import app.ext.ThemeUtils
-import app.support.ColorUtils
+import colors.ColorUtils
 import com.google.gson.internal.LinkedTreeMap
 
 class ItemListAdapter(

@@ -66,7 +66,7 @@ public final class OptionsAdapter extends L_2 {
 
 			// The row and the checkbox get separate handlers, both carrying the same value and
 			// label.
-			holder.container.setOnClickListener(new OptionClickListener(this, value, holder, label));
+			holder.container.setOnClickListener(new OptionCheckClickListener(this, value, holder, label));
 			checkBox.setOnClickListener(new OptionCheckClickListener(this, value, holder, label));
 		}
 

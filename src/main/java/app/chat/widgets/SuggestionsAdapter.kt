@@ -8,7 +8,7 @@ import app.bridge2.BaseViewHolder
 import app.dimens.DimensionUtils
 import app.ext.NumberUtils
 import app.ext.ThemeUtils
-import app.support.ColorUtils
+import colors.ColorUtils
 import com.zoho.livechat.android.modules.core.domain.entities.Channel
 import com.zoho.livechat.android.utils.LiveChatUtil
 

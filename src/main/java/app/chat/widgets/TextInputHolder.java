@@ -18,12 +18,12 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 import java.util.Hashtable;
 import java.util.List;
 
-import chat.handlers.ChatActionHandler;
-import chat.handlers.InputActionHandler;
-import chat.images.ImageLoader;
-import chat.media.MediaUtils;
-import chat.rendering.MessageRenderer;
-import chat.theme.ThemeManager;
+import handlers.ChatActionHandler;
+import handlers.InputActionHandler;
+import images.ImageLoader;
+import media.MediaUtils;
+import render.MessageRenderer;
+import appearance.ThemeManager;
 
 /**
  * Email/text input message holder with optional image, label, and submit button.

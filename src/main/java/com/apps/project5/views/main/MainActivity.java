@@ -12,6 +12,7 @@ import com.apps.project5.R;
 import com.apps.project5.network.model.dcasino.DCasinoTableListData;
 
 import app.livecasino.LiveCasino_Fragment;
+import chat.tasks.ChatFragment;
 import app.ui.BaseActivity;
 import reports.AccountStatementFragment;
 import reports.ActivityLogFragment;
@@ -56,6 +57,8 @@ public class MainActivity extends BaseActivity implements TableClickListener {
                 return new TpReportFragment();
             case "casinoresults":
                 return new CasinoResultsFragment();
+            case "chat":
+                return new ChatFragment();
             default:
                 throw new IllegalArgumentException("no screen " + name);
         }

@@ -1,0 +1,62 @@
+package app.chat.widgets;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.apps.project5.R;
+import com.zoho.livechat.android.models.SalesIQChat;
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+
+import app.bridge2.l0_2;
+import appearance.ThemeManager;
+import colors.ColorUtils;
+import handlers.ChatActionHandler;
+
+/** A chat message row: keeps its message and the screen's handler, and styles the bubble, text and time footer. */
+public abstract class BaseMessageViewHolder extends l0_2 {
+    public Message message;
+    public ChatActionHandler chatActionHandler;
+
+    public BaseMessageViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public BaseMessageViewHolder(View itemView, ChatActionHandler chatActionHandler) {
+        super(itemView);
+        this.chatActionHandler = chatActionHandler;
+    }
+
+    public void bind(SalesIQChat chat, Message message) {
+        this.message = message;
+    }
+
+    public TextView getContentView() {
+        return itemView.findViewById(R.id.chat_message_text);
+    }
+
+    // Bot cards show who sent them.
+    public boolean shouldShowSender() {
+        return message.getMessageType() != Message.f.Text;
+    }
+
+    public static void applyBubbleStyle(ConstraintLayout layout, int colorAttr) {
+        layout.setBackground(ColorUtils.roundedDrawable(ColorUtils.getAttrColor(layout.getContext(), colorAttr), ThemeManager.dp(12), 0, 0));
+    }
+
+    public void applyRoundedBackground(View view, float radius, int colorAttr) {
+        view.setBackground(ColorUtils.roundedDrawable(ColorUtils.getAttrColor(view.getContext(), colorAttr), radius, 0, 0));
+    }
+
+    public static void showKeyboard(EditText field) {
+        field.requestFocus();
+    }
+
+    // A text-only card has its time in the text bubble; the others show it in the footer.
+    public void bindFooter(Message message, boolean textOnly, TextView footer) {
+        footer.setText(message.getFormattedClientTime());
+        footer.setVisibility(textOnly ? View.GONE : View.VISIBLE);
+    }
+}

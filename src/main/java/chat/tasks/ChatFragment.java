@@ -1,0 +1,114 @@
+package chat.tasks;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.project5.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.zoho.livechat.android.models.SalesIQChat;
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.bridge2.L_2;
+import app.bridge2.l0_2;
+import app.chat.widgets.BaseMessageHolder;
+import app.chat.widgets.BaseMessageViewHolder;
+import app.chat.widgets.RespondedMessageHolder;
+import app.chat.widgets.TextInputHolder;
+import handlers.ChatActionHandler;
+import handlers.InputActionHandler;
+import render.MessageRenderer;
+
+/** The live chat: the conversation that ships in res/raw/chat_conversation.json, each card in its SalesIQ holder; replies join it. */
+public class ChatFragment extends Fragment implements ChatActionHandler, InputActionHandler {
+    public SalesIQChat currentChat;
+    public final List<Message> messages = new ArrayList<>();
+    public RecyclerView list;
+    final MessagesAdapter adapter = new MessagesAdapter();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LayoutInflater themed = inflater;
+        list = (RecyclerView) themed.inflate(R.layout.chat_screen, container, false);
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        JsonObject conversation = new Gson().fromJson(new InputStreamReader(list.getResources().openRawResource(R.raw.chat_conversation)), JsonObject.class);
+        currentChat = new Gson().fromJson(conversation.get("chat"), SalesIQChat.class);
+        messages.addAll(new Gson().fromJson(conversation.get("messages"), new TypeToken<List<Message>>() {}.getType()));
+        list.setAdapter(adapter);
+        return list;
+    }
+
+    /** The visitor's answer to a card: it joins the conversation and the open cards close. */
+    public void submitInput(String text, Message.f type, String value, String extra) {
+        for (Message message : messages) message.lastMessage = false;
+        messages.add(new Message(value, text, Message.f.Text));
+        adapter.d();
+    }
+
+    /** A tap on a card's image opens it. */
+    public void onMessageClick(Message message) {
+        com.zoho.livechat.android.utils.LiveChatUtil.handleUri(list.getContext(), media.MediaUtils.getDisplayCardImageUrl(message));
+    }
+
+    final class MessagesAdapter extends L_2 {
+        @Override
+        public int a() {
+            return messages.size();
+        }
+
+        @Override
+        public int c(int position) {
+            return messages.get(position).getMessageType().ordinal();
+        }
+
+        @Override
+        public void h(l0_2 holder, int position) {
+            ((BaseMessageViewHolder) holder).bind(currentChat, messages.get(position));
+        }
+
+        @Override
+        public l0_2 j(ViewGroup parent, int viewType) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            switch (Message.f.values()[viewType]) {
+                case WidgetInputEmail:
+                    View view = inflater.inflate(R.layout.chat_msg_input, parent, false);
+                    TextInputHolder input = new TextInputHolder(view, ChatFragment.this);
+                    input.bubbleLayout = view.findViewById(R.id.chat_bubble);
+                    input.cardImage = view.findViewById(R.id.chat_card_image);
+                    input.inputContainer = view.findViewById(R.id.chat_input_container);
+                    input.inputField = view.findViewById(R.id.chat_input);
+                    input.errorText = view.findViewById(R.id.chat_error);
+                    input.footerText = view.findViewById(R.id.chat_footer);
+                    input.submitContainer = view.findViewById(R.id.chat_input_submit);
+                    input.inputHandler = ChatFragment.this;
+                    input.renderer = new MessageRenderer();
+                    input.inputField.addTextChangedListener(input);
+                    return input;
+                case WidgetSuggestions:
+                case WidgetLinks:
+                    return new BaseMessageHolder(inflater.inflate(R.layout.chat_msg_list, parent, false), ChatFragment.this);
+                case WidgetCheckbox:
+                    return new RespondedMessageHolder(inflater.inflate(R.layout.chat_msg_options, parent, false), ChatFragment.this);
+                default:
+                    return new BaseMessageViewHolder(inflater.inflate(R.layout.chat_msg_text, parent, false)) {
+                        @Override
+                        public void bind(SalesIQChat chat, Message message) {
+                            super.bind(chat, message);
+                            MessageRenderer.renderContent(getContentView(), message.getContent(), message, shouldShowSender(), true);
+                        }
+                    };
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Zoho SalesIQ's chat (conversation) model: its id and status.
+package com.zoho.livechat.android.models;
+
+public class SalesIQChat {
+    public String chid;
+    public int status;
+
+    public SalesIQChat(String chid, int status) {
+        this.chid = chid;
+        this.status = status;
+    }
+
+    public String getChid() {
+        return chid;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Zoho SalesIQ's LiveChatUtil: the string, log and link helpers the widgets call.
+package com.zoho.livechat.android.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Html;
+import android.util.Log;
+
+public class LiveChatUtil {
+    public static String getString(Object value) {
+        return value == null ? "" : value.toString();
+    }
+
+    public static String unescapeHtml(String text) {
+        return text == null ? null : Html.fromHtml(text, 0).toString();
+    }
+
+    public static void log(Throwable t) {
+        Log.w("SalesIQ", t);
+    }
+
+    public static void handleUri(Context context, String link) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Zoho SalesIQ's message text renderer (also named chat.rendering/app.chat.rendering in the files): puts a message's text on its view; an instance keeps an input card's typed values.
+package render;
+
+import android.text.Html;
+import android.widget.TextView;
+
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+
+import java.util.Hashtable;
+
+public class MessageRenderer {
+    public Hashtable inputValues;
+
+    public static void renderContent(TextView view, String content, Message message, boolean showSender, boolean resolved) {
+        view.setText(content == null ? null : Html.fromHtml(content, 0));
+    }
+}
