@@ -24,6 +24,11 @@ public class ColorUtils {
         return getAttrColor(context, attr);
     }
 
+    // The colour with the given alpha in percent.
+    public static int adjustAlpha(int color, int percent) {
+        return (color & 0xFFFFFF) | (Math.round(percent * 2.55f) << 24);
+    }
+
     public static Drawable roundedDrawable(int fill, float radius, float stroke, int strokeColour) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(fill);

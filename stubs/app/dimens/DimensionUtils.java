@@ -2,6 +2,10 @@
 package app.dimens;
 
 public class DimensionUtils {
+    public static int dpToPx(int dp) {
+        return appearance.ThemeManager.dpToPx(dp);
+    }
+
     public static float dpToPxExact(float dp) {
         return appearance.ThemeManager.dp(dp);
     }

@@ -1,9 +1,11 @@
 package chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,62 +24,76 @@ import org.robolectric.RuntimeEnvironment;
 /** The chat screen from MainActivity shows the shipped conversation's cards, and the visitor answers them. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
-    private MainActivity activity;
     private RecyclerView list;
 
     @Before
     public void open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_SCREEN, "chat");
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        list = (RecyclerView) ((android.view.ViewGroup) activity.findViewById(R.id.main_container)).getChildAt(0);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        list = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.main_container)).getChildAt(0);
+        layout();
+    }
+
+    private void layout() {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
     }
 
     private View row(int position) {
         return list.getChildAt(position);
     }
 
-    private RecyclerView inner(int position) {
-        return row(position).findViewById(R.id.chat_message_list);
+    private View inner(int position, int item) {
+        return ((RecyclerView) row(position).findViewById(R.id.chat_message_list)).getChildAt(item);
+    }
+
+    private String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private String lastMessage() {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return ((TextView) row(list.getChildCount() - 1).findViewById(R.id.chat_message_text)).getText().toString();
+        layout();
+        return text(row(list.getChildCount() - 1), R.id.chat_message_text);
     }
 
     @Test
     public void showsEachCardType() {
-        assertEquals(5, list.getChildCount());
-        assertEquals("Deposits", ((TextView) inner(1).getChildAt(0).findViewById(R.id.title_text)).getText().toString());
-        assertEquals("Opening hours", ((TextView) inner(2).getChildAt(1).findViewById(R.id.phrase_item)).getText().toString());
-        assertEquals("Dragon Tiger", ((TextView) inner(3).getChildAt(2).findViewById(R.id.label_view)).getText().toString());
-        assertEquals(View.VISIBLE, row(4).findViewById(R.id.chat_input_container).getVisibility());
+        assertEquals(8, list.getChildCount());
+        assertEquals("Deposits", text(inner(1, 0), R.id.title_text));
+        assertEquals("Opening hours", text(inner(2, 1), R.id.phrase_item));
+        assertEquals("Dragon Tiger", text(inner(3, 2), R.id.label_view));
+        assertEquals("Call me back", text(inner(4, 1), R.id.livechat_action_text));
+        assertEquals("10000", text(row(5), R.id.chat_selected_value));
+        assertEquals("10", text(row(6), R.id.chat_min));
+        assertEquals("5000", text(row(6), R.id.chat_max));
+        assertEquals(View.VISIBLE, row(7).findViewById(R.id.chat_input_container).getVisibility());
     }
 
     @Test
-    public void suggestionItemAndOptionTapsSendTheirValue() {
-        inner(1).getChildAt(1).findViewById(R.id.content_container).performClick();
+    public void suggestionItemOptionAndActionTapsSendTheirValue() {
+        inner(1, 1).findViewById(R.id.content_container).performClick();
         assertEquals("Withdrawals", lastMessage());
-        inner(2).getChildAt(0).findViewById(R.id.container_4).performClick();
+        inner(2, 0).findViewById(R.id.container_4).performClick();
         assertEquals("Bonus rules", lastMessage());
-        inner(3).getChildAt(0).findViewById(R.id.check_box).performClick();
-        inner(3).getChildAt(2).findViewById(R.id.container_3).performClick();
+        inner(3, 0).findViewById(R.id.check_box).performClick();
+        inner(3, 2).findViewById(R.id.container_3).performClick();
         row(3).findViewById(R.id.chat_submit).performClick();
         assertEquals("Teen Patti, Dragon Tiger", lastMessage());
+        inner(4, 0).findViewById(R.id.action_container).performClick();
+        assertEquals("http://127.0.0.1/rules", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void emailCardShowsItsErrorForABadAddressAndSendsAGoodOne() {
-        EditText field = row(4).findViewById(R.id.chat_input);
+        EditText field = row(7).findViewById(R.id.chat_input);
         field.setText("not-an-email");
-        row(4).findViewById(R.id.chat_input_submit).performClick();
-        TextView error = row(4).findViewById(R.id.chat_error);
+        row(7).findViewById(R.id.chat_input_submit).performClick();
+        TextView error = row(7).findViewById(R.id.chat_error);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals("That is not an email address", error.getText().toString());
         field.setText(" me@example.com ");
-        row(4).findViewById(R.id.chat_input_submit).performClick();
+        row(7).findViewById(R.id.chat_input_submit).performClick();
         assertEquals("me@example.com", lastMessage());
-        assertEquals(View.GONE, row(4).findViewById(R.id.chat_input_container).getVisibility());
+        assertEquals(View.GONE, row(7).findViewById(R.id.chat_input_container).getVisibility());
     }
 }

@@ -22,9 +22,11 @@ import java.util.List;
 
 import app.bridge2.L_2;
 import app.bridge2.l0_2;
+import app.chat.widgets.ActionsMessageHolder;
 import app.chat.widgets.BaseMessageHolder;
 import app.chat.widgets.BaseMessageViewHolder;
 import app.chat.widgets.RespondedMessageHolder;
+import app.chat.widgets.SliderInputHolder;
 import app.chat.widgets.TextInputHolder;
 import handlers.ChatActionHandler;
 import handlers.InputActionHandler;
@@ -98,6 +100,24 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
                 case WidgetSuggestions:
                 case WidgetLinks:
                     return new BaseMessageHolder(inflater.inflate(R.layout.chat_msg_list, parent, false), ChatFragment.this);
+                case WidgetSlider:
+                case WidgetRangeSlider:
+                    View sliderView = inflater.inflate(R.layout.chat_msg_slider, parent, false);
+                    SliderInputHolder slider = new SliderInputHolder(sliderView);
+                    slider.inputType = Message.f.values()[viewType];
+                    slider.bubbleLayout = sliderView.findViewById(R.id.chat_bubble);
+                    slider.cardImage = sliderView.findViewById(R.id.chat_card_image);
+                    slider.sliderContainer = sliderView.findViewById(R.id.chat_slider_container);
+                    slider.rangeContainer = sliderView.findViewById(R.id.chat_range_container);
+                    slider.singleSlider = sliderView.findViewById(R.id.chat_slider);
+                    slider.rangeSlider = sliderView.findViewById(R.id.chat_range_slider);
+                    slider.minLabel = sliderView.findViewById(R.id.chat_min);
+                    slider.maxLabel = sliderView.findViewById(R.id.chat_max);
+                    slider.selectedValueText = sliderView.findViewById(R.id.chat_selected_value);
+                    slider.errorText = sliderView.findViewById(R.id.chat_footer);
+                    return slider;
+                case WidgetImage:
+                    return new ActionsMessageHolder(inflater.inflate(R.layout.chat_msg_list, parent, false));
                 case WidgetCheckbox:
                     return new RespondedMessageHolder(inflater.inflate(R.layout.chat_msg_options, parent, false), ChatFragment.this);
                 default:

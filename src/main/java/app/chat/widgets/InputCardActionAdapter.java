@@ -12,8 +12,8 @@ import com.zoho.livechat.android.R;
 import com.zoho.livechat.android.listeners.LoaderTimerListener;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 import com.zoho.livechat.android.utils.LiveChatUtil;
-import themes.ThemeManager;
-import styling.ColorUtils;
+import appearance.ThemeManager;
+import colors.ColorUtils;
 import cache.ActionCache;
 import clientactions.ActionState;
 

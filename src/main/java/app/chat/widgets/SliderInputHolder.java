@@ -18,13 +18,13 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-import chat.dimensions.DimensionUtils;
-import chat.emoji.EmojiFontProvider;
-import chat.images.ImageLoader;
+import app.dimens.DimensionUtils;
+import emoji.EmojiFontProvider;
+import images.ImageLoader;
 import chat.matchers.DefaultValueMatcher;
-import chat.media.MediaUtils;
-import chat.rendering.MessageRenderer;
-import chat.styling.ColorUtils;
+import media.MediaUtils;
+import render.MessageRenderer;
+import colors.ColorUtils;
 import chat.views.ViewVisibilityUtils;
 
 /**

@@ -1,0 +1,8 @@
+// Stand-in for Zoho SalesIQ's client-action state cache (also named app.chat.cache in the files): message id to ActionState tables.
+package cache;
+
+import java.util.ArrayList;
+
+public class ActionCache {
+    public static ArrayList entries = new ArrayList();
+}
