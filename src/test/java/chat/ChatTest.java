@@ -58,19 +58,20 @@ public class ChatTest {
 
     @Test
     public void showsEachCardType() {
-        assertEquals(8, list.getChildCount());
+        assertEquals(9, list.getChildCount());
         assertEquals("Deposits", text(inner(1, 0), R.id.title_text));
         assertEquals("Opening hours", text(inner(2, 1), R.id.phrase_item));
         assertEquals("Dragon Tiger", text(inner(3, 2), R.id.label_view));
         assertEquals("Call me back", text(inner(4, 1), R.id.livechat_action_text));
-        assertEquals("10000", text(row(5), R.id.chat_selected_value));
-        assertEquals("10", text(row(6), R.id.chat_min));
-        assertEquals("5000", text(row(6), R.id.chat_max));
-        assertEquals(View.VISIBLE, row(7).findViewById(R.id.chat_input_container).getVisibility());
+        assertEquals(2, ((RecyclerView) row(5).findViewById(R.id.chat_message_list)).getChildCount());
+        assertEquals("10000", text(row(6), R.id.chat_selected_value));
+        assertEquals("10", text(row(7), R.id.chat_min));
+        assertEquals("5000", text(row(7), R.id.chat_max));
+        assertEquals(View.VISIBLE, row(8).findViewById(R.id.chat_input_container).getVisibility());
     }
 
     @Test
-    public void suggestionItemOptionAndActionTapsSendTheirValue() {
+    public void suggestionItemOptionActionAndCarouselTapsReachTheirListeners() {
         inner(1, 1).findViewById(R.id.content_container).performClick();
         assertEquals("Withdrawals", lastMessage());
         inner(2, 0).findViewById(R.id.container_4).performClick();
@@ -81,19 +82,21 @@ public class ChatTest {
         assertEquals("Teen Patti, Dragon Tiger", lastMessage());
         inner(4, 0).findViewById(R.id.action_container).performClick();
         assertEquals("http://127.0.0.1/rules", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        inner(5, 1).findViewById(R.id.image).performClick();
+        assertEquals("http://127.0.0.1:1/roulette.png", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void emailCardShowsItsErrorForABadAddressAndSendsAGoodOne() {
-        EditText field = row(7).findViewById(R.id.chat_input);
+        EditText field = row(8).findViewById(R.id.chat_input);
         field.setText("not-an-email");
-        row(7).findViewById(R.id.chat_input_submit).performClick();
-        TextView error = row(7).findViewById(R.id.chat_error);
+        row(8).findViewById(R.id.chat_input_submit).performClick();
+        TextView error = row(8).findViewById(R.id.chat_error);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals("That is not an email address", error.getText().toString());
         field.setText(" me@example.com ");
-        row(7).findViewById(R.id.chat_input_submit).performClick();
+        row(8).findViewById(R.id.chat_input_submit).performClick();
         assertEquals("me@example.com", lastMessage());
-        assertEquals(View.GONE, row(7).findViewById(R.id.chat_input_container).getVisibility());
+        assertEquals(View.GONE, row(8).findViewById(R.id.chat_input_container).getVisibility());
     }
 }

@@ -25,6 +25,7 @@ import app.bridge2.l0_2;
 import app.chat.widgets.ActionsMessageHolder;
 import app.chat.widgets.BaseMessageHolder;
 import app.chat.widgets.BaseMessageViewHolder;
+import app.chat.widgets.CardWidgetHolder;
 import app.chat.widgets.RespondedMessageHolder;
 import app.chat.widgets.SliderInputHolder;
 import app.chat.widgets.TextInputHolder;
@@ -61,6 +62,11 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
     /** A tap on a card's image opens it. */
     public void onMessageClick(Message message) {
         com.zoho.livechat.android.utils.LiveChatUtil.handleUri(list.getContext(), media.MediaUtils.getDisplayCardImageUrl(message));
+    }
+
+    /** A tap on a carousel element opens its image. */
+    public void onCardElementClick(Message message, int position) {
+        com.zoho.livechat.android.utils.LiveChatUtil.handleUri(list.getContext(), message.getMeta().getDisplayCard().getElements().get(position).getImage());
     }
 
     final class MessagesAdapter extends L_2 {
@@ -116,6 +122,8 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
                     slider.selectedValueText = sliderView.findViewById(R.id.chat_selected_value);
                     slider.errorText = sliderView.findViewById(R.id.chat_footer);
                     return slider;
+                case WidgetCarousel:
+                    return new CardWidgetHolder(inflater.inflate(R.layout.chat_msg_list, parent, false), ChatFragment.this);
                 case WidgetImage:
                     return new ActionsMessageHolder(inflater.inflate(R.layout.chat_msg_list, parent, false));
                 case WidgetCheckbox:

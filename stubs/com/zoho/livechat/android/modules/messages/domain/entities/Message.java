@@ -48,7 +48,7 @@ public class Message {
     // Message.Type (obfuscated name).
     public enum f {
         Text, Image, Video, WidgetImage, WidgetVideo, WidgetInputEmail, WidgetInputDropdown, WidgetSingleSelection,
-        WidgetMultiSelect, WidgetCheckbox, WidgetSlider, WidgetRangeSlider, WidgetStarRating, WidgetSuggestions, WidgetLinks
+        WidgetMultiSelect, WidgetCheckbox, WidgetSlider, WidgetRangeSlider, WidgetStarRating, WidgetSuggestions, WidgetLinks, WidgetCarousel
     }
 
     public static class Meta {

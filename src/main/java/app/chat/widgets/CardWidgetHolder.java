@@ -1,0 +1,48 @@
+package app.chat.widgets;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.project5.R;
+import com.zoho.livechat.android.models.SalesIQChat;
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+
+import handlers.ChatActionHandler;
+import render.MessageRenderer;
+
+/** A bot card with a carousel of element images under its text. */
+public class CardWidgetHolder extends BaseMessageViewHolder {
+    public final ChatActionHandler actionHandler;
+    public final RecyclerView recyclerView;
+    public final Poster handler = new Poster();
+    public int firstVisiblePosition;
+
+    public CardWidgetHolder(View itemView, ChatActionHandler handler) {
+        super(itemView, handler);
+        actionHandler = handler;
+        recyclerView = itemView.findViewById(R.id.chat_message_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+    }
+
+    @Override
+    public void bind(SalesIQChat chat, Message message) {
+        super.bind(chat, message);
+        MessageRenderer.renderContent(getContentView(), message.getContent(), message, shouldShowSender(), !message.isLastMessage());
+        recyclerView.setAdapter(new CardElementAdapter(this, message.getMeta().getDisplayCard(), message));
+    }
+
+    /** Posts work to the main thread after the current pass. */
+    public static final class Poster extends Handler {
+        Poster() {
+            super(Looper.getMainLooper());
+        }
+
+        public void k(Runnable task) {
+            post(task);
+        }
+    }
+}
