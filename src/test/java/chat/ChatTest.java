@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.project5.R;
 import com.apps.project5.views.main.MainActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,7 +61,7 @@ public class ChatTest {
 
     @Test
     public void showsEachCardType() {
-        assertEquals(9, list.getChildCount());
+        assertEquals(10, list.getChildCount());
         assertEquals("Deposits", text(inner(1, 0), R.id.title_text));
         assertEquals("Opening hours", text(inner(2, 1), R.id.phrase_item));
         assertEquals("Dragon Tiger", text(inner(3, 2), R.id.label_view));
@@ -67,11 +70,15 @@ public class ChatTest {
         assertEquals("10000", text(row(6), R.id.chat_selected_value));
         assertEquals("10", text(row(7), R.id.chat_min));
         assertEquals("5000", text(row(7), R.id.chat_max));
-        assertEquals(View.VISIBLE, row(8).findViewById(R.id.chat_input_container).getVisibility());
+        assertEquals(View.VISIBLE, row(9).findViewById(R.id.chat_input_container).getVisibility());
     }
 
     @Test
-    public void suggestionItemOptionActionAndCarouselTapsReachTheirListeners() {
+    public void suggestionItemOptionActionCarouselAndStarTapsReachTheirListeners() {
+        ((ViewGroup) row(8).findViewById(R.id.chat_stars)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("4", lastMessage());
+        assertEquals(View.GONE, row(8).findViewById(R.id.chat_stars).getVisibility());
         inner(1, 1).findViewById(R.id.content_container).performClick();
         assertEquals("Withdrawals", lastMessage());
         inner(2, 0).findViewById(R.id.container_4).performClick();
@@ -88,15 +95,15 @@ public class ChatTest {
 
     @Test
     public void emailCardShowsItsErrorForABadAddressAndSendsAGoodOne() {
-        EditText field = row(8).findViewById(R.id.chat_input);
+        EditText field = row(9).findViewById(R.id.chat_input);
         field.setText("not-an-email");
-        row(8).findViewById(R.id.chat_input_submit).performClick();
-        TextView error = row(8).findViewById(R.id.chat_error);
+        row(9).findViewById(R.id.chat_input_submit).performClick();
+        TextView error = row(9).findViewById(R.id.chat_error);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals("That is not an email address", error.getText().toString());
         field.setText(" me@example.com ");
-        row(8).findViewById(R.id.chat_input_submit).performClick();
+        row(9).findViewById(R.id.chat_input_submit).performClick();
         assertEquals("me@example.com", lastMessage());
-        assertEquals(View.GONE, row(8).findViewById(R.id.chat_input_container).getVisibility());
+        assertEquals(View.GONE, row(9).findViewById(R.id.chat_input_container).getVisibility());
     }
 }

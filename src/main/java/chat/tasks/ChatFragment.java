@@ -26,6 +26,8 @@ import app.chat.widgets.ActionsMessageHolder;
 import app.chat.widgets.BaseMessageHolder;
 import app.chat.widgets.BaseMessageViewHolder;
 import app.chat.widgets.CardWidgetHolder;
+import app.chat.widgets.HideKeyboardTouchListener;
+import app.chat.widgets.OptionsHolder;
 import app.chat.widgets.RespondedMessageHolder;
 import app.chat.widgets.SliderInputHolder;
 import app.chat.widgets.TextInputHolder;
@@ -49,6 +51,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         currentChat = new Gson().fromJson(conversation.get("chat"), SalesIQChat.class);
         messages.addAll(new Gson().fromJson(conversation.get("messages"), new TypeToken<List<Message>>() {}.getType()));
         list.setAdapter(adapter);
+        list.setOnTouchListener(new HideKeyboardTouchListener(1));
         return list;
     }
 
@@ -122,6 +125,8 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
                     slider.selectedValueText = sliderView.findViewById(R.id.chat_selected_value);
                     slider.errorText = sliderView.findViewById(R.id.chat_footer);
                     return slider;
+                case WidgetStarRating:
+                    return new OptionsHolder(inflater.inflate(R.layout.chat_msg_stars, parent, false), ChatFragment.this);
                 case WidgetCarousel:
                     return new CardWidgetHolder(inflater.inflate(R.layout.chat_msg_list, parent, false), ChatFragment.this);
                 case WidgetImage:

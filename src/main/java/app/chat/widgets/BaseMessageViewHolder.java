@@ -33,6 +33,10 @@ public abstract class BaseMessageViewHolder extends l0_2 {
         this.message = message;
     }
 
+    public android.content.Context getContext() {
+        return itemView.getContext();
+    }
+
     public TextView getContentView() {
         return itemView.findViewById(R.id.chat_message_text);
     }

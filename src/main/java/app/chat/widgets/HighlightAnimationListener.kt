@@ -2,7 +2,7 @@ package app.chat.widgets
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.chat.utils.ThemeManager
+import appearance.ThemeManager
 import com.zoho.livechat.android.R
 
 /**

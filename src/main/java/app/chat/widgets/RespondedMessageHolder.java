@@ -27,6 +27,7 @@ public class RespondedMessageHolder extends BaseMessageViewHolder implements Vie
     public boolean multiSelection;
     public int maximumSelection;
     public OptionsAdapter optionsAdapter;
+    public Object selection;
     final RecyclerView list;
     final TextView submit;
     final e_2 selectionListener;

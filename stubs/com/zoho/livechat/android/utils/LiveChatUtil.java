@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.Html;
 import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 public class LiveChatUtil {
     public static String getString(Object value) {
@@ -18,6 +20,10 @@ public class LiveChatUtil {
 
     public static void log(Throwable t) {
         Log.w("SalesIQ", t);
+    }
+
+    public static void hideKeyboard(View view) {
+        ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     public static void handleUri(Context context, String link) {

@@ -1,0 +1,6 @@
+package app.chat.widgets;
+
+/** The chat's touch mode setting. */
+public final class TouchConfig {
+    public static int touchMode;
+}
