@@ -15,6 +15,10 @@ public class ThemeManager {
         return INSTANCE;
     }
 
+    public static ThemeManager getTheme() {
+        return INSTANCE;
+    }
+
     public static float dp(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }

@@ -4,6 +4,11 @@ package media;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 
 public class MediaUtils {
+    // A card's image (the media a tap previews).
+    public static String getMedia(Message message) {
+        return getDisplayCardImageUrl(message);
+    }
+
     public static String getDisplayCardImageUrl(Message message) {
         return message.getMeta() == null || message.getMeta().getDisplayCard() == null ? null : message.getMeta().getDisplayCard().getImage();
     }

@@ -11,6 +11,10 @@ import java.util.Hashtable;
 public class MessageRenderer {
     public Hashtable inputValues;
 
+    public static void renderCardContent(TextView view, String content, Message message, boolean showSender) {
+        renderContent(view, content, message, showSender, false);
+    }
+
     public static void renderContent(TextView view, String content, Message message, boolean showSender, boolean resolved) {
         view.setText(content == null ? null : Html.fromHtml(content, 0));
     }

@@ -61,24 +61,26 @@ public class ChatTest {
 
     @Test
     public void showsEachCardType() {
-        assertEquals(10, list.getChildCount());
+        assertEquals(11, list.getChildCount());
         assertEquals("Deposits", text(inner(1, 0), R.id.title_text));
         assertEquals("Opening hours", text(inner(2, 1), R.id.phrase_item));
         assertEquals("Dragon Tiger", text(inner(3, 2), R.id.label_view));
         assertEquals("Call me back", text(inner(4, 1), R.id.livechat_action_text));
         assertEquals(2, ((RecyclerView) row(5).findViewById(R.id.chat_message_list)).getChildCount());
-        assertEquals("10000", text(row(6), R.id.chat_selected_value));
-        assertEquals("10", text(row(7), R.id.chat_min));
-        assertEquals("5000", text(row(7), R.id.chat_max));
-        assertEquals(View.VISIBLE, row(9).findViewById(R.id.chat_input_container).getVisibility());
+        assertEquals("Casino TV", text(row(6), R.id.providerNameText));
+        assertEquals("More videos", text(row(6), R.id.label));
+        assertEquals("10000", text(row(7), R.id.chat_selected_value));
+        assertEquals("10", text(row(8), R.id.chat_min));
+        assertEquals("5000", text(row(8), R.id.chat_max));
+        assertEquals(View.VISIBLE, row(10).findViewById(R.id.chat_input_container).getVisibility());
     }
 
     @Test
-    public void suggestionItemOptionActionCarouselAndStarTapsReachTheirListeners() {
-        ((ViewGroup) row(8).findViewById(R.id.chat_stars)).getChildAt(3).performClick();
+    public void suggestionItemOptionActionCarouselVideoAndStarTapsReachTheirListeners() {
+        ((ViewGroup) row(9).findViewById(R.id.chat_stars)).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals("4", lastMessage());
-        assertEquals(View.GONE, row(8).findViewById(R.id.chat_stars).getVisibility());
+        assertEquals(View.GONE, row(9).findViewById(R.id.chat_stars).getVisibility());
         inner(1, 1).findViewById(R.id.content_container).performClick();
         assertEquals("Withdrawals", lastMessage());
         inner(2, 0).findViewById(R.id.container_4).performClick();
@@ -89,21 +91,23 @@ public class ChatTest {
         assertEquals("Teen Patti, Dragon Tiger", lastMessage());
         inner(4, 0).findViewById(R.id.action_container).performClick();
         assertEquals("http://127.0.0.1/rules", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        row(6).findViewById(R.id.cardImage).performClick();
+        assertEquals("http://127.0.0.1/videos/teenpatti", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         inner(5, 1).findViewById(R.id.image).performClick();
         assertEquals("http://127.0.0.1:1/roulette.png", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void emailCardShowsItsErrorForABadAddressAndSendsAGoodOne() {
-        EditText field = row(9).findViewById(R.id.chat_input);
+        EditText field = row(10).findViewById(R.id.chat_input);
         field.setText("not-an-email");
-        row(9).findViewById(R.id.chat_input_submit).performClick();
-        TextView error = row(9).findViewById(R.id.chat_error);
+        row(10).findViewById(R.id.chat_input_submit).performClick();
+        TextView error = row(10).findViewById(R.id.chat_error);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals("That is not an email address", error.getText().toString());
         field.setText(" me@example.com ");
-        row(9).findViewById(R.id.chat_input_submit).performClick();
+        row(10).findViewById(R.id.chat_input_submit).performClick();
         assertEquals("me@example.com", lastMessage());
-        assertEquals(View.GONE, row(9).findViewById(R.id.chat_input_container).getVisibility());
+        assertEquals(View.GONE, row(10).findViewById(R.id.chat_input_container).getVisibility());
     }
 }

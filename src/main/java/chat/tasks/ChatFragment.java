@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import app.chat.widgets.ActionsMessageHolder;
 import app.chat.widgets.BaseMessageHolder;
 import app.chat.widgets.BaseMessageViewHolder;
 import app.chat.widgets.CardWidgetHolder;
+import app.chat.widgets.DisplayCardHolder;
 import app.chat.widgets.HideKeyboardTouchListener;
 import app.chat.widgets.OptionsHolder;
 import app.chat.widgets.RespondedMessageHolder;
@@ -65,6 +67,11 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
     /** A tap on a card's image opens it. */
     public void onMessageClick(Message message) {
         com.zoho.livechat.android.utils.LiveChatUtil.handleUri(list.getContext(), media.MediaUtils.getDisplayCardImageUrl(message));
+    }
+
+    /** A tap on a display card's image opens it. */
+    public void onCardImageClick(Message message) {
+        onMessageClick(message);
     }
 
     /** A tap on a carousel element opens its image. */
@@ -125,6 +132,9 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
                     slider.selectedValueText = sliderView.findViewById(R.id.chat_selected_value);
                     slider.errorText = sliderView.findViewById(R.id.chat_footer);
                     return slider;
+                case WidgetVideo:
+                    ConstraintLayout card = (ConstraintLayout) inflater.inflate(R.layout.chat_msg_display_card, parent, false);
+                    return new DisplayCardHolder(card, card, ChatFragment.this);
                 case WidgetStarRating:
                     return new OptionsHolder(inflater.inflate(R.layout.chat_msg_stars, parent, false), ChatFragment.this);
                 case WidgetCarousel:

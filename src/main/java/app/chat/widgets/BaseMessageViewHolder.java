@@ -1,6 +1,7 @@
 package app.chat.widgets;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import handlers.ChatActionHandler;
 public abstract class BaseMessageViewHolder extends l0_2 {
     public Message message;
     public ChatActionHandler chatActionHandler;
+    public ViewGroup rootLayout;
 
     public BaseMessageViewHolder(View itemView) {
         super(itemView);

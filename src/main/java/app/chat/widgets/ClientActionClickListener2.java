@@ -5,8 +5,8 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
-import actions.ActionRegistry;
-import actions.ActionState;
+import clientactions.ActionRegistry;
+import clientactions.ActionState;
 import cache.ActionCache;
 
 /**

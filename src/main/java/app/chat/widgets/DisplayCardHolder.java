@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zoho.livechat.android.models.SalesIQChat;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+import com.zoho.livechat.android.R;
 import com.zoho.livechat.android.utils.LiveChatUtil;
 
 import java.net.MalformedURLException;
@@ -21,14 +22,14 @@ import java.net.URL;
 import java.util.List;
 
 import chat.actions.ActionClickListener;
-import chat.handlers.ChatActionHandler;
-import chat.images.ImageLoader;
-import chat.media.MediaUtils;
-import chat.registry.ActionRegistry;
-import chat.rendering.MessageRenderer;
-import chat.styling.ColorUtils;
+import handlers.ChatActionHandler;
+import images.ImageLoader;
+import media.MediaUtils;
+import clientactions.ActionRegistry;
+import render.MessageRenderer;
+import colors.ColorUtils;
 import chat.tasks.ChatFragment;
-import chat.theme.ThemeManager;
+import appearance.ThemeManager;
 
 /**
  * Display card message holder (Rich card with image/video, title, actions, provider link).

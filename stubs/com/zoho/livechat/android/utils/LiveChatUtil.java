@@ -1,6 +1,7 @@
 // Stand-in for Zoho SalesIQ's LiveChatUtil: the string, log and link helpers the widgets call.
 package com.zoho.livechat.android.utils;
 
+import android.app.ActivityThread;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -24,6 +25,10 @@ public class LiveChatUtil {
 
     public static void hideKeyboard(View view) {
         ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public static void openUrl(String link) {
+        handleUri(ActivityThread.currentApplication(), link);
     }
 
     public static void handleUri(Context context, String link) {

@@ -110,8 +110,10 @@ public class Message {
         }
 
         public static class DisplayCard {
-            public String image;
+            public String image, url;
             public f type;
+            public a_2 imagePosition;
+            public LinkInfo linkInfo;
             public List<Action> actions;
             public List<Element> elements;
 
@@ -121,6 +123,51 @@ public class Message {
 
             public f getType() {
                 return type;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public a_2 getImagePosition() {
+                return imagePosition;
+            }
+
+            public LinkInfo getLinkInfo() {
+                return linkInfo;
+            }
+
+            // ImagePosition (obfuscated name).
+            public enum a_2 {
+                Fit, Fill
+            }
+
+            public static class LinkInfo {
+                public String url, title, thumbnailUrl, providerName, providerUrl, favIconLink;
+
+                public String getUrl() {
+                    return url;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public String getThumbnailUrl() {
+                    return thumbnailUrl;
+                }
+
+                public String getProviderName() {
+                    return providerName;
+                }
+
+                public String getProviderUrl() {
+                    return providerUrl;
+                }
+
+                public String getFavIconLink() {
+                    return favIconLink;
+                }
             }
 
             public List<Action> getActions() {
