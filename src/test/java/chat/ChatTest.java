@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,8 @@ public class ChatTest {
     public void showsEachCardType() {
         assertEquals(11, list.getChildCount());
         assertEquals("Deposits", text(inner(1, 0), R.id.title_text));
+        // A department without an online flag shows as offline.
+        assertEquals(0xFF9AA4B2, ((GradientDrawable) inner(1, 1).findViewById(R.id.body_view).getBackground()).getColor().getDefaultColor());
         assertEquals("Opening hours", text(inner(2, 1), R.id.phrase_item));
         assertEquals("Dragon Tiger", text(inner(3, 2), R.id.label_view));
         assertEquals("Call me back", text(inner(4, 1), R.id.livechat_action_text));

@@ -11,6 +11,7 @@ import com.apps.project5.R;
 import com.zoho.livechat.android.models.SalesIQChat;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 
+import app.chat.channel.DepartmentMapper;
 import appearance.ThemeManager;
 import handlers.ChatActionHandler;
 import render.MessageRenderer;
@@ -42,6 +43,6 @@ public class BaseMessageHolder extends BaseMessageViewHolder {
         super.bind(chat, message);
         MessageRenderer.renderContent(getContentView(), message.getContent(), message, shouldShowSender(), !message.isLastMessage());
         Message.Meta meta = message.getMeta();
-        list.setAdapter(message.getMessageType() == Message.f.WidgetSuggestions ? new SuggestionsAdapter(this, meta.departments) : new ItemListAdapter(this, meta.suggestions));
+        list.setAdapter(message.getMessageType() == Message.f.WidgetSuggestions ? new SuggestionsAdapter(this, DepartmentMapper.toChannelDepartments(meta.departments)) : new ItemListAdapter(this, meta.suggestions));
     }
 }

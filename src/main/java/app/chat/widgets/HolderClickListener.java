@@ -21,6 +21,6 @@ public final class HolderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((ChatFragment) host.chatActionHandler).submitInput(department.getName(), Message.f.WidgetSuggestions, department.id, null);
+        ((ChatFragment) host.chatActionHandler).submitInput(department.getName(), Message.f.WidgetSuggestions, department.getId(), null);
     }
 }

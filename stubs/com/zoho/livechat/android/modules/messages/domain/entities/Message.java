@@ -2,7 +2,7 @@
 package com.zoho.livechat.android.modules.messages.domain.entities;
 
 import com.google.gson.JsonElement;
-import com.zoho.livechat.android.modules.core.domain.entities.Channel;
+import com.zoho.livechat.android.modules.brand.data.remote.entities.BrandStatus;
 
 import java.util.List;
 import java.util.Objects;
@@ -55,7 +55,7 @@ public class Message {
         public InputCard inputCard;
         public DisplayCard displayCard;
         public List<Object> suggestions;
-        public List<Channel.Department> departments;
+        public List<BrandStatus.Component.Department> departments;
 
         public InputCard getInputCard() {
             return inputCard;
