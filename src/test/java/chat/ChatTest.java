@@ -96,6 +96,10 @@ public class ChatTest {
         assertEquals("http://127.0.0.1/rules", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         row(6).findViewById(R.id.cardImage).performClick();
         assertEquals("http://127.0.0.1/videos/teenpatti", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        // A client action shows progress while it is pending.
+        ((RecyclerView) row(5).findViewById(R.id.chat_actions_list)).getChildAt(0).performClick();
+        layout();
+        assertEquals(View.VISIBLE, ((RecyclerView) row(5).findViewById(R.id.chat_actions_list)).getChildAt(0).findViewById(R.id.progress).getVisibility());
         inner(5, 1).findViewById(R.id.image).performClick();
         assertEquals("http://127.0.0.1:1/roulette.png", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }

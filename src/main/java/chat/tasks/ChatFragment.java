@@ -138,7 +138,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
                 case WidgetStarRating:
                     return new OptionsHolder(inflater.inflate(R.layout.chat_msg_stars, parent, false), ChatFragment.this);
                 case WidgetCarousel:
-                    return new CardWidgetHolder(inflater.inflate(R.layout.chat_msg_list, parent, false), ChatFragment.this);
+                    return new CardWidgetHolder(inflater.inflate(R.layout.chat_msg_carousel, parent, false), ChatFragment.this);
                 case WidgetImage:
                     return new ActionsMessageHolder(inflater.inflate(R.layout.chat_msg_list, parent, false));
                 case WidgetCheckbox:

@@ -11,6 +11,9 @@ import com.apps.project5.R;
 import com.zoho.livechat.android.models.SalesIQChat;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 
+import java.util.ArrayList;
+
+import app.bridge2.L_2;
 import handlers.ChatActionHandler;
 import render.MessageRenderer;
 
@@ -19,20 +22,29 @@ public class CardWidgetHolder extends BaseMessageViewHolder {
     public final ChatActionHandler actionHandler;
     public final RecyclerView recyclerView;
     public final Poster handler = new Poster();
+    public final RecyclerView actionsList;
     public int firstVisiblePosition;
+    // The element whose actions the card shows.
+    public int elementIndex;
+    public L_2 actionAdapter;
 
     public CardWidgetHolder(View itemView, ChatActionHandler handler) {
         super(itemView, handler);
         actionHandler = handler;
         recyclerView = itemView.findViewById(R.id.chat_message_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        actionsList = itemView.findViewById(R.id.chat_actions_list);
+        actionsList.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
     }
 
     @Override
     public void bind(SalesIQChat chat, Message message) {
         super.bind(chat, message);
         MessageRenderer.renderContent(getContentView(), message.getContent(), message, shouldShowSender(), !message.isLastMessage());
-        recyclerView.setAdapter(new CardElementAdapter(this, message.getMeta().getDisplayCard(), message));
+        Message.Meta.DisplayCard card = message.getMeta().getDisplayCard();
+        recyclerView.setAdapter(new CardElementAdapter(this, card, message));
+        actionAdapter = card.getActions() == null ? null : new DisplayCardActionAdapter(this, new ArrayList<>(card.getActions()), card, message);
+        actionsList.setAdapter(actionAdapter);
     }
 
     /** Posts work to the main thread after the current pass. */

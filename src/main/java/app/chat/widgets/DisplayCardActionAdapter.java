@@ -12,10 +12,10 @@ import androidx.lifecycle.N_2;
 import app.bridge2.L_2;
 import app.bridge2.l0_2;
 
-import actions.ActionState;
+import clientactions.ActionState;
 import cache.ActionCache;
 import colors.ColorUtils;
-import theme.ThemeManager;
+import appearance.ThemeManager;
 
 import com.zoho.livechat.android.listeners.LoaderTimerListener;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;

@@ -1,0 +1,20 @@
+package app.chat.widgets;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.bridge2.l0_2;
+
+/** An action row under a carousel card; DisplayCardActionAdapter fills the views. */
+public final class DisplayCardActionViewHolder extends l0_2 {
+    public LinearLayout container;
+    public TextView label;
+    public View divider;
+    public ProgressBar progress;
+
+    public DisplayCardActionViewHolder(View itemView) {
+        super(itemView);
+    }
+}
