@@ -10,6 +10,10 @@ public class ImageLoader {
         b_2.d(view.getContext()).v(url).O(view);
     }
 
+    public static void loadImage(ImageView view, String url, Float radius) {
+        loadRounded(view, url, radius);
+    }
+
     public static void loadRounded(ImageView view, String url, float radius) {
         view.setClipToOutline(true);
         load(view, url);

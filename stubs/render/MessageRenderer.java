@@ -11,6 +11,10 @@ import java.util.Hashtable;
 public class MessageRenderer {
     public Hashtable inputValues;
 
+    public static void setMessageText(TextView view, String content, Message message, boolean left) {
+        renderContent(view, content, message, left, false);
+    }
+
     public static void renderCardContent(TextView view, String content, Message message, boolean showSender) {
         renderContent(view, content, message, showSender, false);
     }

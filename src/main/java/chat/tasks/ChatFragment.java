@@ -28,6 +28,7 @@ import app.chat.widgets.BaseMessageHolder;
 import app.chat.widgets.BaseMessageViewHolder;
 import app.chat.widgets.CardWidgetHolder;
 import app.chat.widgets.DisplayCardHolder;
+import app.chat.widgets.DisplayCardViewHolder;
 import app.chat.widgets.HideKeyboardTouchListener;
 import app.chat.widgets.OptionsHolder;
 import app.chat.widgets.RespondedMessageHolder;
@@ -132,6 +133,9 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
                     slider.selectedValueText = sliderView.findViewById(R.id.chat_selected_value);
                     slider.errorText = sliderView.findViewById(R.id.chat_footer);
                     return slider;
+                case Image:
+                    ConstraintLayout imageCard = (ConstraintLayout) inflater.inflate(R.layout.chat_msg_image_card, parent, false);
+                    return new DisplayCardViewHolder(imageCard, imageCard, ChatFragment.this);
                 case WidgetVideo:
                     ConstraintLayout card = (ConstraintLayout) inflater.inflate(R.layout.chat_msg_display_card, parent, false);
                     return new DisplayCardHolder(card, card, ChatFragment.this);

@@ -21,6 +21,8 @@ public abstract class BaseMessageViewHolder extends l0_2 {
     public Message message;
     public ChatActionHandler chatActionHandler;
     public ViewGroup rootLayout;
+    public ConstraintLayout currentMessageLayout;
+    public Message currentMessage;
 
     public BaseMessageViewHolder(View itemView) {
         super(itemView);
@@ -43,13 +45,26 @@ public abstract class BaseMessageViewHolder extends l0_2 {
         return itemView.findViewById(R.id.chat_message_text);
     }
 
+    public TextView getMessageTextView() {
+        return getContentView();
+    }
+
+    // Bot messages sit on the left.
+    public boolean isLeftMessage() {
+        return message.getMessageType() != Message.f.Text;
+    }
+
+    public static float cornerRadius() {
+        return ThemeManager.dp(12);
+    }
+
     // Bot cards show who sent them.
     public boolean shouldShowSender() {
         return message.getMessageType() != Message.f.Text;
     }
 
     public static void applyBubbleStyle(ConstraintLayout layout, int colorAttr) {
-        layout.setBackground(ColorUtils.roundedDrawable(ColorUtils.getAttrColor(layout.getContext(), colorAttr), ThemeManager.dp(12), 0, 0));
+        layout.setBackground(ColorUtils.roundedDrawable(ColorUtils.getAttrColor(layout.getContext(), colorAttr), cornerRadius(), 0, 0));
     }
 
     public void applyRoundedBackground(View view, float radius, int colorAttr) {

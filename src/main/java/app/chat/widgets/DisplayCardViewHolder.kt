@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.Group
 import app.chat.extensions.disableView
 import app.chat.extensions.setGone
 import app.chat.extensions.setVisible
-import app.chat.images.ImageLoader
-import app.chat.rendering.MessageRenderer
+import images.ImageLoader
+import render.MessageRenderer
 import chat.tasks.ChatFragment
-import app.chat.utils.ThemeManager
+import appearance.ThemeManager
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
