@@ -90,6 +90,7 @@ public class ChatTest {
         assertEquals("Bonus rules", lastMessage());
         inner(3, 0).findViewById(R.id.check_box).performClick();
         inner(3, 2).findViewById(R.id.container_3).performClick();
+        assertEquals("Teen Patti, Dragon Tiger", text(row(3), R.id.chat_selected));
         row(3).findViewById(R.id.chat_submit).performClick();
         assertEquals("Teen Patti, Dragon Tiger", lastMessage());
         inner(4, 0).findViewById(R.id.action_container).performClick();

@@ -1,6 +1,8 @@
-// Stand-in for a Zoho SalesIQ selection callback (obfuscated, placed in androidx.fragment.app): shows the picked options as chips and enables Submit once one is picked.
+// Stand-in for a Zoho SalesIQ selection callback (obfuscated, placed in androidx.fragment.app): shows the picked options' labels under their title and enables the buttons once one is picked.
 package androidx.fragment.app;
 
+import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -12,23 +14,22 @@ import app.chat.widgets.RespondedMessageHolder;
 
 public class e_2 {
     final RespondedMessageHolder holder;
-    final ViewGroup chips;
-    final TextView submit;
+    final ViewGroup buttons;
+    final View title;
+    final TextView summary;
 
-    public e_2(RespondedMessageHolder holder, ViewGroup chips, TextView submit) {
+    public e_2(RespondedMessageHolder holder, ViewGroup buttons, View title, TextView summary) {
         this.holder = holder;
-        this.chips = chips;
-        this.submit = submit;
+        this.buttons = buttons;
+        this.title = title;
+        this.summary = summary;
     }
 
     public void a(ArrayList<Message.RespondedMessage.Value> selected, e_2 self) {
-        chips.removeAllViews();
-        for (Message.RespondedMessage.Value value : selected) {
-            TextView chip = new TextView(chips.getContext());
-            chip.setText(value.getLabel());
-            chip.setPadding(8, 4, 8, 4);
-            chips.addView(chip);
-        }
-        submit.setEnabled(!selected.isEmpty());
+        ArrayList<String> labels = new ArrayList<>();
+        for (Message.RespondedMessage.Value value : selected) labels.add(value.getLabel());
+        summary.setText(TextUtils.join(", ", labels));
+        title.setVisibility(selected.isEmpty() ? View.GONE : View.VISIBLE);
+        for (int i = 0; i < buttons.getChildCount(); i++) buttons.getChildAt(i).setEnabled(!selected.isEmpty());
     }
 }

@@ -39,7 +39,7 @@ public class RespondedMessageHolder extends BaseMessageViewHolder implements Vie
         list.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         submit = itemView.findViewById(R.id.chat_submit);
         submit.setOnClickListener(this);
-        selectionListener = new e_2(this, (LinearLayout) itemView.findViewById(R.id.chat_selected), submit);
+        selectionListener = new e_2(this, (LinearLayout) itemView.findViewById(R.id.chat_buttons), itemView.findViewById(R.id.chat_selected_title), itemView.findViewById(R.id.chat_selected));
     }
 
     @Override
