@@ -19,6 +19,10 @@ public class LiveChatUtil {
         return text == null ? null : Html.fromHtml(text, 0).toString();
     }
 
+    public static void log(String message) {
+        Log.i("SalesIQ", message);
+    }
+
     public static void log(Throwable t) {
         Log.w("SalesIQ", t);
     }
