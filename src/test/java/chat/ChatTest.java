@@ -62,7 +62,7 @@ public class ChatTest {
 
     @Test
     public void showsEachCardType() {
-        assertEquals(12, list.getChildCount());
+        assertEquals(13, list.getChildCount());
         assertEquals("Deposits", text(inner(1, 0), R.id.title_text));
         // A department without an online flag shows as offline.
         assertEquals(0xFF9AA4B2, ((GradientDrawable) inner(1, 1).findViewById(R.id.body_view).getBackground()).getColor().getDefaultColor());
@@ -79,7 +79,7 @@ public class ChatTest {
     }
 
     @Test
-    public void suggestionItemOptionActionCarouselVideoImageAndStarTapsReachTheirListeners() {
+    public void suggestionItemOptionActionCarouselVideoImageListAndStarTapsReachTheirListeners() {
         ((ViewGroup) row(9).findViewById(R.id.chat_stars)).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals("4", lastMessage());
@@ -103,6 +103,8 @@ public class ChatTest {
         assertEquals(View.VISIBLE, ((RecyclerView) row(5).findViewById(R.id.chat_actions_list)).getChildAt(0).findViewById(R.id.progress).getVisibility());
         row(11).findViewById(R.id.display_image).performClick();
         assertEquals("http://127.0.0.1:1/jackpot.png", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        inner(12, 1).findViewById(R.id.chat_item_container).performClick();
+        assertEquals("Baccarat", lastMessage());
         inner(5, 1).findViewById(R.id.image).performClick();
         assertEquals("http://127.0.0.1:1/roulette.png", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }

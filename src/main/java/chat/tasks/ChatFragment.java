@@ -80,6 +80,12 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         com.zoho.livechat.android.utils.LiveChatUtil.handleUri(list.getContext(), message.getMeta().getDisplayCard().getElements().get(position).getImage());
     }
 
+    /** A tap on an image list item picks it. */
+    public void onItemActionClicked(Message message, int position) {
+        Message.Meta.DisplayCard.Element element = message.getMeta().getDisplayCard().getElements().get(position);
+        submitInput(element.title, Message.f.WidgetImageList, element.getId(), null);
+    }
+
     final class MessagesAdapter extends L_2 {
         @Override
         public int a() {
@@ -142,6 +148,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
                 case WidgetStarRating:
                     return new OptionsHolder(inflater.inflate(R.layout.chat_msg_stars, parent, false), ChatFragment.this);
                 case WidgetCarousel:
+                case WidgetImageList:
                     return new CardWidgetHolder(inflater.inflate(R.layout.chat_msg_carousel, parent, false), ChatFragment.this);
                 case WidgetImage:
                     return new ActionsMessageHolder(inflater.inflate(R.layout.chat_msg_list, parent, false));

@@ -17,7 +17,7 @@ import app.bridge2.L_2;
 import handlers.ChatActionHandler;
 import render.MessageRenderer;
 
-/** A bot card with a carousel of element images under its text. */
+/** A bot card with its elements under its text: a carousel of images, or an image list. */
 public class CardWidgetHolder extends BaseMessageViewHolder {
     public final ChatActionHandler actionHandler;
     public final RecyclerView recyclerView;
@@ -32,9 +32,12 @@ public class CardWidgetHolder extends BaseMessageViewHolder {
         super(itemView, handler);
         actionHandler = handler;
         recyclerView = itemView.findViewById(R.id.chat_message_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
         actionsList = itemView.findViewById(R.id.chat_actions_list);
         actionsList.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
+    }
+
+    public android.view.LayoutInflater getInflater() {
+        return android.view.LayoutInflater.from(itemView.getContext());
     }
 
     @Override
@@ -42,7 +45,9 @@ public class CardWidgetHolder extends BaseMessageViewHolder {
         super.bind(chat, message);
         MessageRenderer.renderContent(getContentView(), message.getContent(), message, shouldShowSender(), !message.isLastMessage());
         Message.Meta.DisplayCard card = message.getMeta().getDisplayCard();
-        recyclerView.setAdapter(new CardElementAdapter(this, card, message));
+        boolean list = message.getMessageType() == Message.f.WidgetImageList;
+        recyclerView.setLayoutManager(new LinearLayoutManager(list ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setAdapter(list ? new MessageOptionsHolder(this, message) : new CardElementAdapter(this, card, message));
         actionAdapter = card.getActions() == null ? null : new DisplayCardActionAdapter(this, new ArrayList<>(card.getActions()), card, message);
         actionsList.setAdapter(actionAdapter);
     }

@@ -48,7 +48,7 @@ public class Message {
     // Message.Type (obfuscated name).
     public enum f {
         Text, Image, Video, WidgetImage, WidgetVideo, WidgetInputEmail, WidgetInputDropdown, WidgetSingleSelection,
-        WidgetMultiSelect, WidgetCheckbox, WidgetSlider, WidgetRangeSlider, WidgetStarRating, WidgetSuggestions, WidgetLinks, WidgetCarousel
+        WidgetMultiSelect, WidgetCheckbox, WidgetSlider, WidgetRangeSlider, WidgetStarRating, WidgetSuggestions, WidgetLinks, WidgetCarousel, WidgetImageList
     }
 
     public static class Meta {
@@ -203,7 +203,7 @@ public class Message {
             }
 
             public static class Element {
-                public String id, image;
+                public String id, image, title;
 
                 public String getId() {
                     return id;
