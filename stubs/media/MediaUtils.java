@@ -1,7 +1,19 @@
-// Stand-in for a merged helper (renamed); here its hash-combining member.
+// Stand-in for Zoho SalesIQ's media helpers (also named chat.media in the files): a message's card image; and a
+// merged helper's hash-combining member.
 package media;
 
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+
 public final class MediaUtils {
+    // A card's image (the media a tap previews).
+    public static String getMedia(Message message) {
+        return getDisplayCardImageUrl(message);
+    }
+
+    public static String getDisplayCardImageUrl(Message message) {
+        return message.getMeta() == null || message.getMeta().getDisplayCard() == null ? null : message.getMeta().getDisplayCard().getImage();
+    }
+
     public static int mixFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }

@@ -13,6 +13,7 @@ import com.apps.project5.network.model.dcasino.DCasinoTableListData;
 import app.bridevio.BrideVioFragment;
 import app.livecasino.LiveCasino_Fragment;
 import app.ui.BaseActivity;
+import chat.tasks.ChatFragment;
 import reports.AccountStatementFragment;
 import reports.ActivityLogFragment;
 import reports.BetReportFragment;
@@ -58,6 +59,8 @@ public class MainActivity extends BaseActivity implements TableClickListener {
                 return new CasinoResultsFragment();
             case "bridevio":
                 return table(new BrideVioFragment(), "teen20", "20-20 Teenpatti");
+            case "chat":
+                return new ChatFragment();
             default:
                 throw new IllegalArgumentException("no screen " + name);
         }

@@ -1,0 +1,41 @@
+// Stand-in for Zoho SalesIQ's LiveChatUtil: the string, log and link helpers the widgets call.
+package com.zoho.livechat.android.utils;
+
+import android.app.ActivityThread;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Html;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public class LiveChatUtil {
+    public static String getString(Object value) {
+        return value == null ? "" : value.toString();
+    }
+
+    public static String unescapeHtml(String text) {
+        return text == null ? null : Html.fromHtml(text, 0).toString();
+    }
+
+    public static void log(String message) {
+        Log.i("SalesIQ", message);
+    }
+
+    public static void log(Throwable t) {
+        Log.w("SalesIQ", t);
+    }
+
+    public static void hideKeyboard(View view) {
+        ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public static void openUrl(String link) {
+        handleUri(ActivityThread.currentApplication(), link);
+    }
+
+    public static void handleUri(Context context, String link) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+}
