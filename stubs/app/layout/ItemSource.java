@@ -1,0 +1,6 @@
+// Stand-in for Compose's LazyLayoutMeasuredItemProvider (renamed).
+package app.layout;
+
+public interface ItemSource {
+    LayoutItem get(int index);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's LazyLayoutMeasuredItem (renamed).
+package app.layout;
+
+public interface LayoutItem {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's JvmMetadataVersion (renamed).
+package app.metadata;
+
+public class MetadataVersion {
+}

@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's Call as a callback argument (renamed).
+package app.net;
+
+public interface NetCall {
+}

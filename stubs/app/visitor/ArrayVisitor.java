@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor (renamed).
+package app.visitor;
+
+public interface ArrayVisitor {
+}

@@ -1,0 +1,9 @@
+// Stand-in for an R8-merged static helper placed in Glide's package: l = kotlin-reflect ReflectKotlinClass.create
+// (the class when it carries Kotlin metadata, else null).
+package com.bumptech.glide;
+
+public final class d_2 {
+    public static Object l(Class<?> klass) {
+        return klass.isAnnotationPresent(kotlin.Metadata.class) ? klass : null;
+    }
+}
