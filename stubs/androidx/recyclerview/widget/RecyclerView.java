@@ -13,7 +13,9 @@ import android.view.ViewGroup;
 import app.bridge2.BaseViewHolder;
 import app.bridge2.DefaultItemAnimator;
 import app.bridge2.ItemAdapter;
+import app.bridge2.DabbaRowHolder;
 import app.bridge2.ItemLayoutParams;
+import app.bridge2.TargetBridge;
 import recycler.BaseItemAnimator;
 
 import java.util.ArrayList;
@@ -29,6 +31,7 @@ public class RecyclerView extends ViewGroup {
     public final Recycler mRecycler = new Recycler();
     public final State mState = new State();
     public boolean mItemsChanged, mItemsAddedOrRemoved;
+    final TargetBridge bridge = new TargetBridge(this);
 
     ItemAdapter adapter;
     BaseItemAnimator itemAnimator = new DefaultItemAnimator();
@@ -112,28 +115,16 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
+    // The adapter's updates go through TargetBridge's AdapterHelper-callback role, as in AdapterHelper.
     void onItemRangeChanged(int start, int count, Object payload) {
-        for (int p = start; p < start + count && p < holders.size(); p++) {
-            BaseViewHolder holder = holders.get(p);
-            if (holder == null) continue;
-            holder.addFlags(2);
-            if (payload == null) {
-                holder.addFlags(1024);
-            } else if ((holder.flags & 1024) == 0) {
-                if (holder.payloads == null) {
-                    holder.payloads = new ArrayList<>();
-                    holder.unmodifiedPayloads = Collections.unmodifiableList(holder.payloads);
-                }
-                holder.payloads.add(payload);
-            }
-        }
-        mItemsChanged = true;
-        requestLayout();
+        bridge.markItemsChanged(start, count, payload);
+        dispatch(4, start, count);
     }
 
     void onItemRangeInserted(int start, int count) {
+        bridge.offsetPositionsAfterInsert(start, count);
         for (int k = 0; k < count; k++) holders.add(Math.min(start, holders.size()), null);
-        structureChanged();
+        dispatch(1, start, count);
     }
 
     void onItemRangeRemoved(int start, int count) {
@@ -144,18 +135,24 @@ public class RecyclerView extends ViewGroup {
                 removeView(holder.itemView);
             }
         }
-        structureChanged();
+        for (int p = start; p < holders.size(); p++) if (holders.get(p) != null) holders.get(p).offsetPosition(-count, false);
+        mItemsAddedOrRemoved = true;
+        mState.mStructureChanged = true;
+        dispatch(2, start, count);
     }
 
     void onItemRangeMoved(int from, int to) {
+        bridge.moveItemPositions(from, to);
         holders.add(to, holders.remove(from));
-        structureChanged();
+        dispatch(8, from, to);
     }
 
-    private void structureChanged() {
-        for (int p = 0; p < holders.size(); p++) if (holders.get(p) != null) holders.get(p).position = p;
-        mItemsAddedOrRemoved = true;
-        mState.mStructureChanged = true;
+    private void dispatch(int cmd, int start, int count) {
+        DabbaRowHolder op = new DabbaRowHolder();
+        op.cmd = cmd;
+        op.positionStart = start;
+        op.itemCount = count;
+        if (mLayout != null) bridge.dispatchUpdate(op);
         requestLayout();
     }
 
