@@ -83,7 +83,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.regex.Pattern
 
 // Shared implementation of many callback roles; target is the object the active role works on.
-open class TargetBridge(var target: Any?) : BetReportHolder, MessageWriter, PresenterCallback, Database, ResponseAdapter, HttpCallback, HoverListener, MenuCallback, InsetsListener, NetCallback, ClassFinder, ArgumentVisitor, ItemSource, ConnectionListener {
+open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWriter, PresenterCallback, Database, ResponseAdapter, HttpCallback, HoverListener, MenuCallback, InsetsListener, NetCallback, ClassFinder, ArgumentVisitor, ItemSource, ConnectionListener {
     override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
         (target as ItemAdapter).observable.notifyItemRangeChanged(positionStart, itemCount, payload)
     }
