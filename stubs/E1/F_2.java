@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated state of the same state machine (see N_2).
+package E1;
+
+public class F_2 extends N_2 {
+    public F_2(int a) {
+        super(a);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' GoogleApiClient (obfuscated).
+package H6;
+
+public class a_2 {
+}
