@@ -2,6 +2,8 @@
 // B0 is the dialog, x0 (field) showsDialog, x0(manager, tag) show.
 package androidx.fragment.app;
 
+import app.core.SwitchingDelegate;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -51,8 +53,8 @@ public class l_2 extends Fragment {
             super.attachView(view);
             return;
         }
-        if (view.getParent() != null) throw new IllegalStateException("DialogFragment can not be attached to a container view");
-        B0.setContentView(view);
+        // The view-owner observer role of SwitchingDelegate puts the view in the dialog.
+        new SwitchingDelegate(0, this).A(A());
     }
 
     @Override
