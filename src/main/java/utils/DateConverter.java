@@ -4,6 +4,11 @@ import java.util.logging.Logger;
 
 /** Log tags: each owner logs under the tag it registers. */
 public final class DateConverter {
+    /** The signed-in user's stored JSON (balance and exposure). */
+    public static String getUserJson() {
+        return com.bumptech.glide.c_2.a.getString("user_data", null);
+    }
+
     public static Logger registerTag(Object owner, String tag) {
         return Logger.getLogger(tag);
     }

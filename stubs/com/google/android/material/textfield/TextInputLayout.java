@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 public class TextInputLayout extends LinearLayout {
     private final TextView errorView;
-    private final CharSequence hint;
+    private CharSequence hint;
 
     public TextInputLayout(Context context) {
         this(context, null);
@@ -32,6 +32,10 @@ public class TextInputLayout extends LinearLayout {
 
     public CharSequence getHint() {
         return hint;
+    }
+
+    public void setHint(CharSequence hint) {
+        this.hint = hint;
     }
 
     public CharSequence getError() {

@@ -19,6 +19,7 @@ public class ApiClient {
                 .baseUrl(baseUrl)
                 .client(HTTP)
                 .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(rx.Single.ADAPTER)
                 .build());
     }
 }

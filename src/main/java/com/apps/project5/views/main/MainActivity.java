@@ -13,6 +13,8 @@ import com.apps.project5.network.model.dcasino.DCasinoTableListData;
 import app.bridevio.BrideVioFragment;
 import app.livecasino.LiveCasino_Fragment;
 import app.ui.BaseActivity;
+import app.ui.casino.CasinoGameFragment;
+import app.ui.casino.TeenPattiFragment;
 import chat.tasks.ChatFragment;
 import reports.AccountStatementFragment;
 import reports.ActivityLogFragment;
@@ -59,6 +61,10 @@ public class MainActivity extends BaseActivity implements TableClickListener {
                 return new CasinoResultsFragment();
             case "bridevio":
                 return table(new BrideVioFragment(), "teen20", "20-20 Teenpatti");
+            case "game":
+                return table(new CasinoGameFragment(), "teen20", "20-20 Teenpatti");
+            case "teenpatti":
+                return table(new TeenPattiFragment(), "teen20", "20-20 Teenpatti");
             case "chat":
                 return new ChatFragment();
             default:

@@ -1,0 +1,48 @@
+package withdraw
+
+import android.os.Bundle
+import android.text.InputType
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import app.ui.actions.ActionClickListener
+import com.apps.project5.R
+import com.google.android.material.textfield.TextInputLayout
+import payments.WithdrawSubscriber
+
+/** The withdraw method a form or request is for (arguments "wid", "exp"). */
+class WithdrawMethod(val wid: String?)
+
+/** Asks the amount to withdraw and sends the request (action 22). */
+class WithdrawAmountFragment : Fragment() {
+    class Binding(val amountLayout: TextInputLayout, val amountInput: EditText)
+
+    lateinit var binding: Binding
+    lateinit var withdrawSubscriber: WithdrawSubscriber
+    val withdrawMethod get() = WithdrawMethod(getArguments()?.getString("wid"))
+    val exp get() = getArguments()?.getInt("exp")
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        withdrawSubscriber = WithdrawSubscriber(context)
+        val input = EditText(context)
+        input.id = R.id.amount_input
+        input.inputType = InputType.TYPE_CLASS_NUMBER
+        val layout = TextInputLayout(context)
+        layout.addView(input)
+        val submit = Button(context)
+        submit.id = R.id.withdraw_submit
+        submit.text = "Withdraw"
+        submit.setOnClickListener(ActionClickListener(22, this))
+        binding = Binding(layout, input)
+        val root = LinearLayout(context)
+        root.orientation = LinearLayout.VERTICAL
+        root.addView(layout)
+        root.addView(submit)
+        return root
+    }
+}
