@@ -1,0 +1,77 @@
+package app.ui.casino;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.apps.project5.R;
+import com.apps.project5.views.main.MainActivity;
+import com.sun.net.httpserver.HttpServer;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import server.GameServer;
+
+/** The casino game screen from the server: its round's markets, the mute button, and a tap on a market opening a bet. */
+@RunWith(RobolectricTestRunner.class)
+public class CasinoGameFragmentTest {
+    private HttpServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = GameServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private static MainActivity openWithItsRound(String screen, int list) throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra(MainActivity.EXTRA_SCREEN, screen)).setup().get();
+        WebView page = activity.findViewById(R.id.web_view);
+        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        ViewGroup rows = activity.findViewById(list);
+        for (int i = 0; i < 100 && rows.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return activity;
+    }
+
+    @Test
+    public void showsTheRoundMutesAndOpensABet() throws Exception {
+        MainActivity activity = openWithItsRound("game", R.id.market_list);
+        RecyclerView markets = activity.findViewById(R.id.market_list);
+        assertEquals(4, markets.getChildCount());
+        assertEquals("Player B", ((TextView) markets.getChildAt(2).findViewById(R.id.team)).getText().toString());
+        TextView mute = activity.findViewById(R.id.mute_button);
+        mute.performClick();
+        assertEquals("Mute", mute.getText().toString());
+        markets.getChildAt(0).findViewById(R.id.value_card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.stake_chips));
+    }
+
+    @Test
+    public void teenPattiShowsItsRoundAndMutes() throws Exception {
+        MainActivity activity = openWithItsRound("teenpatti", R.id.market_list);
+        RecyclerView rows = activity.findViewById(R.id.market_list);
+        assertEquals("Pair plus B", ((TextView) rows.getChildAt(3).findViewById(R.id.name_text)).getText().toString());
+        TextView mute = activity.findViewById(R.id.mute_button);
+        mute.performClick();
+        assertEquals("Mute", mute.getText().toString());
+    }
+}
