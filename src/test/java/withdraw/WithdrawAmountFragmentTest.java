@@ -1,0 +1,59 @@
+package withdraw;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import com.apps.project5.R;
+import com.apps.project5.views.main.MainActivity;
+import com.sun.net.httpserver.HttpServer;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import server.GameServer;
+
+/** The withdraw amount: above balance plus exposure it is refused; within it, the request goes to the server. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawAmountFragmentTest {
+    private HttpServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = GameServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void refusesTooMuchAndSendsTheRequest() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.bumptech.glide.c_2.b.putString("user_data", "{\"data\":{\"bal\":\"100.5\",\"exp\":\"20\"}}").commit();
+        WithdrawAmountFragment fragment = new WithdrawAmountFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("wid", "7");
+        fragment.k0(arguments);
+        activity.show(fragment, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText amount = activity.findViewById(R.id.amount_input);
+        amount.setText("121");
+        activity.findViewById(R.id.withdraw_submit).performClick();
+        assertEquals("Please enter valid withdraw amount.", fragment.binding.getAmountLayout().getError().toString());
+        amount.setText("120");
+        activity.findViewById(R.id.withdraw_submit).performClick();
+        for (int i = 0; i < 100 && fragment.withdrawSubscriber.getLastResponse() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals("Withdraw request sent.", ShadowToast.getTextOfLatestToast());
+    }
+}
