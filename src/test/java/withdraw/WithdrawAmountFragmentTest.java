@@ -6,8 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.a_2;
 import com.apps.project5.R;
-import com.apps.project5.views.main.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 import java.time.Duration;
 import org.junit.After;
@@ -36,13 +37,15 @@ public class WithdrawAmountFragmentTest {
 
     @Test
     public void refusesTooMuchAndSendsTheRequest() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         com.bumptech.glide.c_2.b.putString("user_data", "{\"data\":{\"bal\":\"100.5\",\"exp\":\"20\"}}").commit();
         WithdrawAmountFragment fragment = new WithdrawAmountFragment();
         Bundle arguments = new Bundle();
         arguments.putString("wid", "7");
         fragment.k0(arguments);
-        activity.show(fragment, null);
+        a_2 transaction = new a_2(activity.getSupportFragmentManager());
+        transaction.f(android.R.id.content, fragment, null, 2);
+        transaction.e(false);
         shadowOf(Looper.getMainLooper()).idle();
         EditText amount = activity.findViewById(R.id.amount_input);
         amount.setText("121");
