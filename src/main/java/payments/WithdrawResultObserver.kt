@@ -2,7 +2,7 @@ package payments
 
 import android.widget.Toast
 import com.google.gson.JsonObject
-import formatting.CurrencyFormatter
+import util.CurrencyFormatter
 import rx.SingleObserver
 
 /** The answer of a withdraw call: kind 15 a withdraw request, 17 saved withdraw details. */

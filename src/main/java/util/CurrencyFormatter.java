@@ -1,5 +1,7 @@
 package util;
 
+import android.app.ProgressDialog;
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.widget.TextView;
@@ -40,5 +42,19 @@ public final class CurrencyFormatter {
 
     public static String format(float amount) {
         return formatAmount(amount);
+    }
+
+    private static ProgressDialog loading;
+
+    /** Shows the loading dialog while a request runs. */
+    @SuppressWarnings("deprecation")
+    public static void showLoading(Context context, String message) {
+        hideLoading();
+        loading = ProgressDialog.show(context, null, message);
+    }
+
+    public static void hideLoading() {
+        if (loading != null) loading.dismiss();
+        loading = null;
     }
 }

@@ -1,6 +1,6 @@
 package app.article
 
-import formatting.CurrencyFormatter
+import util.CurrencyFormatter
 
 /**
  * Kind 0 of ArticleAction fills the formatter and filter from TagDefaults.

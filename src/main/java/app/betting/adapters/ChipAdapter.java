@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
-import formatting.CurrencyFormatter;
+import util.CurrencyFormatter;
 import settings.ChipSettings;
 
 /**

@@ -2,7 +2,7 @@ package app.ui.actions
 
 import bindings.BindingHolder
 import biometric.BiometricHelper
-import formatting.CurrencyFormatter
+import util.CurrencyFormatter
 import app.network.cache.WithdrawApi
 import holders.ViewHolderItem
 import expand.ExpandedItems

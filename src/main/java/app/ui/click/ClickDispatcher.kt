@@ -1,7 +1,7 @@
 package app.ui.click
 
 import transcript.TranscriptDirection
-import formatting.CurrencyFormatter
+import util.CurrencyFormatter
 import popup.PopupUtils
 import theme.ThemeManager
 import statements.StatementViewHolder
