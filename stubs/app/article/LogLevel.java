@@ -9,4 +9,8 @@ public enum LogLevel {
     LogLevel(int level) {
         this.level = level;
     }
+
+    public int getValue() {
+        return level;
+    }
 }

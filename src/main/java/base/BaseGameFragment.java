@@ -25,6 +25,11 @@ public abstract class BaseGameFragment extends app.base.BaseFragment {
         onViewCreated(view);
     }
 
+    /** Shown until the screen's first round arrives. */
+    public View getProgressView() {
+        return Y.findViewById(com.apps.project5.R.id.game_progress);
+    }
+
     @Override
     public final Observable getObservable() {
         return getLiveData();

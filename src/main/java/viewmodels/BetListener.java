@@ -30,12 +30,12 @@ public class BetListener implements listeners.BetListener {
     private ApiService api;
     private String gameId;
 
-    private ApiService api(Context context) {
+    protected ApiService api(Context context) {
         if (api == null) api = ApiClient.getClient(context).b(ApiService.class);
         return api;
     }
 
-    private void post(Call<?> call) {
+    protected void post(Call<?> call) {
         new Thread(() -> {
             try {
                 Object body = call.execute().body();

@@ -18,17 +18,18 @@ import com.apps.project5.network.model.dcasino.DCasinoTableListData;
 import com.squareup.wire.n_2;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Observable;
 
 import app.base.BaseFragment;
 import app.betting.adapters.TableListAdapter;
+import app.observers.ResultObserver;
 
-/** The casino lobby: a grid of the live casino tables with a search box; a tap goes to the host activity. */
+/** The casino lobby: a grid of the live casino tables (through ResultObserver's kind 17) with a search box; a tap goes to the host activity. */
 public class LiveCasino_Fragment extends BaseFragment {
     public View progressView;
     public TableListAdapter adapter;
     private RecyclerView tableList;
+    private String theme;
 
     @Override
     public Observable getObservable() {
@@ -63,9 +64,8 @@ public class LiveCasino_Fragment extends BaseFragment {
         FragmentActivity activity = g0();
         new Thread(() -> {
             try {
-                String theme = api.theme().execute().body().string();
-                DCasinoTableListData tables = api.casinoTables().execute().body();
-                activity.runOnUiThread(() -> showTables(theme, tables.data.t1));
+                theme = api.theme().execute().body().string();
+                new ResultObserver(17, this).onChanged(api.casinoTables().execute().body());
             } catch (Exception e) {
                 e.printStackTrace();
                 activity.runOnUiThread(() -> progressView.setVisibility(View.GONE));
@@ -73,10 +73,10 @@ public class LiveCasino_Fragment extends BaseFragment {
         }).start();
     }
 
-    private void showTables(String theme, List<DCasinoTableListData.Data.T1> tables) {
+    void showTables(DCasinoTableListData tables) {
         n_2.setTheme(theme);
         progressView.setVisibility(View.GONE);
-        adapter = new TableListAdapter(h0(), new ArrayList<>(tables), "casino_icons/lc/", (View.OnClickListener) g0(), 0, 0);
+        adapter = new TableListAdapter(h0(), new ArrayList<>(tables.data.t1), "casino_icons/lc/", (View.OnClickListener) g0(), 0, 0);
         tableList.setAdapter(adapter);
     }
 }

@@ -44,7 +44,7 @@ import app.betting.adapters.SubBetListAdapter;
  * Game screen with a bet list, a sized stream area and a toggleable edit-bet panel. Bet cells open
  * the place-bet dialog through this click listener.
  */
-public class CasinoGameFragment extends BaseGameFragment implements View.OnClickListener {
+public class CasinoGameFragment extends BaseGameFragment implements View.OnClickListener, app.home.HomeFragment {
 
     public final BetListener helper = new BetListener();
     public final ArrayList playerBets = new ArrayList<>();

@@ -34,7 +34,7 @@ import java.util.Observable;
  * Same setup as CasinoGameFragment but with no bet list and no bet-cell clicks. Its dirty bits and
  * stream factor differ.
  */
-public class CasinoTableFragment extends BaseGameFragment implements View.OnClickListener {
+public class CasinoTableFragment extends BaseGameFragment implements View.OnClickListener, app.home.HomeListFragment {
 
     public final BetListener helper = new BetListener();
     public boolean locked = true;

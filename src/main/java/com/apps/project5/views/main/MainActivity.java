@@ -20,6 +20,8 @@ import reports.BetReportFragment;
 import reports.CasinoResultsFragment;
 import reports.TpReportFragment;
 import tables.TableClickListener;
+import ui.fragments.CasinoGameFragment;
+import ui.fragments.CasinoTableFragment;
 
 /** The app's host: opens on the casino lobby, or on the screen named in the starting intent. */
 public class MainActivity extends BaseActivity implements TableClickListener {
@@ -61,6 +63,10 @@ public class MainActivity extends BaseActivity implements TableClickListener {
                 return table(new BrideVioFragment(), "teen20", "20-20 Teenpatti");
             case "chat":
                 return new ChatFragment();
+            case "casinogame":
+                return table(new CasinoGameFragment(), "teen20", "20-20 Teenpatti");
+            case "casinotable":
+                return table(new CasinoTableFragment(), "lucky7", "Lucky 7 - A");
             default:
                 throw new IllegalArgumentException("no screen " + name);
         }

@@ -1,0 +1,4 @@
+package app.dash.pages;
+
+public class DashPageFragment extends app.observers.ResultScreen {
+}

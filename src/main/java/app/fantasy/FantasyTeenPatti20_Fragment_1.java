@@ -1,0 +1,4 @@
+package app.fantasy;
+
+public class FantasyTeenPatti20_Fragment_1 extends app.observers.ResultScreen {
+}

@@ -1,0 +1,4 @@
+package app.feed;
+
+public class FeedFragment extends app.observers.ResultScreen {
+}

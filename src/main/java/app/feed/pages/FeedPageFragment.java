@@ -1,0 +1,4 @@
+package app.feed.pages;
+
+public class FeedPageFragment extends app.observers.ResultScreen {
+}

@@ -1,0 +1,4 @@
+package app.general;
+
+public class GeneralFragment extends app.observers.ResultScreen {
+}

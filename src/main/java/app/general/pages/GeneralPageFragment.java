@@ -1,0 +1,4 @@
+package app.general.pages;
+
+public class GeneralPageFragment extends app.observers.ResultScreen {
+}

@@ -1,0 +1,4 @@
+package app.livecasino.pages;
+
+public class LiveCasino_Fragment_1 extends app.observers.ResultScreen {
+}

@@ -1,0 +1,4 @@
+package app.livecasinoall;
+
+public class LiveCasinoAll_Fragment extends app.observers.ResultScreen {
+}

@@ -1,0 +1,4 @@
+package app.liveother;
+
+public class Live_Other_Fragment extends app.observers.ResultScreen {
+}

@@ -1,0 +1,4 @@
+package app.livesports;
+
+public class LiveSportsFragment extends app.observers.ResultScreen {
+}
