@@ -22,7 +22,6 @@ import reports.BetReportFragment;
 import reports.CasinoResultsFragment;
 import reports.TpReportFragment;
 import tables.TableClickListener;
-import ui.fragments.CasinoGameFragment;
 import ui.fragments.CasinoTableFragment;
 
 /** The app's host: opens on the casino lobby, or on the screen named in the starting intent. */
@@ -70,7 +69,7 @@ public class MainActivity extends BaseActivity implements TableClickListener {
             case "chat":
                 return new ChatFragment();
             case "casinogame":
-                return table(new CasinoGameFragment(), "teen20", "20-20 Teenpatti");
+                return table(new ui.fragments.CasinoGameFragment(), "teen20", "20-20 Teenpatti");
             case "casinotable":
                 return table(new CasinoTableFragment(), "lucky7", "Lucky 7 - A");
             default:
