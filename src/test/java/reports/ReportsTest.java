@@ -2,52 +2,35 @@ package reports;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Paint;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.apps.project5.R;
 import com.apps.project5.views.main.MainActivity;
-import com.sun.net.httpserver.HttpServer;
-import java.time.Duration;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import server.GameServer;
+import server.ServerRule;
 
 /** Each report screen opened from MainActivity lists the server's report through its adapter. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
-    private HttpServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private RecyclerView list;
-
-    @Before
-    public void startServer() throws Exception {
-        server = GameServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop(0);
-    }
 
     private void open(String screen) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_SCREEN, screen);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         list = activity.findViewById(R.id.report_list);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        ServerRule.waitFor(() -> list.getChildCount() != 0);
     }
 
     private String text(int row, int id) {

@@ -9,31 +9,19 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.a_2;
 import com.apps.project5.R;
-import com.sun.net.httpserver.HttpServer;
-import java.time.Duration;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import server.GameServer;
+import server.ServerRule;
 
 /** The withdraw amount: above balance plus exposure it is refused; within it, the request goes to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawAmountFragmentTest {
-    private HttpServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = GameServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop(0);
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Test
     public void refusesTooMuchAndSendsTheRequest() throws Exception {
@@ -53,10 +41,7 @@ public class WithdrawAmountFragmentTest {
         assertEquals("Please enter valid withdraw amount.", fragment.binding.getAmountLayout().getError().toString());
         amount.setText("120");
         activity.findViewById(R.id.withdraw_submit).performClick();
-        for (int i = 0; i < 100 && fragment.withdrawSubscriber.getLastResponse() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        ServerRule.waitFor(() -> fragment.withdrawSubscriber.getLastResponse() != null);
         assertEquals("Withdraw request sent.", ShadowToast.getTextOfLatestToast());
     }
 }

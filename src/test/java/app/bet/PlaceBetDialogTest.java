@@ -11,52 +11,46 @@ import com.apps.project5.R;
 import com.apps.project5.network.model.ButtonListData;
 import com.apps.project5.network.model.TeenPatti20Data;
 import com.apps.project5.views.main.MainActivity;
-import com.sun.net.httpserver.HttpServer;
-import java.time.Duration;
 import java.util.ArrayList;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import server.GameServer;
+import server.ServerRule;
 
 /** The place-bet dialog: six stake chips, a chip fills the stake, Place Bet posts the bet to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceBetDialogTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
     @Test
     public void chipFillsTheStakeAndPlaceBetPostsIt() throws Exception {
-        HttpServer server = GameServer.start();
-        try {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ArrayList<ButtonListData.Data.T1> stakes = new ArrayList<>();
-            for (int value : new int[] {100, 500, 1000, 5000, 10000, 25000}) {
-                ButtonListData.Data.T1 stake = new ButtonListData.Data.T1();
-                stake.buttonValue = value;
-                stakes.add(stake);
-            }
-            TeenPatti20Data.Data.Sub runner = new TeenPatti20Data.Data.Sub();
-            runner.sid = 1;
-            runner.nat = "Player A";
-            runner.b = 1.98;
-            PlaceBetDialog dialog = new PlaceBetDialog(stakes, "teen20", "BACK", runner);
-            dialog.x0(activity.getSupportFragmentManager(), "Casino_Place_Bet_Dialog");
-            shadowOf(Looper.getMainLooper()).idle();
-            View root = dialog.B0.findViewById(R.id.place_button).getRootView();
-            RecyclerView chips = root.findViewById(R.id.stake_chips);
-            assertEquals(6, chips.getChildCount());
-            assertEquals(View.GONE, chips.getChildAt(5).findViewById(R.id.divider).getVisibility());
-            chips.getChildAt(1).findViewById(R.id.button).performClick();
-            EditText stake = root.findViewById(R.id.stake_input);
-            assertEquals("500", stake.getText().toString());
-            root.findViewById(R.id.place_button).performClick();
-            for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            }
-            assertEquals("Bet placed", ShadowToast.getTextOfLatestToast());
-        } finally {
-            server.stop(0);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ArrayList<ButtonListData.Data.T1> stakes = new ArrayList<>();
+        for (int value : new int[] {100, 500, 1000, 5000, 10000, 25000}) {
+            ButtonListData.Data.T1 stake = new ButtonListData.Data.T1();
+            stake.buttonValue = value;
+            stakes.add(stake);
         }
+        TeenPatti20Data.Data.Sub runner = new TeenPatti20Data.Data.Sub();
+        runner.sid = 1;
+        runner.nat = "Player A";
+        runner.b = 1.98;
+        PlaceBetDialog dialog = new PlaceBetDialog(stakes, "teen20", "BACK", runner);
+        dialog.x0(activity.getSupportFragmentManager(), "Casino_Place_Bet_Dialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = dialog.B0.findViewById(R.id.place_button).getRootView();
+        RecyclerView chips = root.findViewById(R.id.stake_chips);
+        assertEquals(6, chips.getChildCount());
+        assertEquals(View.GONE, chips.getChildAt(5).findViewById(R.id.divider).getVisibility());
+        chips.getChildAt(1).findViewById(R.id.button).performClick();
+        EditText stake = root.findViewById(R.id.stake_input);
+        assertEquals("500", stake.getText().toString());
+        root.findViewById(R.id.place_button).performClick();
+        ServerRule.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Bet placed", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -13,37 +13,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.apps.project5.R;
 import com.apps.project5.network.model.dcasino.DCasinoTableListData;
 import com.apps.project5.views.main.MainActivity;
-import com.sun.net.httpserver.HttpServer;
-import java.time.Duration;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import server.GameServer;
+import server.ServerRule;
 
 /** The lobby MainActivity opens on: the server's tables, the search box, a tap on a table opening its room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCasinoLobbyTest {
-    private HttpServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private MainActivity activity;
     private RecyclerView tables;
 
     @Before
     public void openLobby() throws Exception {
-        server = GameServer.start();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         tables = activity.findViewById(R.id.table_list);
-        for (int i = 0; i < 100 && tables.getChildCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    @After
-    public void stopServer() {
-        server.stop(0);
+        ServerRule.waitFor(() -> tables.getChildCount() != 0);
     }
 
     private String table(int index) {

@@ -1,46 +1,29 @@
 package ui.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import com.apps.project5.R;
 import com.apps.project5.views.main.MainActivity;
-import com.sun.net.httpserver.HttpServer;
-import java.time.Duration;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import server.GameServer;
+import server.ServerRule;
 
 /** The casino game and table screens opened from MainActivity: the server's round reaches them through ResultObserver (kinds 15, 16). */
 @RunWith(RobolectricTestRunner.class)
 public class CasinoScreensTest {
-    private HttpServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = GameServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop(0);
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     private MainActivity open(String screen) throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra(MainActivity.EXTRA_SCREEN, screen)).setup().get();
-        for (int i = 0; i < 100 && activity.findViewById(R.id.game_progress).getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        ServerRule.waitFor(() -> activity.findViewById(R.id.game_progress).getVisibility() != View.VISIBLE);
         return activity;
     }
 

@@ -12,31 +12,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.apps.project5.R;
 import com.apps.project5.views.main.MainActivity;
-import com.sun.net.httpserver.HttpServer;
-import java.time.Duration;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import server.GameServer;
+import server.ServerRule;
 
 /** The casino game screen from the server: its round's markets, the mute button, and a tap on a market opening a bet. */
 @RunWith(RobolectricTestRunner.class)
 public class CasinoGameFragmentTest {
-    private HttpServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = GameServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop(0);
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     private static MainActivity openWithItsRound(String screen, int list) throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
@@ -44,10 +32,7 @@ public class CasinoGameFragmentTest {
         WebView page = activity.findViewById(R.id.web_view);
         shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
         ViewGroup rows = activity.findViewById(list);
-        for (int i = 0; i < 100 && rows.getChildCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        ServerRule.waitFor(() -> rows.getChildCount() != 0);
         return activity;
     }
 

@@ -7,32 +7,21 @@ import com.apps.project5.network.model.LastResultsData;
 import com.apps.project5.network.model.RulesData;
 import com.apps.project5.network.model.TeenPatti20Data;
 import com.apps.project5.network.model.payment.old.manual_withdraw.AddNewWithdrawFormData;
-import com.sun.net.httpserver.HttpServer;
 import java.util.Map;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import server.GameServer;
+import server.ServerRule;
 
 /** Requests through ApiClient reach the server stand-in and come back as the models the screens read. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
-    private static HttpServer server;
+    @ClassRule
+    public static final ServerRule server = new ServerRule();
     private ApiService api;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = GameServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop(0);
-    }
 
     @Before
     public void client() {
