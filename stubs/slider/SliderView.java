@@ -25,6 +25,15 @@ public class SliderView extends View {
     private int tickActiveColor = 0xFF000000, tickInactiveColor = 0xFF000000;
     private int trackHeight = 4, thumbRadius = 10, haloRadius = 20, tickActiveRadius = 2, tickInactiveRadius = 2;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final ArrayList<OnChangeListener> changeListeners = new ArrayList<>();
+
+    public interface OnChangeListener {
+        void onValueChange(SliderView slider, float value, boolean fromUser);
+    }
+
+    public void addOnChangeListener(OnChangeListener listener) {
+        changeListeners.add(listener);
+    }
 
     public SliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -100,6 +109,7 @@ public class SliderView extends View {
         if (activeThumbIndex > 0) value = Math.max(value, values.get(activeThumbIndex - 1) + minSeparation);
         if (activeThumbIndex < values.size() - 1) value = Math.min(value, values.get(activeThumbIndex + 1) - minSeparation);
         values.set(activeThumbIndex, value);
+        for (OnChangeListener listener : changeListeners) listener.onValueChange(this, value, true);
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) activeThumbIndex = -1;
         invalidate();

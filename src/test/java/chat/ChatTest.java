@@ -18,6 +18,23 @@ import com.apps.project5.views.main.MainActivity;
 
 import java.time.Duration;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+
+import chat.tasks.ChatFragment;
+import com.google.gson.JsonObject;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import server.ChatServer;
+import server.ServerRule;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,26 +42,41 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The chat screen from MainActivity shows the shipped conversation's cards, and the visitor answers them. */
+/** The chat screen from MainActivity shows the chat service's conversation and its cards, and the visitor answers them. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
+    private MainActivity activity;
     private RecyclerView list;
 
     @Before
     public void open() {
+        ChatServer.restart();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_SCREEN, "chat");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        list = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.main_container)).getChildAt(0);
-        layout();
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        list = activity.findViewById(R.id.chat_list);
+    }
+
+    private void layout(int height) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, height);
     }
 
     private void layout() {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
+        layout(8000);
     }
 
-    private View row(int position) {
-        return list.getChildAt(position);
+    /** A scroll with the top of the list in view asks the service for the messages before the shown ones. */
+    private void scrollToTop() {
+        layout(600);
+        list.scrollBy(0, 10);
+        layout();
+    }
+
+    /** The card'th message of the first commit's conversation, after the service's three earlier ones; the newest row is child 0. */
+    private View row(int card) {
+        layout();
+        return list.getChildAt(list.getChildCount() - 4 - card);
     }
 
     private View inner(int position, int item) {
@@ -57,12 +89,25 @@ public class ChatTest {
 
     private String lastMessage() {
         layout();
-        return text(row(list.getChildCount() - 1), R.id.chat_message_text);
+        return text(list.getChildAt(0), R.id.chat_message_text);
+    }
+
+    @Test
+    public void earlierMessagesComeFromTheServiceOnceScrolledToTheTop() {
+        layout();
+        assertEquals(ChatServer.PAGE, list.getChildCount());
+        scrollToTop();
+        assertEquals(16, list.getChildCount());
+        assertEquals("Welcome back! Your last chat was about a deposit.", text(list.getChildAt(15), R.id.chat_message_text));
+        // All are in: a later scroll asks for no more.
+        list.scrollBy(0, -10);
+        layout();
+        assertEquals(16, list.getChildCount());
     }
 
     @Test
     public void showsEachCardType() {
-        assertEquals(13, list.getChildCount());
+        scrollToTop();
         assertEquals("Deposits", text(inner(1, 0), R.id.title_text));
         // A department without an online flag shows as offline.
         assertEquals(0xFF9AA4B2, ((GradientDrawable) inner(1, 1).findViewById(R.id.body_view).getBackground()).getColor().getDefaultColor());
@@ -80,6 +125,7 @@ public class ChatTest {
 
     @Test
     public void suggestionItemOptionActionCarouselVideoImageListAndStarTapsReachTheirListeners() {
+        scrollToTop();
         ((ViewGroup) row(9).findViewById(R.id.chat_stars)).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals("4", lastMessage());
@@ -111,6 +157,7 @@ public class ChatTest {
 
     @Test
     public void emailCardShowsItsErrorForABadAddressAndSendsAGoodOne() {
+        scrollToTop();
         EditText field = row(10).findViewById(R.id.chat_input);
         field.setText("not-an-email");
         row(10).findViewById(R.id.chat_input_submit).performClick();
@@ -121,5 +168,70 @@ public class ChatTest {
         row(10).findViewById(R.id.chat_input_submit).performClick();
         assertEquals("me@example.com", lastMessage());
         assertEquals(View.GONE, row(10).findViewById(R.id.chat_input_container).getVisibility());
+        // The service keeps the answer with its type and value.
+        JsonObject kept = ChatServer.get().messages.get(16);
+        assertEquals("WidgetInputEmail", kept.get("inputType").getAsString());
+        assertEquals("me@example.com", kept.get("value").getAsString());
+    }
+
+    @Test
+    public void composerSendsToTheServiceAndItsDraftIsSavedThere() throws Exception {
+        EditText input = activity.findViewById(R.id.chat_message_input);
+        input.setText("Is the bonus paid today?");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ServerRule.waitFor(() -> ChatServer.get().drafts.containsKey("demo-chat"));
+        assertEquals("Is the bonus paid today?", ChatServer.get().drafts.get("demo-chat"));
+        activity.findViewById(R.id.chat_send).performClick();
+        assertEquals("Is the bonus paid today?", lastMessage());
+        assertEquals("visitor", ChatServer.get().messages.get(16).get("sender").getAsString());
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void movedSliderShowsItsValue() {
+        scrollToTop();
+        View slider = row(7).findViewById(R.id.chat_slider);
+        long now = android.os.SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertEquals("1000", text(row(7), R.id.chat_selected_value));
+    }
+
+    @Test
+    public void recordTimerCountsUntilItsLimit() {
+        ChatFragment fragment = new ChatFragment();
+        activity.show(fragment, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.elapsedLimit = 3;
+        activity.findViewById(R.id.chat_record).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(false, fragment.timerRunning);
+        assertEquals(3, fragment.elapsedBase);
+        assertEquals(true, ((TextView) activity.findViewById(R.id.chat_timer)).getText().toString().startsWith("0:00."));
+    }
+
+    @Test
+    public void pickedImageShowsInThePreviewUntilClosed() throws Exception {
+        File png = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        activity.findViewById(R.id.chat_attach).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(Uri.parse("content://picked/image.png"), new FileInputStream(png));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setDataAndType(Uri.parse("content://picked/image.png"), "image/png"));
+        ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
+        ServerRule.waitFor(() -> preview(windows) != null);
+        View preview = preview(windows);
+        assertEquals("Preview", text(preview, R.id.text_view_2));
+        assertEquals(4, ((BitmapDrawable) ((ImageView) preview.findViewById(R.id.image_view_2)).getDrawable()).getBitmap().getWidth());
+        preview.findViewById(R.id.frame_layout).performClick();
+        assertEquals(null, preview(windows));
+    }
+
+    private static View preview(ShadowWindowManagerImpl windows) {
+        for (View view : windows.getViews()) if (view.findViewById(R.id.text_view_2) != null) return view;
+        return null;
     }
 }

@@ -98,6 +98,13 @@ public class Fragment implements r_2, StateRegistryOwner {
         return context;
     }
 
+    /** Starts an activity whose result comes back to J (onActivityResult). */
+    public final void startActivityForResult(Intent intent, int requestCode) {
+        FragmentActivity activity = requireActivity();
+        activity.resultFragment = this;
+        activity.startActivityForResult(intent, requestCode);
+    }
+
     /** getActivity */
     public final FragmentActivity t() {
         return manager == null ? null : manager.mHost.activity;

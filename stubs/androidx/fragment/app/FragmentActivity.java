@@ -8,8 +8,17 @@ import androidx.lifecycle.m_2;
 public class FragmentActivity extends compat.ComponentActivity {
     private final J_2 fragments = new J_2(new FragmentHostCallback(this), null);
 
+    /** The fragment that asked for the pending activity result. */
+    Fragment resultFragment;
+
     public J_2 getSupportFragmentManager() {
         return fragments;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultFragment != null) resultFragment.J(requestCode, resultCode, data);
     }
 
     @Override

@@ -1,9 +1,15 @@
 package chat.tasks;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -11,13 +17,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.project5.R;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 import com.zoho.livechat.android.models.SalesIQChat;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+import com.zoho.livechat.android.modules.messages.ui.viewmodels.ChatViewModel;
+import com.zoho.livechat.android.utils.LiveChatUtil;
 
-import java.io.InputStreamReader;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,34 +40,135 @@ import app.chat.widgets.RespondedMessageHolder;
 import app.chat.widgets.SliderInputHolder;
 import app.chat.widgets.TextInputHolder;
 import handlers.ChatActionHandler;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import transcript.SyncDirection;
 import handlers.InputActionHandler;
 import render.MessageRenderer;
 
-/** The live chat: the conversation that ships in res/raw/chat_conversation.json, each card in its SalesIQ holder; replies join it. */
+/**
+ * The live chat: the conversation that the chat service holds, newest at the bottom, each card in its SalesIQ holder.
+ * The visitor's replies go to the service and show as it answers; scrolled to the top, earlier messages are asked of it.
+ */
 public class ChatFragment extends Fragment implements ChatActionHandler, InputActionHandler {
     public SalesIQChat currentChat;
     public final List<Message> messages = new ArrayList<>();
     public RecyclerView list;
-    final MessagesAdapter adapter = new MessagesAdapter();
+    public final MessagesAdapter adapter = new MessagesAdapter();
+    public final MessagesAdapter messageRenderer = adapter;
+    public LinearLayoutManager layoutManager;
+    public final Views chatViewHolder = new Views();
+    public final Lazy<ActionHolder> actionHolder = LazyKt.lazy(ActionHolder::new);
+    public Lazy<ConstraintLayout> zoomContainer;
+    public ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
+    public Integer pendingScrollPosition;
+    public boolean pendingReset, layoutListenerAttached, layoutPending, emptyStateShown, fetchInProgress, hasNoMessages, timerRunning;
+    public String lastSyncedDraft = "";
+    public int elapsedBase, elapsedLimit = 600;
+    public long startTime;
+    public final ChatTimerHandler timerHandler = new ChatTimerHandler(2, this);
+    final ChatTimerHandler draftHandler = new ChatTimerHandler(1, this);
+    final ChatTimerHandler updates = new ChatTimerHandler(0, this);
+    static final int PICK_MEDIA = 7;
+    final ChatViewModel viewModel = new ChatViewModel(() -> updates.sendEmptyMessage(0));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater themed = inflater;
-        list = (RecyclerView) themed.inflate(R.layout.chat_screen, container, false);
-        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
-        JsonObject conversation = new Gson().fromJson(new InputStreamReader(list.getResources().openRawResource(R.raw.chat_conversation)), JsonObject.class);
-        currentChat = new Gson().fromJson(conversation.get("chat"), SalesIQChat.class);
-        messages.addAll(new Gson().fromJson(conversation.get("messages"), new TypeToken<List<Message>>() {}.getType()));
+        View root = inflater.inflate(R.layout.chat_screen, container, false);
+        list = root.findViewById(R.id.chat_list);
+        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, true);
+        list.setLayoutManager(layoutManager);
         list.setAdapter(adapter);
         list.setOnTouchListener(new HideKeyboardTouchListener(1));
-        return list;
+        list.addOnScrollListener(new ChatScrollListener(this));
+        chatViewHolder.editText = root.findViewById(R.id.chat_message_input);
+        chatViewHolder.emptyStateView = new EmptyState(root.findViewById(R.id.chat_empty));
+        chatViewHolder.timerText = root.findViewById(R.id.chat_timer);
+        chatViewHolder.recordButton = root.findViewById(R.id.chat_record);
+        chatViewHolder.recordButton.setOnClickListener(v -> startRecording());
+        chatViewHolder.recordButton.setOnTouchListener((v, event) -> {
+            if (event.getActionMasked() == MotionEvent.ACTION_UP) timerRunning = false;
+            return false;
+        });
+        root.findViewById(R.id.chat_send).setOnClickListener(v -> {
+            String text = chatViewHolder.editText.getText().toString().trim();
+            if (!text.isEmpty()) sendMessage(text, null);
+        });
+        root.findViewById(R.id.chat_attach).setOnClickListener(v -> startActivityForResult(
+                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_MEDIA));
+        zoomContainer = LazyKt.lazy(() -> root.findViewById(R.id.chat_jump));
+        currentChat = viewModel.chat();
+        viewModel.syncMessagesTranscript(currentChat.convID, currentChat.visitorid, currentChat.chid, currentChat.rchatid, null, false, SyncDirection.Top, true);
+        draftHandler.sendEmptyMessageDelayed(0, 3000);
+        return root;
     }
 
-    /** The visitor's answer to a card: it joins the conversation and the open cards close. */
+    @Override
+    public void P() {
+        super.P();
+        draftHandler.removeCallbacksAndMessages(null);
+        timerHandler.removeCallbacksAndMessages(null);
+    }
+
+    /** The picked file shows in the media preview. */
+    @Override
+    public void J(int requestCode, int resultCode, Intent data) {
+        if (requestCode != PICK_MEDIA || resultCode != Activity.RESULT_OK || data == null) return;
+        try {
+            MediaFilesKt.showMediaPreview(this, data.getType() != null ? data.getType() : requireContext().getContentResolver().getType(data.getData()),
+                    requireContext().getContentResolver().openInputStream(data.getData()), data.getData().getLastPathSegment());
+        } catch (IOException e) {
+            LiveChatUtil.log(e);
+        }
+    }
+
+    public SalesIQChat getSalesIQChat() {
+        return currentChat;
+    }
+
+    public ChatViewModel chatViewModel() {
+        return viewModel;
+    }
+
+    public int messageCount() {
+        return messages.size();
+    }
+
+    /** The service answered: the list shows the messages it holds for this chat. */
+    public void onHandlerMessage() {
+        messages.clear();
+        messages.addAll(viewModel.messagesStateFlow.getValue());
+        fetchInProgress = false;
+        adapter.d();
+    }
+
+    public void resetAnchor(RecyclerView recyclerView) {
+        recyclerView.scrollTo(0, 0);
+    }
+
+    /** The voice-note timer runs from a tap on the record button until it is let go or the limit is reached. */
+    void startRecording() {
+        startTime = System.currentTimeMillis();
+        elapsedBase = 0;
+        timerRunning = true;
+        timerHandler.sendEmptyMessage(0);
+    }
+
+    /** The visitor's text goes to the chat service; its answer joins the conversation. */
+    public void sendMessage(String text, Message.Action action) {
+        viewModel.sendMessage(currentChat, text, action == null ? null : action.name(), null);
+        chatViewHolder.editText.setText("");
+        lastSyncedDraft = "";
+    }
+
+    /** The visitor's answer to a card goes to the chat service with its type and value; the open cards close. */
     public void submitInput(String text, Message.f type, String value, String extra) {
         for (Message message : messages) message.lastMessage = false;
-        messages.add(new Message(value, text, Message.f.Text));
-        adapter.d();
+        viewModel.sendMessage(currentChat, text, type.name(), value);
+    }
+
+    public void sendSelection(String text, Message.f type, String value, String extra) {
+        submitInput(text, type, value, extra);
     }
 
     /** A tap on a card's image opens it. */
@@ -86,7 +192,40 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         submitInput(element.title, Message.f.WidgetImageList, element.getId(), null);
     }
 
-    final class MessagesAdapter extends L_2 {
+    /** The composer's views, the empty state and the voice-note timer. */
+    public static final class Views {
+        public EditText editText;
+        public EmptyState emptyStateView;
+        public TextView timerText;
+        public View recordButton;
+    }
+
+    public static final class EmptyState {
+        final View view;
+
+        EmptyState(View view) {
+            this.view = view;
+        }
+
+        public void show(boolean animate) {
+            view.setVisibility(View.VISIBLE);
+        }
+
+        public void hide(boolean animate) {
+            view.setVisibility(View.GONE);
+        }
+    }
+
+    /** Position 0 is the newest message, laid out at the bottom. */
+    public final class MessagesAdapter extends L_2 {
+        public List<Message> getItems() {
+            return messages;
+        }
+
+        Message at(int position) {
+            return messages.get(messages.size() - 1 - position);
+        }
+
         @Override
         public int a() {
             return messages.size();
@@ -94,12 +233,12 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
 
         @Override
         public int c(int position) {
-            return messages.get(position).getMessageType().ordinal();
+            return at(position).getMessageType().ordinal();
         }
 
         @Override
         public void h(l0_2 holder, int position) {
-            ((BaseMessageViewHolder) holder).bind(currentChat, messages.get(position));
+            ((BaseMessageViewHolder) holder).bind(currentChat, at(position));
         }
 
         @Override

@@ -6,7 +6,7 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageSyncData
 import com.zoho.livechat.android.utils.LiveChatUtil
 import transcript.SyncDirection
-import ui.ViewVisibilityUtils
+import chat.views.ViewVisibilityUtils
 import util.NumberUtils
 
 /**

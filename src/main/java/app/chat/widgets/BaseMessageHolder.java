@@ -34,8 +34,27 @@ public class BaseMessageHolder extends BaseMessageViewHolder {
         return LayoutInflater.from(getThemedContext());
     }
 
+    /** The bubble dimensions, computed once on first use. */
+    public static final kotlin.Lazy<Object> lazyDimen = kotlin.LazyKt.lazy(DimensionSupplier.Companion.getEIGHT_DP());
+
+    public static Number primaryDimen() {
+        return ThemeManager.dp(12);
+    }
+
+    public static Number secondaryDimen() {
+        return ThemeManager.dp(4);
+    }
+
+    public static float primaryCornerRadius() {
+        return ThemeManager.dp(12);
+    }
+
+    public static float secondaryCornerRadius() {
+        return ThemeManager.dp(4);
+    }
+
     public static float cardCornerRadius() {
-        return ThemeManager.dp(8);
+        return ((Number) lazyDimen.getValue()).floatValue();
     }
 
     @Override

@@ -132,6 +132,8 @@ public final class SliderInputHolder extends BaseMessageViewHolder {
                 // With step 1 from 0 to size - 1, each slider position is an index into values.
                 // For example, 5 values give positions 0 to 4.
                 singleSlider.setStepSize(1.0f);
+                SliderValueListener onChange = new SliderValueListener(this, 0);
+                singleSlider.addOnChangeListener((slider, value, fromUser) -> onChange.onSliderChanged((z7.c_2) slider, value));
                 singleSlider.setValueFrom(0.0f);
                 singleSlider.setValueTo(values.size() - 1);
 
@@ -168,6 +170,8 @@ public final class SliderInputHolder extends BaseMessageViewHolder {
                 rangeSlider.setHaloRadius(DimensionUtils.dpToPx(18));
                 rangeSlider.setLabelBehavior(LabelFormatter.LABEL_GONE);
                 rangeSlider.setStepSize(1.0f);
+                SliderValueListener onRangeChange = new SliderValueListener(this, 1);
+                rangeSlider.addOnChangeListener((slider, value, fromUser) -> onRangeChange.onSliderChanged((z7.c_2) slider, value));
                 rangeSlider.setValueFrom(0.0f);
                 rangeSlider.setValueTo(values.size() - 1);
                 // With at least two values, the thumbs start on indices 0 and 1. With a single

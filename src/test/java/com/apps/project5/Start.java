@@ -25,7 +25,7 @@ import server.GameServer;
 /**
  * Starts the app under Robolectric, its host here (see README):
  * -Dstart.screen=NAME opens a screen, -Dstart.tap=A,B taps views by id name or text in turn (A=TEXT
- * types TEXT into view A instead), -Dstart.png=FILE saves the screen; the visible view tree is
+ * types TEXT into view A instead, A@DY scrolls it by DY pixels), -Dstart.png=FILE saves the screen; the visible view tree is
  * printed, one view a line. The game server stand-in serves the app's data.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +47,14 @@ public class Start {
         idle();
         for (String step : System.getProperty("start.tap", "").split(",")) {
             if (step.isEmpty()) continue;
-            String[] typed = step.split("=", 2);
+            boolean scroll = !step.contains("=") && step.contains("@");
+            String[] typed = step.split(scroll ? "@" : "=", 2);
             View view = find(root, typed[0].trim());
             if (view == null) throw new IllegalArgumentException("no visible view '" + typed[0] + "'");
-            if (typed.length == 2) {
+            if (scroll) {
+                System.out.println("scroll " + typed[1] + ": " + describe(view));
+                view.scrollBy(0, Integer.parseInt(typed[1].trim()));
+            } else if (typed.length == 2) {
                 System.out.println("type \"" + typed[1] + "\" into: " + describe(view));
                 ((TextView) view).setText(typed[1]);
             } else {

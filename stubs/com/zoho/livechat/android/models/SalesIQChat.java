@@ -1,8 +1,8 @@
-// Stand-in for Zoho SalesIQ's chat (conversation) model: its id and status.
+// Stand-in for Zoho SalesIQ's chat (conversation) model: its ids, status and draft.
 package com.zoho.livechat.android.models;
 
 public class SalesIQChat {
-    public String chid;
+    public String chid, visitorid, convID, rchatid, draft;
     public int status;
 
     public SalesIQChat(String chid, int status) {

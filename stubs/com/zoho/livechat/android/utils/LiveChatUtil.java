@@ -11,6 +11,13 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 public class LiveChatUtil {
+    /** The visitor's session id, as the SDK was given it. */
+    public static String sid;
+
+    public static String getSID() {
+        return sid;
+    }
+
     public static String getString(Object value) {
         return value == null ? "" : value.toString();
     }

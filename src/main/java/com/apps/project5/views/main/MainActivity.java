@@ -68,6 +68,8 @@ public class MainActivity extends BaseActivity implements TableClickListener {
                 return table(new TeenPattiFragment(), "teen20", "20-20 Teenpatti");
             case "chat":
                 return new ChatFragment();
+            case "chatvideo":
+                return new app.chat.ui.ChatFragment();
             case "casinogame":
                 return table(new ui.fragments.CasinoGameFragment(), "teen20", "20-20 Teenpatti");
             case "casinotable":

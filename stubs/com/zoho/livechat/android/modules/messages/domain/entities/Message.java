@@ -14,6 +14,7 @@ public class Message {
     public f messageType;
     public boolean lastMessage;
     public Meta meta;
+    public Long serverTime, sequenceId;
 
     public Message(String id, String content, f messageType) {
         this.id = id;
@@ -49,6 +50,10 @@ public class Message {
     public enum f {
         Text, Image, Video, WidgetImage, WidgetVideo, WidgetInputEmail, WidgetInputDropdown, WidgetSingleSelection,
         WidgetMultiSelect, WidgetCheckbox, WidgetSlider, WidgetRangeSlider, WidgetStarRating, WidgetSuggestions, WidgetLinks, WidgetCarousel, WidgetImageList
+    }
+
+    public enum Action {
+        Skip
     }
 
     public static class Meta {

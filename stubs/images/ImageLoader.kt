@@ -1,0 +1,33 @@
+// Stand-in for Zoho SalesIQ's image loader (also named imaging/chat.images/app.chat.images in the files): loads a URL into a view through Glide, a local file directly.
+package images
+
+import android.graphics.BitmapFactory
+import android.graphics.drawable.ColorDrawable
+import android.widget.ImageView
+import com.bumptech.glide.b_2
+
+object ImageLoader {
+    @JvmStatic
+    fun load(view: ImageView, url: String?) {
+        b_2.d(view.context).v(url).O(view)
+    }
+
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?, radius: Float?) = loadRounded(view, url, radius ?: 0f)
+
+    @JvmStatic
+    fun loadRounded(view: ImageView, url: String?, radius: Float) {
+        view.clipToOutline = true
+        load(view, url)
+    }
+
+    /** Shows the image file at path, the placeholder colour until it is decoded. */
+    @JvmStatic
+    fun loadImage(view: ImageView, path: String?, onLoaded: () -> Unit, placeholderColor: Int) {
+        view.setImageDrawable(ColorDrawable(placeholderColor))
+        BitmapFactory.decodeFile(path)?.let {
+            view.setImageBitmap(it)
+            onLoaded()
+        }
+    }
+}
