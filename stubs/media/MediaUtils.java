@@ -1,5 +1,5 @@
 // Stand-in for Zoho SalesIQ's media helpers (also named chat.media in the files): a message's card image; and a
-// merged helper's hash-combining member.
+// merged helper's hash-combining member; and Compose's SetCompositeKeyHash (updateCompoundKey).
 package media;
 
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
@@ -16,5 +16,11 @@ public final class MediaUtils {
 
     public static int mixFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    // Remembers the key hash and sets it on the composer's current node.
+    public static void updateCompoundKey(int keyHash, composition.RecordingComposer composer, int value, Object setter) {
+        composer.updateRememberedValue(keyHash);
+        composition.RuntimeHelpers.set(composer, value, setter);
     }
 }

@@ -13,4 +13,10 @@ public class ScopeContext {
     public long getSize() {
         return scope.getDrawParams().getSize();
     }
+
+    public boolean active;
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
 }

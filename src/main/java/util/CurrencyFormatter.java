@@ -21,6 +21,13 @@ public final class CurrencyFormatter {
         return shortCache;
     }
 
+    /** The user's bet book as the server last sent it (JSON). */
+    public static String userBook;
+
+    public static String userBookJson() {
+        return userBook;
+    }
+
     private CurrencyFormatter() {
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged static helper that the app's build placed in Glide's package: the app's
 // preferences (a, with their editor b), the signed-in user's name, the device time zone for dates, and small
-// library helpers (W = throwIfFatal, Z = tryLoadClass).
+// library helpers (W = throwIfFatal, Z = tryLoadClass, U = WorkManager's stateToInt).
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -40,5 +40,9 @@ public final class c_2 {
         } catch (ClassNotFoundException e) {
             return null;
         }
+    }
+
+    public static long U(work.WorkState state) {
+        return state.ordinal();
     }
 }

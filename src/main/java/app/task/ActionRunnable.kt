@@ -18,7 +18,7 @@ import panels.StatusPanel
 import scope.ScopeContext
 import sheets.ClosableSheet
 import slider.SliderView
-import storage.CurrencyFormatter
+import util.CurrencyFormatter
 
 /**
  * One Runnable serves several deferred actions. The target must match the type that the branch for

@@ -4,6 +4,7 @@ package com.zoho.livechat.android.models;
 public class SalesIQChat {
     public String chid;
     public int status;
+    public String convID;
 
     public SalesIQChat(String chid, int status) {
         this.chid = chid;

@@ -10,6 +10,12 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.zoho.livechat.android.models.SalesIQChat;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BiConsumer;
+
 public class LiveChatUtil {
     public static String getString(Object value) {
         return value == null ? "" : value.toString();
@@ -37,5 +43,18 @@ public class LiveChatUtil {
 
     public static void handleUri(Context context, String link) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** The chats the SDK knows, by chat id. */
+    public static final Map<String, SalesIQChat> chats = new HashMap<>();
+    /** The app's chat listener: gets each event with its chat. */
+    public static BiConsumer<String, SalesIQChat> chatListener;
+
+    public static SalesIQChat getChat(String chid) {
+        return chats.get(chid);
+    }
+
+    public static void triggerChatListener(String event, SalesIQChat chat) {
+        if (chatListener != null) chatListener.accept(event, chat);
     }
 }

@@ -1,0 +1,4 @@
+// Stand-in for kotlinx-coroutines' SendChannel (renamed).
+package channels
+
+interface EventSink
