@@ -17,7 +17,7 @@ import h.ComponentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import L3.CurrencyFormatter;
+import util.CurrencyFormatter;
 
 /**
  * Shows one bet slip row per entry in the given list.

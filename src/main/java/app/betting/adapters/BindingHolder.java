@@ -1,6 +1,6 @@
 package app.betting.adapters;
 
-import app.statement.binding.SimpleItemBinding;
+import bindings.SpinnerBinding;
 
 import android.view.View;
 
@@ -12,7 +12,7 @@ import app.bridge2.l0_2;
  * binding is not set by the constructor. It must be assigned before any bind uses it.
  */
 public final class BindingHolder extends l0_2 {
-    public SimpleItemBinding binding;
+    public SpinnerBinding binding;
 
     public BindingHolder(@NonNull View itemView) {
         super(itemView);

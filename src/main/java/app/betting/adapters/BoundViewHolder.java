@@ -1,6 +1,6 @@
 package app.betting.adapters;
 
-import binding.BoundItemBinding;
+import bindings.TextBinding;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ public final class BoundViewHolder extends BaseViewHolder {
     /**
      * Not set by the constructor. It must be assigned before the holder is bound.
      */
-    public BoundItemBinding binding;
+    public TextBinding binding;
 
     public BoundViewHolder(View view) {
         super(view);

@@ -2,7 +2,7 @@ package app.betting.adapters;
 
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
-import app.buttons.ButtonClickListener;
+import app.chat.ui.ButtonClickListener;
 import app.statement.binding.ButtonItemBinding;
 import app.statement.binding.ButtonItemBindingImpl;
 import app.theme.ThemeSettings;

@@ -1,6 +1,6 @@
 package app.betting.adapters;
 
-import app.bet.BetListener;
+import listeners.BetListener;
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
 import app.statement.binding.SubTabBinding;

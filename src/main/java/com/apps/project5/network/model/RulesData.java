@@ -14,6 +14,10 @@ public class RulesData extends BaseResponse {
             public List<GameTypeList> gametypelist;
             private int iPosition;
 
+            public int getIPosition() {
+                return iPosition;
+            }
+
             public void setIPosition(int iPosition) {
                 this.iPosition = iPosition;
             }

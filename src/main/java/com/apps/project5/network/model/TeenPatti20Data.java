@@ -15,6 +15,8 @@ public class TeenPatti20Data extends BaseResponse {
         /** Seconds left for bets in this round. */
         public Integer autotime;
         public List<Sub> sub;
+        /** Andar Bahar's child bets, one per card rank. */
+        public List<Child> child;
 
         public static class Sub {
             public Integer sid;

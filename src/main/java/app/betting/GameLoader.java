@@ -1,0 +1,64 @@
+package app.betting;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.project5.R;
+import com.apps.project5.network.ApiClient;
+import com.apps.project5.network.ApiService;
+import com.apps.project5.network.model.ButtonListData;
+import com.apps.project5.network.model.TeenPatti20Data;
+
+import java.util.ArrayList;
+import java.util.function.Consumer;
+
+import app.bet.PlaceBetDialog;
+
+/** Loads a casino table's stake buttons and round from the server for a game screen, and opens a runner's bet. */
+public final class GameLoader {
+    public ArrayList stakes = new ArrayList();
+    public final String gameId;
+
+    public GameLoader(String gameId) {
+        this.gameId = gameId;
+    }
+
+    /** A vertical list that fills the screen. */
+    public static RecyclerView list(Context context) {
+        RecyclerView list = new RecyclerView(context);
+        list.setId(R.id.recycler_view);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        return list;
+    }
+
+    /** Hands the round to show on the main thread, once the stakes are in. */
+    public void load(Fragment screen, Consumer<TeenPatti20Data.Data> show) {
+        ApiService api = ApiClient.getClient(screen.h0()).b(ApiService.class);
+        FragmentActivity activity = screen.g0();
+        new Thread(() -> {
+            try {
+                ButtonListData buttons = api.buttonList(gameId).execute().body();
+                TeenPatti20Data round = api.gameData(gameId).execute().body();
+                activity.runOnUiThread(() -> {
+                    stakes = new ArrayList<>(buttons.data.t1);
+                    show.accept(round.data);
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+
+    /** A tap on a priced runner (in the view's tag) opens its back bet. */
+    public void openBet(Fragment screen, View view) {
+        TeenPatti20Data.Data.Sub runner = (TeenPatti20Data.Data.Sub) view.getTag();
+        if (runner.b != null && runner.b != 0D) {
+            new PlaceBetDialog(stakes, gameId, "BACK", runner).x0(screen.s(), "Casino_Place_Bet_Dialog");
+        }
+    }
+}

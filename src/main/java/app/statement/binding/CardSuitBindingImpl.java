@@ -1,0 +1,25 @@
+package app.statement.binding;
+
+import android.view.View;
+
+import com.apps.project5.network.model.TeenPatti20Data;
+
+import java.util.List;
+
+import listeners.BetListener;
+
+public class CardSuitBindingImpl extends CardSuitBinding {
+    public TeenPatti20Data.Data.Sub sub;
+    public List options;
+    public BetListener listener;
+    public String suit;
+
+    public CardSuitBindingImpl(View root) {
+        super(root);
+    }
+
+    @Override
+    protected void executeBindings() {
+        bindRunner(suit, sub, listener);
+    }
+}

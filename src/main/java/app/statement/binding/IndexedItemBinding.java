@@ -1,0 +1,10 @@
+package app.statement.binding;
+
+import android.view.View;
+
+/** Binding of a runner row (layout 2131558876). */
+public abstract class IndexedItemBinding extends RunnerCellBinding {
+    protected IndexedItemBinding(View root) {
+        super(root);
+    }
+}

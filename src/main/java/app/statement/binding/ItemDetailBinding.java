@@ -1,0 +1,10 @@
+package app.statement.binding;
+
+import android.view.View;
+
+/** Binding of a runner row (layout 2131558868). */
+public abstract class ItemDetailBinding extends RunnerCellBinding {
+    protected ItemDetailBinding(View root) {
+        super(root);
+    }
+}

@@ -1,0 +1,18 @@
+package app.statement.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.f;
+
+import com.apps.project5.R;
+
+/** Binding of a labelled book row: its type label, set by the adapter. */
+public abstract class ListItemBinding extends f {
+    public final TextView typeText;
+
+    protected ListItemBinding(View root) {
+        super(0, root, null);
+        typeText = root.findViewById(R.id.typeText);
+    }
+}

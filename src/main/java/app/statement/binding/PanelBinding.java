@@ -1,0 +1,12 @@
+package app.statement.binding;
+
+import android.view.View;
+
+import androidx.databinding.f;
+
+/** Binding of a panel row; no layout of the app builds one yet. */
+public abstract class PanelBinding extends f {
+    protected PanelBinding(View root) {
+        super(0, root, null);
+    }
+}

@@ -1,0 +1,21 @@
+package app.statement.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.f;
+
+/** Binding of a one-line text row (layout row), dirty bit 1. */
+public class RowBinding extends f {
+    public String text;
+
+    public RowBinding(View root) {
+        super(0, root, null);
+    }
+
+    @Override
+    protected void executeBindings() {
+        dirtyFlags = 0;
+        ((TextView) i_2).setText(text);
+    }
+}

@@ -1,0 +1,34 @@
+package app.statement.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.f;
+
+import com.apps.project5.R;
+import com.apps.project5.network.model.TeenPatti20Data;
+
+/**
+ * Base of the runner-cell bindings: a runner's name (title) and rate; the rate, tagged with the
+ * runner, is the bet cell and goes to the row's listener.
+ */
+public abstract class RunnerCellBinding extends f {
+    public final View root;
+    public final TextView title;
+    final TextView rateText;
+
+    protected RunnerCellBinding(View root) {
+        super(0, root, null);
+        this.root = root;
+        title = root.findViewById(R.id.name);
+        rateText = root.findViewById(R.id.rateText);
+    }
+
+    final void bindRunner(String label, TeenPatti20Data.Data.Sub sub, View.OnClickListener listener) {
+        dirtyFlags = 0;
+        title.setText(label == null ? sub.nat : label + " " + sub.nat);
+        rateText.setText(sub.b == null ? null : sub.getB());
+        rateText.setTag(sub);
+        rateText.setOnClickListener(listener);
+    }
+}

@@ -1,0 +1,10 @@
+package app.statement.binding;
+
+import android.view.View;
+
+/** Binding of a runner row (layout 2131558945). */
+public abstract class SubRowBinding extends RunnerCellBinding {
+    protected SubRowBinding(View root) {
+        super(root);
+    }
+}

@@ -1,0 +1,33 @@
+package app.statement.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.f;
+
+import com.apps.project5.network.model.TeenPatti20Data;
+
+/** Binding of a tab (layout 2131558934): its title (id 2131364974) shows the runner's name. */
+public class TabItemBinding extends f {
+    public final View root;
+    public final TextView title;
+    private TeenPatti20Data.Data.Sub data;
+
+    public TabItemBinding(View root) {
+        super(0, root, null);
+        this.root = root;
+        title = root.findViewById(2131364974);
+    }
+
+    public void setData(TeenPatti20Data.Data.Sub data) {
+        this.data = data;
+        dirtyFlags |= 1;
+        f0();
+    }
+
+    @Override
+    protected void executeBindings() {
+        dirtyFlags = 0;
+        title.setText(data.nat);
+    }
+}

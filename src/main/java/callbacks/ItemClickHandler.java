@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Told which flex cell was tapped. */
+public interface ItemClickHandler {
+    void onItemClick(int position);
+}

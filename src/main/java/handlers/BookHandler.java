@@ -1,0 +1,5 @@
+package handlers;
+
+/** The book screen that a my-bets list belongs to. */
+public interface BookHandler {
+}

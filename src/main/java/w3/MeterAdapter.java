@@ -1,0 +1,5 @@
+package w3;
+
+/** The Meter market's runner list of a match's market card; no market of the app shows one yet. */
+public class MeterAdapter {
+}
