@@ -13,7 +13,7 @@ import app.report.adapter.AccountStatementAdapter;
 import retrofit2.Call;
 
 /** The account statement; a tap on an entry shows its remark. */
-public class AccountStatementFragment extends ReportFragment<AccountStatementData> implements View.OnClickListener {
+public class AccountStatementFragment extends SearchReportFragment<AccountStatementData> implements View.OnClickListener {
     @Override
     protected Call<AccountStatementData> load(ApiService api) {
         return api.accountStatement();
@@ -27,5 +27,12 @@ public class AccountStatementFragment extends ReportFragment<AccountStatementDat
     @Override
     public void onClick(View view) {
         Toast.makeText(h0(), ((AccountStatementData.Data.T2) view.getTag()).rem, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The search narrows the entries to the remarks that hold it. */
+    @Override
+    protected void search(ItemAdapter adapter, String text) {
+        AccountStatementAdapter statement = (AccountStatementAdapter) adapter;
+        statement.showFiltered = narrow(statement.items, statement.filteredItems, text, row -> ((AccountStatementData.Data.T2) row).rem);
     }
 }

@@ -13,7 +13,7 @@ import app.report.adapter.ActivityLogAdapter;
 import retrofit2.Call;
 
 /** The activity log: logins ("endlogin") or, with filter "password", password changes with their detail. A tap on an IP shows it. */
-public class ActivityLogFragment extends ReportFragment<ActivityLogData> implements View.OnClickListener {
+public class ActivityLogFragment extends SearchReportFragment<ActivityLogData> implements View.OnClickListener {
     public String filterType = "endlogin";
 
     @Override
@@ -29,5 +29,12 @@ public class ActivityLogFragment extends ReportFragment<ActivityLogData> impleme
     @Override
     public void onClick(View view) {
         Toast.makeText(h0(), ((ActivityLogData.Datum) view.getTag()).ip, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The search narrows the log to the IPs that hold it. */
+    @Override
+    protected void search(ItemAdapter adapter, String text) {
+        ActivityLogAdapter log = (ActivityLogAdapter) adapter;
+        log.showFiltered = narrow(log.items, log.filteredItems, text, row -> ((ActivityLogData.Datum) row).ip);
     }
 }

@@ -10,7 +10,7 @@ import app.report.adapter.BetReportAdapter;
 import retrofit2.Call;
 
 /** The bet report: bets and results with the running total (layout mode 0). */
-public class BetReportFragment extends ReportFragment<SBReportData> {
+public class BetReportFragment extends SearchReportFragment<SBReportData> {
     @Override
     protected Call<SBReportData> load(ApiService api) {
         return api.betReport();
@@ -19,5 +19,12 @@ public class BetReportFragment extends ReportFragment<SBReportData> {
     @Override
     protected ItemAdapter adapter(SBReportData report) {
         return new BetReportAdapter(h0(), new ArrayList<>(report.data), 0, null);
+    }
+
+    /** The search narrows the report to the rows whose type or round id holds it. */
+    @Override
+    protected void search(ItemAdapter adapter, String text) {
+        BetReportAdapter report = (BetReportAdapter) adapter;
+        report.filtered = narrow(report.items, report.filteredItems, text, row -> ((SBReportData.Datum) row).tname + " " + ((SBReportData.Datum) row).rid);
     }
 }

@@ -13,7 +13,7 @@ import casino.CasinoActionListener;
 import retrofit2.Call;
 
 /** The results of one casino table (casinoType); a tap on a result shows its round and winner. */
-public class CasinoResultsFragment extends ReportFragment<CasinoResultsListData> implements CasinoActionListener {
+public class CasinoResultsFragment extends SearchReportFragment<CasinoResultsListData> implements CasinoActionListener {
     public String casinoType = "teen20";
 
     @Override
@@ -29,5 +29,12 @@ public class CasinoResultsFragment extends ReportFragment<CasinoResultsListData>
     @Override
     public void onResultClicked(CasinoResultsListData.Datum result) {
         Toast.makeText(h0(), result.cType + " " + result.mid + ": " + result.win, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The search narrows the results to the rounds whose id or winner holds it. */
+    @Override
+    protected void search(ItemAdapter adapter, String text) {
+        CasinoResultsAdapter results = (CasinoResultsAdapter) adapter;
+        results.showFiltered = narrow(results.items, results.filteredItems, text, row -> ((CasinoResultsListData.Datum) row).mid + " " + ((CasinoResultsListData.Datum) row).win);
     }
 }

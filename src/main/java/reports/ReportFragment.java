@@ -39,7 +39,7 @@ public abstract class ReportFragment<T> extends BaseFragment {
 
     @Override
     public void initViews(View view) {
-        list = (RecyclerView) view;
+        list = view.findViewById(R.id.report_list);
         list.setLayoutManager(new LinearLayoutManager(h0()));
         ApiService api = ApiClient.getClient(h0()).b(ApiService.class);
         FragmentActivity activity = g0();

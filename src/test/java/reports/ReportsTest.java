@@ -2,10 +2,14 @@ package reports;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.apps.project5.R;
@@ -25,10 +29,11 @@ public class ReportsTest {
     @Rule
     public final ServerRule server = new ServerRule();
     private RecyclerView list;
+    private MainActivity activity;
 
     private void open(String screen) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_SCREEN, screen);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         list = activity.findViewById(R.id.report_list);
         ServerRule.waitFor(() -> list.getChildCount() != 0);
     }
@@ -103,5 +108,58 @@ public class ReportsTest {
         assertEquals("Player B", text(1, R.id.winnerText));
         list.getChildAt(0).performClick();
         assertEquals("teen20 102240611105701: Player A", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchNarrowsEachSearchableReportAndAnEmptySearchShowsAllAgain() throws Exception {
+        String[][] searches = {{"statement", "TEENPATTI", "2", "4"}, {"activity", "10.0.2", "1", "2"}, {"betreport", "result", "1", "2"}, {"casinoresults", "player a", "2", "3"}};
+        for (String[] search : searches) {
+            open(search[0]);
+            EditText box = activity.findViewById(R.id.search_text);
+            box.setText(search[1]);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(search[0], Integer.parseInt(search[2]), list.getChildCount());
+            box.setText("");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(search[0], Integer.parseInt(search[3]), list.getChildCount());
+        }
+    }
+
+    @Test
+    public void dabbaRowTapOpensTheRunnersWithTheGainAndASecondTapClosesThem() throws Exception {
+        open("dabba");
+        assertEquals("Dabba 102240611105701", text(0, R.id.tv_name));
+        assertEquals("1250.5", text(0, R.id.tv_max));
+        list.getChildAt(0).findViewById(R.id.llcontainer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ll_details).getVisibility());
+        assertEquals("Yeah..!\nYour Gain is 750", text(0, R.id.title_text_view));
+        assertEquals(2, ((ViewGroup) list.getChildAt(0).findViewById(R.id.llcontain1)).getChildCount());
+        list.getChildAt(0).findViewById(R.id.llcontainer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.ll_details).getVisibility());
+        assertEquals(0, ((ViewGroup) list.getChildAt(0).findViewById(R.id.llcontain1)).getChildCount());
+    }
+
+    @Test
+    public void summaryShowsContestRankPointsAndWin() throws Exception {
+        open("summary");
+        assertEquals(2, list.getChildCount());
+        assertEquals("Daily Cream", text(0, R.id.conNameText));
+        assertEquals("84.26", text(0, R.id.pointText));
+        assertEquals("450", text(0, R.id.winAmount));
+    }
+
+    @Test
+    public void sportBookDetailShowsTheStartDates() throws Exception {
+        open("sportbook");
+        assertEquals("11/06/2024 19:30:00", text(0, R.id.dateText));
+    }
+
+    @Test
+    public void couponsShowCodeAndTitle() throws Exception {
+        open("coupons");
+        assertEquals("WEEKEND25", text(1, R.id.couponCode));
+        assertEquals("25% back on weekend losses", text(1, R.id.couponTitle));
     }
 }

@@ -24,12 +24,30 @@ import app.base.BaseFragment;
 import app.betting.adapters.TableListAdapter;
 import app.observers.ResultObserver;
 
-/** The casino lobby: a grid of the live casino tables (through ResultObserver's kind 17) with a search box; a tap goes to the host activity. */
+/**
+ * The casino lobby: a grid of the live casino tables (through ResultObserver's kind 17) with a search box; a tap goes to the host activity.
+ * The other lobbies (kinds 18-20) list their tables with their own icon path and variant.
+ */
 public class LiveCasino_Fragment extends BaseFragment {
+    private final int kind;
+    private final String tables, iconPath;
+    private final int variant;
     public View progressView;
     public TableListAdapter adapter;
     private RecyclerView tableList;
     private String theme;
+
+    public LiveCasino_Fragment() {
+        this(17, "tables", "casino_icons/lc/", 0);
+    }
+
+    /** A lobby of ResultObserver's kind for the server's casino/tables list, its icons under iconPath. */
+    protected LiveCasino_Fragment(int kind, String tables, String iconPath, int variant) {
+        this.kind = kind;
+        this.tables = tables;
+        this.iconPath = iconPath;
+        this.variant = variant;
+    }
 
     @Override
     public Observable getObservable() {
@@ -65,7 +83,7 @@ public class LiveCasino_Fragment extends BaseFragment {
         new Thread(() -> {
             try {
                 theme = api.theme().execute().body().string();
-                new ResultObserver(17, this).onChanged(api.casinoTables().execute().body());
+                new ResultObserver(kind, this).onChanged(api.casinoTables(tables).execute().body());
             } catch (Exception e) {
                 e.printStackTrace();
                 activity.runOnUiThread(() -> progressView.setVisibility(View.GONE));
@@ -76,7 +94,7 @@ public class LiveCasino_Fragment extends BaseFragment {
     void showTables(DCasinoTableListData tables) {
         n_2.setTheme(theme);
         progressView.setVisibility(View.GONE);
-        adapter = new TableListAdapter(h0(), new ArrayList<>(tables.data.t1), "casino_icons/lc/", (View.OnClickListener) g0(), 0, 0);
+        adapter = new TableListAdapter(h0(), new ArrayList<>(tables.data.t1), iconPath, (View.OnClickListener) g0(), 0, variant);
         tableList.setAdapter(adapter);
     }
 }

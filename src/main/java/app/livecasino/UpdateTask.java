@@ -4,7 +4,7 @@ import com.apps.project5.network.model.dcasino.DCasinoTableListData;
 
 import app.observers.ResultScreen;
 
-/** ResultObserver's update on the UI thread: kind 0 the lobby's table list, any other kind a live list screen's results. */
+/** ResultObserver's update on the UI thread: kinds 0-3 a lobby's table list, any other kind a live list screen's results. */
 public class UpdateTask implements Runnable {
     private final int kind;
     private final Object target;
@@ -18,7 +18,7 @@ public class UpdateTask implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 0) ((LiveCasino_Fragment) target).showTables((DCasinoTableListData) result);
+        if (kind <= 3) ((LiveCasino_Fragment) target).showTables((DCasinoTableListData) result);
         else ((ResultScreen) target).show(result);
     }
 }

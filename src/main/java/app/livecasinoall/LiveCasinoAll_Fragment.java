@@ -1,4 +1,8 @@
 package app.livecasinoall;
 
-public class LiveCasinoAll_Fragment extends app.observers.ResultScreen {
+/** All the casino tables (ResultObserver kind 19), with their names (icon path casino_icons, variant 2). */
+public class LiveCasinoAll_Fragment extends app.livecasino.LiveCasino_Fragment {
+    public LiveCasinoAll_Fragment() {
+        super(19, "alltables", "casino_icons", 2);
+    }
 }

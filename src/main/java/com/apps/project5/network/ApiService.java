@@ -1,5 +1,7 @@
 package com.apps.project5.network;
 
+import com.apps.project5.network.model.ASSportBookDetailData;
+import com.apps.project5.network.model.AccountDabbaDetailData;
 import com.apps.project5.network.model.AccountStatementData;
 import com.apps.project5.network.model.AccountStatementDetailData;
 import com.apps.project5.network.model.ActivityLogData;
@@ -7,6 +9,7 @@ import com.apps.project5.network.model.BaseResponse;
 import com.apps.project5.network.model.ButtonListData;
 import com.apps.project5.network.model.CasinoBookData;
 import com.apps.project5.network.model.CasinoResultsListData;
+import com.apps.project5.network.model.CouponData;
 import com.apps.project5.network.model.CurrentBetsData;
 import com.apps.project5.network.model.LastResultsData;
 import com.apps.project5.network.model.RulesData;
@@ -21,6 +24,7 @@ import com.apps.project5.network.model.dcasino.DCasinoTableListData;
 import com.apps.project5.network.model.dcasino.Worli3MarketData;
 import com.apps.project5.network.model.payment.old.manual_withdraw.AddNewWithdrawFormData;
 
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -43,6 +47,10 @@ public interface ApiService {
 
     @GET("casino/tables")
     Call<DCasinoTableListData> casinoTables();
+
+    /** A lobby's tables: "tables", or another list of tables (e.g. "vctables"). */
+    @GET("casino/{list}")
+    Call<DCasinoTableListData> casinoTables(@Path("list") String list);
 
     @GET("casino/data")
     Call<TeenPatti20Data> gameData(@Query("type") String gameId);
@@ -92,9 +100,25 @@ public interface ApiService {
     @GET("reports/tpreport")
     Call<TPReportData> tpReport();
 
+    @GET("reports/dabba")
+    Call<AccountDabbaDetailData> dabbaReport();
+
+    @GET("reports/statementsummary")
+    Call<AccountStatementDetailData> statementSummary();
+
+    @GET("reports/sportbookdetail")
+    Call<ASSportBookDetailData> sportBookDetail();
+
+    @GET("reports/coupons")
+    Call<CouponData> coupons();
+
     /** endpoint is the bet call the screen names, e.g. "placebetworli". */
     @POST("{endpoint}")
     Call<BaseResponse> placeBet(@Path("endpoint") String endpoint, @Body Map<String, Object> bet);
+
+    /** The rows of a list screen, each row its named values. */
+    @GET("lists/{name}")
+    Call<List<Map<String, String>>> list(@Path("name") String name);
 
     @GET("withdraw/form")
     Call<AddNewWithdrawFormData> withdrawForm(@Query("wid") String wid);
