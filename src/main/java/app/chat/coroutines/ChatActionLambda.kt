@@ -26,7 +26,6 @@ import app.callresult.CallResult
 import app.callresult.CallSuccess
 import app.calls.CallHelper
 import app.calltags.ScopeTags
-import app.chat.ui.ResultFunction
 import app.chatsync.SyncReason
 import app.chatview.ReconnectCoordinator
 import app.concurrent.CancelFuture
@@ -166,6 +165,9 @@ import java.util.function.Consumer
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import stream.video.sfu.models.ICETrickle
+
+// Variant 14's conversations callback takes one argument (app.chat.ui.ResultFunction is a two-argument function).
+private typealias ResultFunction = (Any?) -> Any?
 
 @Suppress("UNCHECKED_CAST")
 class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {

@@ -1,0 +1,4 @@
+// Stand-in for Zoho SalesIQ's JWT sign-in options.
+package app.jwtconfig
+
+class JwtOptions

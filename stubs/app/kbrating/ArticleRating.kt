@@ -1,0 +1,4 @@
+// Stand-in for Zoho SalesIQ's article rating.
+package app.kbrating
+
+enum class ArticleRating { Liked, Disliked }
