@@ -13,4 +13,8 @@ public class WorkSpec {
         this.state = state;
         this.workerClassName = workerClassName;
     }
+
+    public WorkSpec(String workerClassName) {
+        this(null, null, workerClassName);
+    }
 }
