@@ -1,9 +1,17 @@
 package account
 
 import androidx.fragment.app.Fragment
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.actions.actionButton
 
 /** The account screen; its back button returns (action 26). */
 class AccountScreen : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        actionButton(inflater.context, "Back", 26, this)
+
     @Suppress("DEPRECATION")
     fun onClickAction() {
         requireActivity().onBackPressed()

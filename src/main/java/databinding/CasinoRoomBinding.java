@@ -170,7 +170,7 @@ public class CasinoRoomBinding extends f {
     private String position(TeenPatti20Data.Data.Sub runner) {
         if (fancy == null) return "";
         for (CasinoBookData.Data.Fancy book : fancy) {
-            if (book.sid.equals(runner.sid)) return "  " + util.CurrencyFormatter.formatAmount(book.amt.floatValue());
+            if (book.sid.equals(runner.sid) && book.subid.equals(0)) return "  " + util.CurrencyFormatter.formatAmount(book.amt.floatValue());
         }
         return "";
     }

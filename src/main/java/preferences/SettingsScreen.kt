@@ -1,9 +1,17 @@
 package preferences
 
 import androidx.fragment.app.Fragment
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.actions.actionButton
 
 /** The settings screen; its back button returns (action 24). */
 class SettingsScreen : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        actionButton(inflater.context, "Back", 24, this)
+
     @Suppress("DEPRECATION")
     fun onClickAction() {
         requireActivity().onBackPressed()

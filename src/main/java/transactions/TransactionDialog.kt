@@ -1,9 +1,17 @@
 package transactions
 
 import androidx.fragment.app.DialogFragment
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.actions.actionButton
 
 /** The transaction dialog; its button closes it (action 10). */
 class TransactionDialog : DialogFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        actionButton(inflater.context, "Done", 10, this)
+
     fun onClickAction() {
         dismissInternal(false, false, false)
     }

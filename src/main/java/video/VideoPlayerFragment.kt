@@ -32,6 +32,7 @@ class VideoBinding(val root: LinearLayout, val webView: WebView, val controls: C
             root.orientation = LinearLayout.VERTICAL
             val webView = WebView(inflater.context)
             val mute = Button(inflater.context)
+            mute.setText(com.apps.project5.R.string.unmute)
             root.addView(mute)
             root.addView(webView)
             return VideoBinding(root, webView, Controls(mute))

@@ -16,11 +16,15 @@ import com.apps.project5.network.model.LastResultsData;
 import com.apps.project5.network.model.TeenPatti20Data;
 import com.google.gson.Gson;
 
+import com.apps.project5.views.main.MainActivity;
+
+import reports.CasinoResultsFragment;
 import retrofit2.Call;
 
 /**
  * View model of a table screen: each server call's answer goes to responseLiveData; once the video
- * shows, the round is polled every second. A tap on a last result asks for that round's detail.
+ * shows, the round is polled every second. A tap on a last result asks for that round's detail,
+ * on "View More" opens the table's results.
  */
 public class BetListener implements listeners.BetListener {
     public final LiveData<Object> responseLiveData = new LiveData<>();
@@ -60,7 +64,9 @@ public class BetListener implements listeners.BetListener {
         ApiService api = api(context);
         new Thread(() -> {
             try {
-                storage.DateConverter.saveUserJson(new Gson().toJson(api.userData().execute().body()));
+                Object user = api.userData().execute().body();
+                storage.DateConverter.saveUserJson(new Gson().toJson(user));
+                if (!released && user != null) responseLiveData.postValue(user);
                 post(api.tableLimits(gameId));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -110,7 +116,14 @@ public class BetListener implements listeners.BetListener {
     public void onClick(View view) {
         if (view.getTag() instanceof LastResultsData.Data.LastResult) {
             String mid = ((LastResultsData.Data.LastResult) view.getTag()).mid;
-            if (!"-1".equals(mid)) post(api.statementDetail(mid));
+            if (!"-1".equals(mid)) {
+                post(api.statementDetail(mid));
+                return;
+            }
+            // "View More": the table's longer results list.
+            CasinoResultsFragment results = new CasinoResultsFragment();
+            results.casinoType = gameId;
+            ((MainActivity) view.getContext()).show(results, "results");
         }
     }
 

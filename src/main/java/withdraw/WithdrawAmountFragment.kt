@@ -11,6 +11,9 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import app.ui.actions.ActionClickListener
 import com.apps.project5.R
+import com.apps.project5.network.ApiClient
+import com.apps.project5.network.ApiService
+import com.google.gson.Gson
 import com.google.android.material.textfield.TextInputLayout
 import payments.WithdrawSubscriber
 
@@ -29,6 +32,15 @@ class WithdrawAmountFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         withdrawSubscriber = WithdrawSubscriber(context)
+        // The amount is checked against the user's balance and exposure, kept from the server.
+        val api = ApiClient.getClient(context).b(ApiService::class.java)
+        Thread {
+            try {
+                storage.DateConverter.saveUserJson(Gson().toJson(api.userData().execute().body()))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }.start()
         val input = EditText(context)
         input.id = R.id.amount_input
         input.inputType = InputType.TYPE_CLASS_NUMBER

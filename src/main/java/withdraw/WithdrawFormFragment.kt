@@ -10,11 +10,13 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import app.ui.actions.ActionClickListener
 import com.apps.project5.R
+import com.apps.project5.network.ApiClient
+import com.apps.project5.network.ApiService
 import com.apps.project5.network.model.payment.old.manual_withdraw.AddNewWithdrawFormData
 import com.google.android.material.textfield.TextInputLayout
 import payments.WithdrawSubscriber
 
-/** A field for each detail of the withdraw method's form; the button saves them (action 21). */
+/** A field for each detail of the withdraw method's form (from the server); the button saves them (action 21). */
 class WithdrawFormFragment : Fragment() {
     class Binding(val fieldsContainer: LinearLayout)
 
@@ -28,15 +30,24 @@ class WithdrawFormFragment : Fragment() {
         withdrawSubscriber = WithdrawSubscriber(context)
         val fields = LinearLayout(context)
         fields.orientation = LinearLayout.VERTICAL
-        for (detail in formDetails) {
-            val layout = TextInputLayout(context)
-            layout.id = R.id.text_input_layout
-            layout.setHint(detail.label)
-            val input = EditText(context)
-            input.id = R.id.edit_text
-            layout.addView(input)
-            fields.addView(layout)
-        }
+        // The method's fields come from the server.
+        val api = ApiClient.getClient(context).b(ApiService::class.java)
+        val wid = withdrawMethod.wid
+        Thread {
+            val form = try { api.withdrawForm(wid).execute().body() } catch (e: Exception) { null }
+            fields.post {
+                for (detail in form?.data?.t1?.firstOrNull()?.detail.orEmpty()) {
+                    formDetails.add(detail)
+                    val layout = TextInputLayout(context)
+                    layout.id = R.id.text_input_layout
+                    layout.setHint(detail.label)
+                    val input = EditText(context)
+                    input.id = R.id.edit_text
+                    layout.addView(input)
+                    fields.addView(layout)
+                }
+            }
+        }.start()
         val submit = Button(context)
         submit.id = R.id.withdraw_submit
         submit.text = "Save"

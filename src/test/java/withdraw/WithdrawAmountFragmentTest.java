@@ -26,7 +26,6 @@ public class WithdrawAmountFragmentTest {
     @Test
     public void refusesTooMuchAndSendsTheRequest() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        com.bumptech.glide.c_2.b.putString("user_data", "{\"data\":{\"bal\":\"100.5\",\"exp\":\"20\"}}").commit();
         WithdrawAmountFragment fragment = new WithdrawAmountFragment();
         Bundle arguments = new Bundle();
         arguments.putString("wid", "7");
@@ -35,11 +34,13 @@ public class WithdrawAmountFragmentTest {
         transaction.f(android.R.id.content, fragment, null, 2);
         transaction.e(false);
         shadowOf(Looper.getMainLooper()).idle();
+        // The server's user: balance 15250, exposure -500.
+        ServerRule.waitFor(() -> String.valueOf(utils.DateConverter.getUserJson()).contains("15250"));
         EditText amount = activity.findViewById(R.id.amount_input);
-        amount.setText("121");
+        amount.setText("14751");
         activity.findViewById(R.id.withdraw_submit).performClick();
         assertEquals("Please enter valid withdraw amount.", fragment.binding.getAmountLayout().getError().toString());
-        amount.setText("120");
+        amount.setText("14750");
         activity.findViewById(R.id.withdraw_submit).performClick();
         ServerRule.waitFor(() -> fragment.withdrawSubscriber.getLastResponse() != null);
         assertEquals("Withdraw request sent.", ShadowToast.getTextOfLatestToast());

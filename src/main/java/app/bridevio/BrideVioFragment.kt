@@ -340,7 +340,7 @@ class BrideVioFragment : BaseFragment(), View.OnClickListener {
                     is ButtonListData -> {
                         if (it.status == 200) {
                             activity.loaderLayout.visibility = View.GONE
-                            activity.bets.addAll(it.data.t1)
+                            activity.bets.apply { clear(); addAll(it.data.t1) }
                             // The rules and table-limit requests wait for the button list, and the
                             // limits in turn decide whether video starts.
                             activity.gameId?.let { it1 ->

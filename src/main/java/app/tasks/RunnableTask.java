@@ -1,16 +1,31 @@
 package app.tasks;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.project5.R;
+import com.apps.project5.network.model.ButtonListData;
+import com.apps.project5.network.model.LastResultsData;
 import com.apps.project5.network.model.TeenPatti20Data;
+import com.apps.project5.network.model.UserData;
 
 import java.util.List;
 
+import app.betting.adapters.LastResultsAdapter;
 import app.observers.ResultScreen;
+import base.BaseGameFragment;
+import casino.BetListener;
 import ui.fragments.CasinoGameFragment;
 import ui.fragments.CasinoTableFragment;
 
-/** ResultObserver's update on the UI thread: kind 28 the casino game screen's round, 29 the table screen's, any other kind a list screen's results. */
+/**
+ * ResultObserver's update on the UI thread: kinds 28 (the casino game screen) and 29 (the table
+ * screen) show their view model's answers (stakes, balance, last results, the round); any other
+ * kind a list screen's results.
+ */
 public class RunnableTask implements Runnable {
     private final int kind;
     private final Object target;
@@ -23,32 +38,62 @@ public class RunnableTask implements Runnable {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void run() {
         if (kind != 28 && kind != 29) {
             ((ResultScreen) target).show(result);
             return;
         }
-        if (!(result instanceof TeenPatti20Data) || ((TeenPatti20Data) result).status != 200) return;
-        TeenPatti20Data.Data round = ((TeenPatti20Data) result).data;
-        if (kind == 29) {
-            CasinoTableFragment screen = (CasinoTableFragment) target;
+        BaseGameFragment screen = (BaseGameFragment) target;
+        CasinoGameFragment game = kind == 28 ? (CasinoGameFragment) target : null;
+        CasinoTableFragment table = kind == 29 ? (CasinoTableFragment) target : null;
+        BetListener helper = game != null ? game.helper : table.helper;
+        String gameId = game != null ? game.gameId : table.gameId;
+        RecyclerView results = game != null ? game.recyclerView : table.recyclerView;
+        if (result instanceof ButtonListData && ((ButtonListData) result).status == 200) {
+            // The stakes are the place-bet dialog's chips; the balance comes with the table limits.
+            if (game != null) {
+                game.playerBets.clear();
+                game.playerBets.addAll(((ButtonListData) result).data.t1);
+            }
+            helper.getTableLimits(screen.h0(), gameId);
+        } else if (result instanceof UserData && ((UserData) result).data != null) {
+            ((TextView) screen.Y.findViewById(R.id.balanceText)).setText(((UserData) result).data.bal);
+        } else if (result instanceof LastResultsData && ((LastResultsData) result).status == 200) {
+            List<LastResultsData.Data.LastResult> res = ((LastResultsData) result).data.res;
+            res.add(new LastResultsData.Data.Re("-1", screen.h0().getString(R.string.view_more)));
+            results.setAdapter(new LastResultsAdapter(res, gameId, helper));
+        } else if (result instanceof TeenPatti20Data && ((TeenPatti20Data) result).status == 200) {
+            TeenPatti20Data.Data round = ((TeenPatti20Data) result).data;
             screen.getProgressView().setVisibility(View.GONE);
-            screen.locked = false;
-            return;
+            // A new round brings its last results.
+            if (round.mid != null && !round.mid.equals(results.getTag())) {
+                results.setTag(round.mid);
+                helper.getLastResults(screen.h0(), gameId);
+            }
+            ((TextView) screen.Y.findViewById(R.id.timer_view)).setText(String.valueOf(round.autotime));
+            ViewGroup cards = screen.Y.findViewById(R.id.results_view);
+            cards.removeAllViews();
+            if (round.card != null) {
+                for (String card : round.card.split(",")) {
+                    TextView cardView = new TextView(cards.getContext());
+                    cardView.setText(card);
+                    cardView.setPadding(0, 0, 16, 0);
+                    cards.addView(cardView);
+                }
+            }
+            if (game == null) return;
+            // The bet list shows the runners two a row (an odd last one alone), with the round's cards.
+            game.betItems.clear();
+            game.sections.clear();
+            game.headers.clear();
+            List<TeenPatti20Data.Data.Sub> subs = round.sub;
+            for (int i = 0; i < subs.size(); i += 2) {
+                game.betItems.add(subs.get(i));
+                game.sections.add(i + 1 < subs.size() ? subs.get(i + 1) : null);
+            }
+            if (round.card != null) game.headers.addAll(List.of(round.card.split(",")));
+            game.betAdapter.notifyDataSetChanged();
         }
-        // The bet list shows the runners two a row, with the round's cards.
-        CasinoGameFragment screen = (CasinoGameFragment) target;
-        screen.getProgressView().setVisibility(View.GONE);
-        screen.locked = false;
-        screen.betItems.clear();
-        screen.sections.clear();
-        screen.headers.clear();
-        List<TeenPatti20Data.Data.Sub> subs = round.sub;
-        for (int i = 0; i + 1 < subs.size(); i += 2) {
-            screen.betItems.add(subs.get(i));
-            screen.sections.add(subs.get(i + 1));
-        }
-        if (round.card != null) screen.headers.addAll(List.of(round.card.split(",")));
-        screen.betAdapter.notifyDataSetChanged();
     }
 }

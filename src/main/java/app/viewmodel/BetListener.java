@@ -15,7 +15,7 @@ import com.apps.project5.network.model.TeenPatti20Data;
 
 /**
  * View model of a casino game screen: the stream page in its web view, and the game's stake
- * buttons, book and data (polled every second while the round runs) delivered through data.
+ * buttons, last results, book and data (polled every second while the round runs) delivered through data.
  */
 public class BetListener implements listeners.BetListener {
     public final LiveData<Object> data = new LiveData<>();
@@ -31,12 +31,13 @@ public class BetListener implements listeners.BetListener {
         webView.loadUrl(System.getProperty("api.base.url", context.getString(com.apps.project5.R.string.api_base_url)) + "casino/stream.html");
     }
 
-    /** Loads the stake buttons once, then the game data and its book, again each second. */
+    /** Loads the stake buttons and last results once, then the game data and its book, again each second. */
     public void load(Context context, String gameId) {
         ApiService api = ApiClient.getClient(context).b(ApiService.class);
         new Thread(() -> {
             try {
                 data.postValue(api.buttonList(gameId).execute().body());
+                data.postValue(api.lastResults(gameId).execute().body());
                 poll(api, gameId);
             } catch (Exception e) {
                 e.printStackTrace();

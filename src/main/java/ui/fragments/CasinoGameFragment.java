@@ -89,6 +89,7 @@ public class CasinoGameFragment extends BaseGameFragment implements View.OnClick
         balance.addTextChangedListener(new SearchTextWatcher(11, this));
 
         gameId = m.getString("game_id");
+        helper.getButtonList(h0(), gameId);
         String gameName = m.getString("game_name");
         // each value: store it, mark its dirty bit, then ask the binding to rebind
         CasinoGameBindingImpl bindingImpl = (CasinoGameBindingImpl) binding;

@@ -55,6 +55,7 @@ public class CasinoTableFragment extends BaseGameFragment implements View.OnClic
         balance.addTextChangedListener(new SearchTextWatcher(12, this));
 
         gameId = m.getString("game_id");
+        helper.getButtonList(h0(), gameId);
         String gameName = m.getString("game_name");
         // each value: store it, mark its dirty bit, then ask the binding to rebind
         CasinoTableBindingImpl bindingImpl = (CasinoTableBindingImpl) binding;

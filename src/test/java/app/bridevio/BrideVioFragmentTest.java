@@ -1,14 +1,15 @@
 package app.bridevio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.apps.project5.R;
 import com.apps.project5.views.main.MainActivity;
 import org.junit.Rule;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import server.ServerRule;
 
-/** The table room from the server: the round's runners with the book, and a tap on a runner opens the place-bet dialog. */
+/** The table room from the server: the round's runners with the book, the audio room asking for the microphone, and a tap on a runner opening the place-bet dialog with the server's stakes once, however many rounds passed. */
 @RunWith(RobolectricTestRunner.class)
 public class BrideVioFragmentTest {
     @Rule
@@ -34,8 +35,13 @@ public class BrideVioFragmentTest {
         assertEquals("Player B  1.98  -500", ((TextView) runners.getChildAt(1)).getText().toString());
         assertEquals("12", ((TextView) activity.findViewById(R.id.timer_text)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.video_container).getVisibility());
+        // Each round asks for the stakes again; the audio room asks for the microphone.
+        ServerRule.waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        ServerRule.waitFor(() -> false);
         runners.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.stake_chips));
+        RecyclerView chips = ShadowDialog.getLatestDialog().findViewById(R.id.stake_chips);
+        assertEquals(View.GONE, chips.getChildAt(5).findViewById(R.id.divider).getVisibility());
     }
 }

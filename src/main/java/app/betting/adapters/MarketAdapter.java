@@ -129,6 +129,7 @@ public final class MarketAdapter extends L_2 {
         holder.binding.setData(item.first);
         holder.binding.setFancy(fancies);
         holder.binding.setListener(eventHandler);
+        bindSubItem(holder.binding.cell, item.first);
         if (item.showHeader) {
             holder.binding.headerTitle.setVisibility(View.VISIBLE);
             holder.binding.headerTitle.setText(item.headerText);

@@ -11,19 +11,18 @@ import com.apps.project5.network.model.TeenPatti20Data;
 
 import java.util.List;
 
-import util.CurrencyFormatter;
 import listeners.BetListener;
 
 /**
- * Binding of a single-runner market row (layout 2131558912): its heading and the runner's cell,
- * whose price (tagged with the runner) goes to the listener and whose open position comes from the book.
+ * Binding of a single-runner market row (layout 2131558912): its heading and the runner's cell;
+ * it holds the row's runner, book and listener, and MarketAdapter.bindSubItem decides what the cell shows.
  */
 public class MarketHeaderBinding extends f {
     public final TextView headerTitle;
-    private final TeamCellBinding cell;
-    private TeenPatti20Data.Data.Sub data;
-    private List<CasinoBookData.Data.Fancy> fancy;
-    private BetListener listener;
+    public final TeamCellBinding cell;
+    public TeenPatti20Data.Data.Sub data;
+    public List<CasinoBookData.Data.Fancy> fancy;
+    public BetListener listener;
 
     public MarketHeaderBinding(View root) {
         super(0, root, null);
@@ -52,17 +51,5 @@ public class MarketHeaderBinding extends f {
     @Override
     protected void executeBindings() {
         dirtyFlags = 0;
-        cell.team.setText(data.nat);
-        cell.back.setText(data.getB());
-        cell.valueCard.setTag(data);
-        cell.valueCard.setOnClickListener(listener);
-        cell.lay.setText(String.valueOf(data.bs));
-        cell.lock.setVisibility("OPEN".equalsIgnoreCase(data.gstatus) ? View.GONE : View.VISIBLE);
-        cell.openPosition.setText(null);
-        if (fancy != null) {
-            for (CasinoBookData.Data.Fancy position : fancy) {
-                if (position.sid.equals(data.sid) && position.subid.equals(0)) cell.openPosition.setText(CurrencyFormatter.format(position.amt.floatValue()));
-            }
-        }
     }
 }

@@ -64,6 +64,8 @@ public class SubBetRowBinding extends f {
     }
 
     private void bind(TextView cell, TeenPatti20Data.Data.Sub runner) {
+        cell.setVisibility(runner == null ? View.INVISIBLE : View.VISIBLE);
+        if (runner == null) return;
         cell.setText(runner.nat + "  " + runner.getB());
         cell.setTag(runner);
         cell.setOnClickListener(f);

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Market rows: combos pair up, the book's position shows on its runner, a price tap reaches the bet listener. */
+/** Market rows: a single runner without price shows the no-price text and status "1" unlocked, combos pair up, the book's position shows on its runner, a price tap reaches the bet listener. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketAdapterTest {
     private static TeenPatti20Data.Data.Sub sub(int sid, String subtype) {
@@ -45,6 +45,8 @@ public class MarketAdapterTest {
         list.setAdapter(adapter);
         ArrayList<TeenPatti20Data.Data.Sub> subs = new ArrayList<>();
         subs.add(sub(1, "player"));
+        subs.get(0).b = 0.0;
+        subs.get(0).gstatus = "1";
         subs.add(sub(2, "combo"));
         subs.add(sub(3, "combo"));
         adapter.updateItems(subs);
@@ -57,6 +59,9 @@ public class MarketAdapterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getChildCount());
         assertEquals("Who Will Goal Next?", ((TextView) list.getChildAt(0).findViewById(R.id.title_text)).getText().toString());
+        View single = list.getChildAt(0).findViewById(R.id.first_cell);
+        assertEquals(activity.getString(R.string.suspended), ((TextView) single.findViewById(R.id.back)).getText().toString());
+        assertEquals(View.GONE, single.findViewById(R.id.lock).getVisibility());
         View combo = list.getChildAt(1);
         assertEquals("Combo", ((TextView) combo.findViewById(R.id.title_text)).getText().toString());
         View second = combo.findViewById(R.id.second_cell);

@@ -7,10 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import android.graphics.Color;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.apps.project5.R;
+import com.apps.project5.Start;
 import com.apps.project5.views.main.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import server.ServerRule;
 
-/** The casino game screen from the server: its round's markets, the mute button, and a tap on a market opening a bet. */
+/** The casino game screen from the server once its page loads: its round's markets, last results and profit/loss, the mute button, and a tap on a market opening a bet. */
 @RunWith(RobolectricTestRunner.class)
 public class CasinoGameFragmentTest {
     @Rule
@@ -29,10 +30,11 @@ public class CasinoGameFragmentTest {
     private static MainActivity openWithItsRound(String screen, int list) throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra(MainActivity.EXTRA_SCREEN, screen)).setup().get();
-        WebView page = activity.findViewById(R.id.web_view);
-        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        Start.finishPageLoads(activity.getWindow().getDecorView());
         ViewGroup rows = activity.findViewById(list);
-        ServerRule.waitFor(() -> rows.getChildCount() != 0);
+        ViewGroup results = activity.findViewById(R.id.bet_list);
+        TextView profitLoss = activity.findViewById(R.id.tvProfitLoss);
+        ServerRule.waitFor(() -> rows.getChildCount() != 0 && results.getChildCount() != 0 && profitLoss.length() != 0);
         return activity;
     }
 
@@ -42,6 +44,10 @@ public class CasinoGameFragmentTest {
         RecyclerView markets = activity.findViewById(R.id.market_list);
         assertEquals(4, markets.getChildCount());
         assertEquals("Player B", ((TextView) markets.getChildAt(2).findViewById(R.id.team)).getText().toString());
+        assertEquals(5, ((ViewGroup) activity.findViewById(R.id.bet_list)).getChildCount());
+        TextView profitLoss = activity.findViewById(R.id.tvProfitLoss);
+        assertEquals("-10", profitLoss.getText().toString());
+        assertEquals(Color.RED, profitLoss.getCurrentTextColor());
         TextView mute = activity.findViewById(R.id.mute_button);
         mute.performClick();
         assertEquals("Mute", mute.getText().toString());

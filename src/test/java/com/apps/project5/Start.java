@@ -8,10 +8,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import com.apps.project5.views.main.MainActivity;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Map;
+import java.util.WeakHashMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.GameServer;
 
@@ -26,7 +30,9 @@ import server.GameServer;
  * Starts the app under Robolectric, its host here (see README):
  * -Dstart.screen=NAME opens a screen, -Dstart.tap=A,B taps views by id name or text in turn (A=TEXT
  * types TEXT into view A instead), -Dstart.png=FILE saves the screen; the visible view tree is
- * printed, one view a line. The game server stand-in serves the app's data.
+ * printed, one view a line. The game server stand-in serves the app's data. It plays the host's part
+ * where Robolectric does not: a WebView's client hears that its page finished, and the window on
+ * top (an open dialog or sheet) is the one printed, tapped in and drawn.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,8 +49,8 @@ public class Start {
         }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         MainActivity activity = controller.get();
-        View root = activity.getWindow().getDecorView();
-        idle();
+        idle(activity);
+        View root = top(activity);
         for (String step : System.getProperty("start.tap", "").split(",")) {
             if (step.isEmpty()) continue;
             String[] typed = step.split("=", 2);
@@ -57,9 +63,9 @@ public class Start {
                 System.out.println("tap: " + describe(view));
                 view.performClick();
             }
-            idle();
+            idle(activity);
             if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-            root = activity.getWindow().getDecorView();
+            root = top(activity);
         }
         print(root, 0);
         String png = System.getProperty("start.png", "");
@@ -77,15 +83,39 @@ public class Start {
     }
 
     /** Runs the main thread's work for a while, so that data and images from the server arrive. */
-    private static void idle() throws InterruptedException {
+    private static void idle(MainActivity activity) throws InterruptedException {
         for (int i = 0; i < 30; i++) {
+            finishPageLoads(activity.getWindow().getDecorView());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }
 
+    /** The window on top: an open dialog's (or sheet's), else the activity's. */
+    static View top(MainActivity activity) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    private static final Map<WebView, String> finished = new WeakHashMap<>();
+
+    /** Tells each WebView's client that its loaded page finished (once a page), as a device's WebView does. */
+    public static void finishPageLoads(View view) {
+        if (view instanceof WebView) {
+            WebView page = (WebView) view;
+            String url = page.getUrl();
+            if (url != null && !url.equals(finished.get(page)) && shadowOf(page).getWebViewClient() != null) {
+                finished.put(page, url);
+                shadowOf(page).getWebViewClient().onPageFinished(page, url);
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) finishPageLoads(group.getChildAt(i));
+        }
+    }
+
     /** The first visible view whose id name or text is the target. */
-    static View find(View view, String target) {
+    public static View find(View view, String target) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (target.equals(idName(view))
                 || (view instanceof TextView && target.contentEquals(((TextView) view).getText()))) {

@@ -4,18 +4,25 @@ import androidx.lifecycle.Observer;
 
 import com.apps.project5.network.model.ButtonListData;
 import com.apps.project5.network.model.CasinoBookData;
+import com.apps.project5.network.model.LastResultsData;
 import com.apps.project5.network.model.TeenPatti20Data;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.betting.adapters.LastResultsAdapter;
 import app.ui.casino.CasinoGameFragment;
 import app.ui.casino.TeenPattiFragment;
 
 /**
  * The game screens' observers of their view model's data (kind 17 TeenPattiFragment, 18
- * CasinoGameFragment): stake buttons, the round's runners and its book go to the screen's lists.
+ * CasinoGameFragment): stake buttons, the round's runners and its book go to the screen's lists, the
+ * last results to its bet_list and the book's total to its profit/loss text.
  */
 public final class d_2 implements Observer<Object> {
     private final int kind;
@@ -35,7 +42,7 @@ public final class d_2 implements Observer<Object> {
                 replace(fragment.betOptions, data.sub);
                 replace(fragment.resultHistory, Arrays.asList(data.card.split(",")));
                 fragment.adapter.notifyDataSetChanged();
-            } else {
+            } else if (!shown(value, fragment.recyclerView, fragment.gameId, fragment.viewModel, fragment.binding.tvProfitLoss)) {
                 take(value, fragment.bets);
             }
         } else {
@@ -45,10 +52,25 @@ public final class d_2 implements Observer<Object> {
             } else if (value instanceof CasinoBookData && ((CasinoBookData) value).status == 200) {
                 replace(fragment.resultHistory, ((CasinoBookData) value).data.fancy);
                 fragment.adapter.notifyBookChanged();
-            } else {
+                shown(value, fragment.recyclerView, fragment.gameId, fragment.viewModel, fragment.binding.tvProfitLoss);
+            } else if (!shown(value, fragment.recyclerView, fragment.gameId, fragment.viewModel, fragment.binding.tvProfitLoss)) {
                 take(value, fragment.bets);
             }
         }
+    }
+
+    /** Shows last results in the list, or the book's total in the profit/loss text; false for other values. */
+    private static boolean shown(Object value, RecyclerView list, String gameId, app.viewmodel.BetListener viewModel, TextView profitLoss) {
+        if (value instanceof LastResultsData && ((LastResultsData) value).status == 200) {
+            list.setAdapter(new LastResultsAdapter(((LastResultsData) value).data.res, gameId, viewModel));
+        } else if (value instanceof CasinoBookData && ((CasinoBookData) value).status == 200) {
+            float total = 0;
+            for (CasinoBookData.Data.Fancy position : ((CasinoBookData) value).data.fancy) total += position.amt.floatValue();
+            profitLoss.setText(util.CurrencyFormatter.format(total));
+        } else {
+            return false;
+        }
+        return true;
     }
 
     private static void take(Object value, ArrayList bets) {

@@ -13,6 +13,7 @@ import com.apps.project5.network.model.dcasino.DCasinoTableListData;
 import app.bridevio.BrideVioFragment;
 import app.livecasino.LiveCasino_Fragment;
 import app.ui.BaseActivity;
+import app.ui.actions.ActionScreens;
 import app.ui.casino.CasinoGameFragment;
 import app.ui.casino.TeenPattiFragment;
 import chat.tasks.ChatFragment;
@@ -38,7 +39,7 @@ public class MainActivity extends BaseActivity implements TableClickListener {
         setContentView(content);
         if (savedInstanceState == null) {
             String screen = getIntent().getStringExtra(EXTRA_SCREEN);
-            show(screen(screen == null ? "lobby" : screen), null);
+            if (!ActionScreens.open(this, screen)) show(screen(screen == null ? "lobby" : screen), null);
         }
     }
 
