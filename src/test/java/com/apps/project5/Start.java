@@ -30,7 +30,7 @@ import server.GameServer;
  * Starts the app under Robolectric, its host here (see README):
  * -Dstart.screen=NAME opens a screen, -Dstart.tap=A,B taps views by id name or text in turn (A=TEXT
  * types TEXT into view A instead), -Dstart.png=FILE saves the screen; the visible view tree is
- * printed, one view a line. The game server stand-in serves the app's data. It plays the host's part
+ * printed, one view a line, with any toast and permission asked. The game server stand-in serves the app's data. It plays the host's part
  * where Robolectric does not: a WebView's client hears that its page finished, and the window on
  * top (an open dialog or sheet) is the one printed, tapped in and drawn.
  */
@@ -66,6 +66,9 @@ public class Start {
             idle(activity);
             if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             root = top(activity);
+        }
+        if (shadowOf(activity).getLastRequestedPermission() != null) {
+            System.out.println("permission asked: " + String.join(",", shadowOf(activity).getLastRequestedPermission().requestedPermissions));
         }
         print(root, 0);
         String png = System.getProperty("start.png", "");
