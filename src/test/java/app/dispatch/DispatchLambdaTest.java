@@ -16,6 +16,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Looper;
 import androidx.work.impl.model.Dependency;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.WorkTag;
 import androidx.work.impl.model.WorkSpec;
 import bluetooth.BluetoothConnector;
 import channels.BufferedSink;
@@ -37,6 +40,9 @@ import persistence.Session;
 import scheduling.HandlerScheduler;
 import signals.Signal;
 import store.DependencyStore;
+import store.PreferenceStore;
+import store.SystemIdStore;
+import store.WorkTagStore;
 import store.WorkSpecStore;
 import tasks.ScheduledTask;
 import work.WorkData;
@@ -70,6 +76,9 @@ public class DispatchLambdaTest {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE workspec(id TEXT PRIMARY KEY, state INTEGER, worker_class_name TEXT, output BLOB)");
         db.execSQL("CREATE TABLE Dependency(work_spec_id TEXT, prerequisite_id TEXT)");
+        db.execSQL("CREATE TABLE Preference(key TEXT PRIMARY KEY, long_value INTEGER)");
+        db.execSQL("CREATE TABLE SystemIdInfo(work_spec_id TEXT, generation INTEGER, system_id INTEGER)");
+        db.execSQL("CREATE TABLE WorkTag(tag TEXT, work_spec_id TEXT)");
         DbConnection connection = new DbConnection(db);
         new DispatchLambda(8, new WorkSpecStore(), new WorkSpec("w1", WorkState.ENQUEUED, "Sync")).invoke(connection);
         new DispatchLambda(3, new DependencyStore(), new Dependency("w1", "w0")).invoke(connection);
@@ -80,6 +89,11 @@ public class DispatchLambdaTest {
         new DispatchLambda(7, data, "w1").invoke(connection);
         assertEquals(2, DatabaseUtils.longForQuery(db, "SELECT state FROM workspec WHERE id='w1' AND output IS NOT NULL", null));
         assertEquals("w0", DatabaseUtils.stringForQuery(db, "SELECT prerequisite_id FROM Dependency", null));
+        new DispatchLambda(4, new PreferenceStore(), new Preference("last", 5L)).invoke(connection);
+        new DispatchLambda(5, new SystemIdStore(), new SystemIdInfo("w1", 0, 42)).invoke(connection);
+        new DispatchLambda(9, new WorkTagStore(), new WorkTag("sync", "w1")).invoke(connection);
+        assertEquals(47, DatabaseUtils.longForQuery(db, "SELECT (SELECT long_value FROM Preference) + (SELECT system_id FROM SystemIdInfo)", null));
+        assertEquals("sync", DatabaseUtils.stringForQuery(db, "SELECT tag FROM WorkTag WHERE work_spec_id='w1'", null));
         db.close();
     }
 

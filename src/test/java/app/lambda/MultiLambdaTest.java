@@ -56,9 +56,11 @@ public class MultiLambdaTest {
         TextAppearance style = new TextAppearance(14);
         new MultiLambda(3, new TypeScale(style), content(TextStyleScope.LOCAL_TEXT_STYLE)).invoke(composer, 0);
         new MultiLambda(5, new ProvidedEntry("local", 7), content("local")).invoke(composer, 0);
+        new MultiLambda(4, style, content(TextStyleScope.LOCAL_TEXT_STYLE)).invoke(composer, 0);
+        new MultiLambda(2, modifiers.UiModifiers.NONE, content(TextStyleScope.LOCAL_TEXT_STYLE)).invoke(composer, 0);
         composer.skipping = true;
         new MultiLambda(3, new TypeScale(style), content(TextStyleScope.LOCAL_TEXT_STYLE)).invoke(composer, 2);
-        assertEquals(List.of(style, 7), seen);
+        assertEquals(java.util.Arrays.asList(style, 7, style, null), seen);
         assertTrue(composer.locals.isEmpty());
         assertEquals(1, composer.skippedGroups);
     }
@@ -84,13 +86,15 @@ public class MultiLambdaTest {
     }
 
     @Test
-    public void paddedScopeLaysOutUnlessSkipping() {
+    public void scopeKindsLayOutTheirContentAndPaddingUnlessSkipping() {
         ItemScope scope = new ItemScope();
         ContentPadding padding = new ContentPadding(1, 2, 3, 4);
         new MultiLambda(scope, padding).invoke(composer, 0);
         composer.skipping = true;
         new MultiLambda(scope, padding).invoke(composer, 2);
-        assertEquals(List.of(padding), scope.children);
+        new MultiLambda(10, new scopes.ScopedContent("item"), scope).invoke(composer, 0);
+        new MultiLambda(11, scope, new blocks.ComposableBlock(2, (c, changed) -> scope.children.add("laid"))).invoke(composer, 0);
+        assertEquals(List.of(padding, "item", "laid"), scope.children);
     }
 
     @Test

@@ -10,6 +10,11 @@ import android.os.Bundle;
 import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 import book.BookDialog;
+import book.BookPanel;
+import com.zoho.livechat.android.modules.common.data.local.MobilistenDatabase;
+import panels.StatusPanel;
+import scope.ScopeContext;
+import sheets.ClosableSheet;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.zoho.livechat.android.models.SalesIQChat;
 import com.zoho.livechat.android.utils.LiveChatUtil;
@@ -39,6 +44,24 @@ public class ActionRunnableTest {
         CurrencyFormatter.userBook = "{\"status\":300}";
         new ActionRunnable(1, dialog).run();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void oneLineActionsReachTheirTargets() {
+        CurrencyFormatter.userBook = "{\"status\":200,\"data\":{\"bfbet\":1}}";
+        BookPanel panel = new BookPanel();
+        new ActionRunnable(2, panel).run();
+        assertEquals(1.0, panel.book.data.bfbet);
+        View sheet = new View(activity);
+        new ActionRunnable(5, new ClosableSheet(sheet)).run();
+        StatusPanel status = new StatusPanel(new View(activity));
+        new ActionRunnable(6, status).run();
+        assertEquals(View.GONE, sheet.getVisibility() & status.binding.statusView.getVisibility());
+        ScopeContext scope = new ScopeContext(null);
+        new ActionRunnable(7, scope).run();
+        MobilistenDatabase db = new MobilistenDatabase();
+        new ActionRunnable(11, db).run();
+        assertTrue(scope.active && !db.open);
     }
 
     @Test
