@@ -6,7 +6,7 @@ import app.menu.MenuModel;
 public class PanelState {
     public final int featureId;
     public MenuModel menu;
-    boolean isOpen;
+    public boolean isOpen;
 
     public PanelState(int featureId) {
         this.featureId = featureId;

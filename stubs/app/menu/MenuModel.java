@@ -1,9 +1,16 @@
-// Stand-in for AppCompat MenuBuilder (renamed): a menu that may be a submenu of a root menu.
+// Stand-in for AppCompat MenuBuilder (renamed): the framework's own menu builder, a menu that may be a submenu of a root menu.
 package app.menu;
 
-import android.view.Menu;
+import android.content.Context;
 
-public abstract class MenuModel implements Menu {
+import com.android.internal.view.menu.MenuBuilder;
+
+public class MenuModel extends MenuBuilder {
+    public MenuModel(Context context) {
+        super(context);
+    }
+
+    @Override
     public MenuModel getRootMenu() {
         return this;
     }

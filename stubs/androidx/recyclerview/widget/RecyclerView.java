@@ -58,6 +58,11 @@ public class RecyclerView extends ViewGroup {
         return child == null ? null : ((ItemLayoutParams) child.getLayoutParams()).holder;
     }
 
+    // The shown holder at a layout position, through TargetBridge's AdapterHelper-callback role.
+    public BaseViewHolder findViewHolderForLayoutPosition(int position) {
+        return bridge.findViewHolderForPosition(position);
+    }
+
     public ItemAdapter getAdapter() {
         return adapter;
     }

@@ -1,12 +1,44 @@
 package app.core;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.location.Location;
+import android.net.Uri;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.J_2;
 import E1.F_2;
 import E1.b_2;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.security.Provider;
+import java.security.Security;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Stack;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantLock;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+@RunWith(RobolectricTestRunner.class)
 public class SwitchingDelegateTest {
     @Test
     public void stateMovesOnlyToAHigherRankUntilItEnds() {
@@ -17,5 +49,199 @@ public class SwitchingDelegateTest {
         holder.setState(new F_2(5));
         holder.setState(new b_2(9));
         assertTrue(holder.getState() instanceof F_2);
+    }
+
+    @Test
+    public void aCollapsedSelectionPutsTheHandleInCursorMode() {
+        I.N_2 manager = new I.N_2();
+        manager.range = 2L << 32 | 5;
+        SwitchingDelegate selection = new SwitchingDelegate(0, manager);
+        selection.updateSelectionMode(new I0.z_2(), 4, false, new B5.a_2());
+        assertEquals(E.Q_2.Selection, manager.handleState);
+        selection.updateSelectionMode(new I0.z_2(), 4, true, new B5.a_2());
+        assertEquals(E.Q_2.Cursor, manager.handleState);
+    }
+
+    @Test
+    public void fingerprintHelpShowsForTwoSeconds() {
+        androidx.biometric.C_2 dialog = new androidx.biometric.C_2();
+        dialog.M0 = new TextView(RuntimeEnvironment.getApplication());
+        new SwitchingDelegate(26, dialog).A("Try again");
+        assertEquals("Try again", dialog.M0.getText().toString());
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertEquals("", dialog.M0.getText().toString());
+    }
+
+    @Test
+    public void iceCandidateResultsResumeTheCall() {
+        List<Object> results = new ArrayList<>();
+        SwitchingDelegate observer = new SwitchingDelegate(0, (Ed.e_2) results::add);
+        observer.onAddSuccess();
+        observer.onAddFailure(null);
+        assertSame(kotlin.Unit.INSTANCE, ((Eb.f) results.get(0)).value);
+        assertEquals("", ((Eb.e_2) results.get(1)).exception.getMessage());
+    }
+
+    @Test
+    public void errorsReachTheirSink() {
+        Oa.M0_2 sink = new Oa.M0_2();
+        new SwitchingDelegate(0, sink).b0(404, "missing", null);
+        assertEquals("missing 404", sink.message + " " + sink.code);
+    }
+
+    private static Be.e_2 leaf(boolean balanced) {
+        return new Be.e_2() {
+            public int size() {
+                return 1;
+            }
+
+            public boolean q() {
+                return balanced;
+            }
+        };
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void balancingARopeJoinsItsShortPiecesInOrder() {
+        Be.e_2 first = leaf(true);
+        SwitchingDelegate balancer = new SwitchingDelegate(0);
+        balancer.balance(new Be.D_2(first, new Be.D_2(leaf(true), new Be.D_2(leaf(true), leaf(true)))));
+        Stack<Be.e_2> pieces = (Stack<Be.e_2>) balancer.target;
+        assertEquals(1, pieces.size());
+        assertEquals(4, pieces.peek().size());
+        assertSame(first, ((Be.D_2) pieces.peek()).e);
+        assertThrows(IllegalArgumentException.class, () -> balancer.balance(leaf(false)));
+    }
+
+    @Test
+    public void theStorageLockForwardsToItsLock() {
+        ReentrantLock lock = new ReentrantLock();
+        SwitchingDelegate storage = new SwitchingDelegate(lock);
+        storage.lock();
+        assertTrue(lock.isHeldByCurrentThread());
+        storage.unlock();
+        assertFalse(lock.isLocked());
+    }
+
+    @Test
+    public void cryptoEnginesComeFromThePreferredProvider() throws Exception {
+        Security.addProvider(new Provider("GmsCore_OpenSSL", "1", "test") { });
+        try {
+            Y7.j engines = (algorithm, provider) -> algorithm + "@" + (provider == null ? null : provider.getName());
+            assertEquals("AES@GmsCore_OpenSSL", new SwitchingDelegate(0, engines).f("AES"));
+        } finally {
+            Security.removeProvider("GmsCore_OpenSSL");
+        }
+    }
+
+    @Test
+    public void glideLoaderFactoriesBuildTheirLoaders() {
+        SwitchingDelegate byKind = new SwitchingDelegate(19);
+        assertSame(byKind.target, ((V5.c_2) byKind.P(new V5.A_2())).helper);
+        V5.t_2 uriLoader = new V5.t_2() { };
+        Resources resources = RuntimeEnvironment.getApplication().getResources();
+        V5.b_2 loader = (V5.b_2) new SwitchingDelegate(0, resources).P(new V5.A_2() {
+            @Override
+            public V5.t_2 a(Class<?> model, Class<?> data) {
+                return model == Uri.class && data == InputStream.class ? uriLoader : null;
+            }
+        });
+        assertSame(uriLoader, loader.uriLoader);
+    }
+
+    @Test
+    public void streamsAreEncodedIntoTheCacheFileWithAPooledBuffer() throws Exception {
+        List<Object> returned = new ArrayList<>();
+        S5.f pool = new S5.f() {
+            public Object c(int size, Class<?> arrayClass) {
+                return new byte[size];
+            }
+
+            public void g(Object array) {
+                returned.add(array);
+            }
+        };
+        File file = File.createTempFile("cache", null);
+        assertTrue(new SwitchingDelegate(0, pool).d(new ByteArrayInputStream("card".getBytes()), file, null));
+        assertEquals("card", new String(Files.readAllBytes(file.toPath())));
+        assertEquals(1, returned.size());
+    }
+
+    @Test
+    public void activityResultsReachTheFragmentThatAsked() throws Exception {
+        J_2 manager = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
+        int[] got = new int[2];
+        Fragment fragment = new Fragment() {
+            @Override
+            public void J(int requestCode, int resultCode, Intent data) {
+                got[0] = requestCode;
+                got[1] = resultCode;
+            }
+        };
+        androidx.fragment.app.a_2 add = new androidx.fragment.app.a_2(manager);
+        add.f(0, fragment, null, 1);
+        add.e(false);
+        Field who = Fragment.class.getDeclaredField("who");
+        who.setAccessible(true);
+        manager.E.add(new androidx.fragment.app.F_2((String) who.get(fragment), 7));
+        new SwitchingDelegate(0, manager).e(new e.a_2(Activity.RESULT_OK, null));
+        assertArrayEquals(new int[] {7, Activity.RESULT_OK}, got);
+    }
+
+    private static Re.y_2.Ctor ctor(Collection<?> supertypes, be.i classifier) {
+        return new Re.y_2.Ctor() {
+            public Collection<?> h() {
+                return supertypes;
+            }
+
+            public be.i g() {
+                return classifier;
+            }
+        };
+    }
+
+    private static Re.y_2 typeOf(be.i classifier) {
+        return new Re.y_2() {
+            public Re.y_2.Ctor F() {
+                return ctor(List.of(), classifier);
+            }
+        };
+    }
+
+    private static be.f classOf(Re.y_2... supertypes) {
+        return new be.f() {
+            public be.i a() {
+                return this;
+            }
+
+            public Re.y_2.Ctor q() {
+                return ctor(List.of(supertypes), this);
+            }
+        };
+    }
+
+    @Test
+    public void dfsNeighboursAreTheMappedSupertypes() {
+        be.f parent = classOf(), unmapped = classOf();
+        oe.i node = new oe.i();
+        ae.p_2 owner = descriptor -> descriptor == parent ? node : null;
+        assertEquals(List.of(node), new SwitchingDelegate(0, owner).a(classOf(typeOf(parent), typeOf(unmapped), typeOf(null))));
+    }
+
+    @Test
+    public void aLocationFixMovesTheMapAndReleasesTheClient() {
+        Location fix = new Location("gps");
+        fix.setLatitude(19.07);
+        fix.setLongitude(72.87);
+        C_2 map = new C_2();
+        boolean[] disconnected = {false};
+        map.a1.f = () -> disconnected[0] = true;
+        com.google.android.gms.common.api.internal.BasePendingResult<Object> call = new L6.a_2() { };
+        map.a1.o.add(call);
+        new SwitchingDelegate(0, fix).b(new SwitchingDelegate(0, map));
+        assertEquals(72.87, map.U0.longitude, 0);
+        assertEquals(1, map.moves);
+        assertTrue(disconnected[0] && call.failed && map.a1.o.isEmpty() && map.a1.f == null);
     }
 }

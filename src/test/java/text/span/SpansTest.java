@@ -3,6 +3,7 @@ package text.span;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.LineHeightSpan;
 
@@ -40,9 +41,11 @@ public class SpansTest {
         paint.setTextSize(20f);
         new LetterSpacingSpan(2f).updateMeasureState(paint);
         new FontSpan(0, "smcp").updateMeasureState(paint);
+        new FontSpan(1, Typeface.MONOSPACE).updateDrawState(paint);
         new BaselineShiftSpan(0.5f, 1).updateMeasureState(paint);
         assertEquals(0.1f, paint.getLetterSpacing(), 1e-6f);
         assertEquals("smcp", paint.getFontFeatureSettings());
+        assertEquals(Typeface.MONOSPACE, paint.getTypeface());
         assertEquals(0.5f, paint.getTextSkewX(), 0f);
         int shift = (int) Math.ceil(paint.ascent() * 0.5f);
         new BaselineShiftSpan(0.5f, 0).updateDrawState(paint);

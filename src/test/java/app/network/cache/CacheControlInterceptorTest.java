@@ -3,6 +3,7 @@ package app.network.cache;
 import static org.junit.Assert.assertEquals;
 
 import app.bridge.HeadersUtil;
+import util.CurrencyFormatter;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -40,5 +41,15 @@ public class CacheControlInterceptorTest {
     public void requestsCarryTheStreamClientHeader() throws Exception {
         Response response = call(new CacheControlInterceptor(new HeadersUtil()));
         assertEquals(HeadersUtil.streamClientHeader(), response.request().header("X-Stream-Client"));
+    }
+
+    @Test
+    public void shortCachingKeepsResponsesForFiveSeconds() throws Exception {
+        CurrencyFormatter.shortCache = true;
+        try {
+            assertEquals("max-age=5", call(new CacheControlInterceptor()).header("Cache-Control"));
+        } finally {
+            CurrencyFormatter.shortCache = false;
+        }
     }
 }

@@ -9,6 +9,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import app.bridge2.TargetBridge;
+import app.viewsupport.InsetsState;
+
 public class NavigationView extends FrameLayout {
     public Rect insets;
     public Drawable insetForeground;
@@ -26,6 +29,8 @@ public class NavigationView extends FrameLayout {
         column.addView(presenter.headerLayout);
         column.addView(presenter.menuView);
         addView(column);
+        // Window insets go through TargetBridge's NavigationView insets role.
+        setOnApplyWindowInsetsListener((view, insets) -> new TargetBridge(this).onApplyWindowInsets(view, new InsetsState(insets)).impl.insets);
     }
 
     /** Stand-in for NavigationMenuPresenter: the header and menu views and the top padding they share. */
