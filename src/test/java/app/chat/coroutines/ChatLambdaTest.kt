@@ -131,7 +131,7 @@ class ChatLambdaTest {
         ChatActionLambda({ it: Any? -> got.add(it) }, model, "", null).run()
         val chatForm = object : PreChatForm {}
         val online = object : PreChatAnswer {}
-        val forms = PreChatFormViewModel(setOf(online))
+        val forms = PreChatFormViewModel().apply { startable += online }
         for (answer in listOf(online, object : PreChatAnswer {})) {
             ChatActionLambda(forms, chatForm, answer, { it: Any? -> got.add(it) }, null, 16).run()
         }

@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
+import work.WorkState
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -99,7 +100,7 @@ class FlowLambdaTest {
                 Futures.immediateFuture("promoted").also { promoted.addAll(listOf(id, info)) }
         }
         val context = RuntimeEnvironment.getApplication()
-        val promotion = async { ChatActionLambda(worker, WorkSpec("SyncWorker"), setter, context, null, 6).perform(scope()) }
+        val promotion = async { ChatActionLambda(worker, WorkSpec("w1", WorkState.RUNNING, "SyncWorker"), setter, context, null, 6).perform(scope()) }
         yield()
         val foreground = ForegroundInfo(7, Notification())
         info.set(foreground)
@@ -109,7 +110,7 @@ class FlowLambdaTest {
         val lazyWorker = object : Worker() {
             override val foregroundInfoAsync = none
         }
-        val error = runCatching { ChatActionLambda(lazyWorker, WorkSpec("SyncWorker"), setter, context, null, 6).perform(scope()) }
+        val error = runCatching { ChatActionLambda(lazyWorker, WorkSpec("w1", WorkState.RUNNING, "SyncWorker"), setter, context, null, 6).perform(scope()) }
         assertEquals("Worker was marked important (SyncWorker) but did not provide ForegroundInfo", error.exceptionOrNull()?.message)
     }
 }

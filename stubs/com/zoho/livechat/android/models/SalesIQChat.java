@@ -8,6 +8,7 @@ public class SalesIQChat {
     public String attenderName;
     public boolean isBotAttender;
     public boolean isTriggeredChat;
+    public String convID;
 
     public SalesIQChat(String chid, int status) {
         this.chid = chid;
