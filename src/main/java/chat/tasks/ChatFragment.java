@@ -137,7 +137,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
     /** The service answered: the list shows the messages it holds for this chat. */
     public void onHandlerMessage() {
         messages.clear();
-        messages.addAll(viewModel.messagesStateFlow.getValue());
+        messages.addAll(viewModel.messages());
         fetchInProgress = false;
         adapter.d();
     }

@@ -1,9 +1,14 @@
-// Stand-in for Zoho SalesIQ's chat (conversation) model: its ids, status and draft.
+// Stand-in for Zoho SalesIQ's chat (conversation) model: its ids, status, visitor, attender and draft.
 package com.zoho.livechat.android.models;
 
 public class SalesIQChat {
-    public String chid, visitorid, convID, rchatid, draft;
+    public String chid, rchatid, draft;
     public int status;
+    public String visitorid;
+    public String attenderName;
+    public boolean isBotAttender;
+    public boolean isTriggeredChat;
+    public String convID;
 
     public SalesIQChat(String chid, int status) {
         this.chid = chid;

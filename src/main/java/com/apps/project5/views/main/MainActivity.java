@@ -11,8 +11,32 @@ import com.apps.project5.R;
 import com.apps.project5.network.model.dcasino.DCasinoTableListData;
 
 import app.bridevio.BrideVioFragment;
+import app.dash.DashBe11;
+import app.dash.pages.DashOle13;
+import app.dash.pages.DashPageFragment;
+import app.fantasy.FantasyTeenPatti20_Fragment_1;
+import app.fantasy.pages.FantasyTeenPatti20_Fragment;
+import app.feed.FeedFragment;
+import app.feed.pages.FeedPageFragment;
+import app.general.GeneralFragment;
+import app.general.pages.GeneralPageFragment;
+import app.general.pages.Live_TV_Fragment;
+import app.livecasino.pages.LiveCasino_Fragment_1;
+import app.livecasinoall.LiveCasinoAll_Fragment;
+import app.livecasinoall.pages.LiveCasinoAll_Fragment_1;
+import app.liveother.Live_Other_Fragment;
+import app.liveother.pages.Live_Other_Fragment_1;
+import app.liveother.pages.Live_Tennis_Fragment_1;
+import app.livesports.LiveSportsFragment;
+import app.livesports.Live_Football_Fragment;
+import app.livesports.Live_Kabaddi_Fragment;
+import app.livesports.pages.Live_Kabaddi_Fragment_1;
+import app.livetennis.Live_Tennis_Fragment;
+import app.messages.MessagesPageFragment;
+import app.observers.OverviewFragment;
 import app.livecasino.LiveCasino_Fragment;
 import app.ui.BaseActivity;
+import app.ui.actions.ActionScreens;
 import app.ui.casino.CasinoGameFragment;
 import app.ui.casino.TeenPattiFragment;
 import chat.tasks.ChatFragment;
@@ -20,6 +44,10 @@ import reports.AccountStatementFragment;
 import reports.ActivityLogFragment;
 import reports.BetReportFragment;
 import reports.CasinoResultsFragment;
+import reports.CouponFragment;
+import reports.DabbaReportFragment;
+import reports.SportBookDetailFragment;
+import reports.StatementSummaryFragment;
 import reports.TpReportFragment;
 import tables.TableClickListener;
 import ui.fragments.CasinoTableFragment;
@@ -38,7 +66,7 @@ public class MainActivity extends BaseActivity implements TableClickListener {
         setContentView(content);
         if (savedInstanceState == null) {
             String screen = getIntent().getStringExtra(EXTRA_SCREEN);
-            show(screen(screen == null ? "lobby" : screen), null);
+            if (!ActionScreens.open(this, screen)) show(screen(screen == null ? "lobby" : screen), null);
         }
     }
 
@@ -74,6 +102,34 @@ public class MainActivity extends BaseActivity implements TableClickListener {
                 return table(new ui.fragments.CasinoGameFragment(), "teen20", "20-20 Teenpatti");
             case "casinotable":
                 return table(new CasinoTableFragment(), "lucky7", "Lucky 7 - A");
+            // More reports; the Teen Patti game screen, the lobbies and the lists that ResultObserver feeds.
+            case "dabba": return new DabbaReportFragment();
+            case "summary": return new StatementSummaryFragment();
+            case "sportbook": return new SportBookDetailFragment();
+            case "coupons": return new CouponFragment();
+            case "dash": return table(new DashBe11(), "teen20", "20-20 Teenpatti");
+            case "lcpage": return new LiveCasino_Fragment_1();
+            case "alltables": return new LiveCasinoAll_Fragment();
+            case "alltablespage": return new LiveCasinoAll_Fragment_1();
+            case "overview": return new OverviewFragment();
+            case "dashole": return new DashOle13();
+            case "dashpage": return new DashPageFragment();
+            case "fantasy": return new FantasyTeenPatti20_Fragment_1();
+            case "fantasypage": return new FantasyTeenPatti20_Fragment();
+            case "messages": return new MessagesPageFragment();
+            case "feed": return new FeedFragment();
+            case "feedpage": return new FeedPageFragment();
+            case "general": return new GeneralFragment();
+            case "generalpage": return new GeneralPageFragment();
+            case "livetv": return new Live_TV_Fragment();
+            case "livesports": return new LiveSportsFragment();
+            case "football": return new Live_Football_Fragment();
+            case "kabaddi": return new Live_Kabaddi_Fragment();
+            case "kabaddipage": return new Live_Kabaddi_Fragment_1();
+            case "other": return new Live_Other_Fragment();
+            case "otherpage": return new Live_Other_Fragment_1();
+            case "tennispage": return new Live_Tennis_Fragment_1();
+            case "tennis": return new Live_Tennis_Fragment();
             default:
                 throw new IllegalArgumentException("no screen " + name);
         }

@@ -1,6 +1,11 @@
-// Stand-in for Zoho SalesIQ's chat view model: the shown messages and their sync state, kept from what the chat service (server.ChatServer) answers.
+// Stand-in for Zoho SalesIQ's chat view model: the chat store it reads, the calls it starts and the messages it
+// shows, with their sync state, kept from what the chat service (server.ChatServer) answers.
 package com.zoho.livechat.android.modules.messages.ui.viewmodels
 
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import app.messages.MessagesRepository
+import app.resume.Resumable
 import com.google.gson.Gson
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
@@ -9,13 +14,39 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import server.ChatServer
 import transcript.SyncDirection
 
-class ChatViewModel(private val onMessages: Runnable) {
-    @JvmField val messagesStateFlow = MutableStateFlow<List<Message>>(emptyList())
+class ChatViewModel(application: Application?, private val repository: MessagesRepository?, private val onMessages: Runnable = Runnable {}) :
+    AndroidViewModel(application) {
+    constructor(onMessages: Runnable) : this(null, null, onMessages)
+
+    val getMessagesUseCase = GetMessages(repository)
+    val initiateCallUseCase = InitiateCall()
+    @JvmField val messagesStateFlow = MutableStateFlow<Any?>(null)
     @JvmField val messagesSyncDataStateFlow = MutableStateFlow(MessageSyncData())
     @JvmField val currentEditMessage = MutableStateFlow<Message?>(null)
     private var received = false
 
+    fun sendPreChatFormQuestion(chat: SalesIQChat, message: Message, extra: Any?, fromForm: Boolean, onSent: (Any?) -> Any?, call: Resumable): Any? {
+        repository!!.add(chat.chid, message)
+        onSent(message)
+        return Unit
+    }
+
+    class GetMessages(val repository: Any?)
+
+    class InitiateCall {
+        val started = ArrayList<String>()
+
+        fun start(visitorId: String, attenderName: String?, call: Resumable): Any? {
+            started += visitorId
+            return Unit
+        }
+    }
+
     fun isMessagesReceivedAfterFirstApi() = received
+
+    /** The shown messages, oldest first. */
+    @Suppress("UNCHECKED_CAST")
+    fun messages(): List<Message> = messagesStateFlow.value as List<Message>? ?: emptyList()
 
     /** The open chat, as the service holds it. */
     fun chat(): SalesIQChat = Gson().fromJson(ChatServer.get().chat, SalesIQChat::class.java)
@@ -26,14 +57,14 @@ class ChatViewModel(private val onMessages: Runnable) {
         val page = ChatServer.get().transcript(chid, serverTime).map { Gson().fromJson(it, Message::class.java) }
         received = true
         messagesSyncDataStateFlow.value = MessageSyncData(page.size < ChatServer.PAGE)
-        messagesStateFlow.value = page + messagesStateFlow.value
+        messagesStateFlow.value = page + messages()
         onMessages.run()
     }
 
     /** Sends the visitor's text (a widget's answer with its input type and value) and shows the service's answer. */
     fun sendMessage(chat: SalesIQChat, text: String, inputType: String?, value: String?) {
         val sent = Gson().fromJson(ChatServer.get().send(chat.chid, text, inputType, value), Message::class.java)
-        messagesStateFlow.value = messagesStateFlow.value + sent
+        messagesStateFlow.value = messages() + sent
         onMessages.run()
     }
 }
