@@ -147,6 +147,7 @@ public class Fragment implements r_2, StateRegistryOwner {
     }
 
     public final void requestPermissions(String[] permissions, int requestCode) {
+        requireActivity().permissionRequester = this;
         requireActivity().requestPermissions(permissions, requestCode);
     }
 

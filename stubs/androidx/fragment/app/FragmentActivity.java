@@ -1,6 +1,6 @@
 // Stand-in for AndroidX FragmentActivity: hosts a fragment manager, moves its fragments with the activity's
 // lifecycle (views are made from onStart, once the activity has its content) and lets Back undo the last
-// back-stack transaction.
+// back-stack transaction; a fragment hears the answer to its permission request.
 package androidx.fragment.app;
 
 import androidx.lifecycle.m_2;
@@ -10,6 +10,15 @@ public class FragmentActivity extends compat.ComponentActivity {
 
     public J_2 getSupportFragmentManager() {
         return fragments;
+    }
+
+    /** The fragment whose permission request is under way: the answer goes back to it. */
+    Fragment permissionRequester;
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionRequester != null) permissionRequester.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.GameServer;
@@ -30,7 +31,7 @@ import server.GameServer;
  * Starts the app under Robolectric, its host here (see README):
  * -Dstart.screen=NAME opens a screen, -Dstart.tap=A,B taps views by id name or text in turn (A=TEXT
  * types TEXT into view A instead), -Dstart.png=FILE saves the screen; the visible view tree is
- * printed, one view a line, with any toast and permission asked. The game server stand-in serves the app's data. It plays the host's part
+ * printed, one view a line, with any toast; a permission asked is granted. The game server stand-in serves the app's data. It plays the host's part
  * where Robolectric does not: a WebView's client hears that its page finished, and the window on
  * top (an open dialog or sheet) is the one printed, tapped in and drawn.
  */
@@ -67,9 +68,6 @@ public class Start {
             if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             root = top(activity);
         }
-        if (shadowOf(activity).getLastRequestedPermission() != null) {
-            System.out.println("permission asked: " + String.join(",", shadowOf(activity).getLastRequestedPermission().requestedPermissions));
-        }
         print(root, 0);
         String png = System.getProperty("start.png", "");
         if (!png.isEmpty()) {
@@ -87,8 +85,9 @@ public class Start {
 
     /** Runs the main thread's work for a while, so that data and images from the server arrive. */
     private static void idle(MainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 60; i++) {
             finishPageLoads(activity.getWindow().getDecorView());
+            grantAskedPermission(activity);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
@@ -98,6 +97,18 @@ public class Start {
     static View top(MainActivity activity) {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
+    private static Object answered;
+
+    /** Grants a permission the app asked for, as a user tapping Allow, and hands the answer to the app. */
+    public static void grantAskedPermission(MainActivity activity) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked == null || asked == answered) return;
+        answered = asked;
+        System.out.println("permission asked and granted: " + String.join(",", asked.requestedPermissions));
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
     }
 
     private static final Map<WebView, String> finished = new WeakHashMap<>();
