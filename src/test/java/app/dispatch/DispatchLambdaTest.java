@@ -80,7 +80,7 @@ public class DispatchLambdaTest {
         db.execSQL("CREATE TABLE SystemIdInfo(work_spec_id TEXT, generation INTEGER, system_id INTEGER)");
         db.execSQL("CREATE TABLE WorkTag(tag TEXT, work_spec_id TEXT)");
         DbConnection connection = new DbConnection(db);
-        new DispatchLambda(8, new WorkSpecStore(), new WorkSpec("w1", WorkState.ENQUEUED, "Sync")).invoke(connection);
+        new DispatchLambda(8, new WorkSpecStore(), new WorkSpec("Sync", "w1", WorkState.ENQUEUED)).invoke(connection);
         new DispatchLambda(3, new DependencyStore(), new Dependency("w1", "w0")).invoke(connection);
         assertEquals(1, new DispatchLambda(6, WorkState.SUCCEEDED, "w1").invoke(connection));
         assertEquals(0, new DispatchLambda(6, WorkState.FAILED, "none").invoke(connection));

@@ -140,7 +140,7 @@ public class MultiLambdaTest {
         conversation.MessageListController list = new conversation.MessageListController();
         new MultiLambda(1, list, "c1").invoke("m1", 3);
         assertEquals("c1 3 m1", list.chatId + " " + list.position + " " + list.messageId);
-        PreChatFormViewModel form = new PreChatFormViewModel();
+        PreChatFormViewModel form = new PreChatFormViewModel(java.util.Set.of());
         Function1<Object, Unit> listener = chat -> {
             seen.add(chat);
             return Unit.INSTANCE;

@@ -1,4 +1,10 @@
-// Stand-in for WorkManager's WorkSpec: the stored description of one work item.
+// Stand-in for WorkManager's WorkSpec: the stored description of one work item (worker class, id, state).
 package androidx.work.impl.model
 
-class WorkSpec(@JvmField val workerClassName: String)
+import work.WorkState
+
+class WorkSpec @JvmOverloads constructor(
+    @JvmField val workerClassName: String,
+    @JvmField val id: String = java.util.UUID.randomUUID().toString(),
+    @JvmField val state: WorkState = WorkState.ENQUEUED,
+)
