@@ -4,11 +4,11 @@ package com.zoho.livechat.android.models;
 public class SalesIQChat {
     public String chid;
     public int status;
-    public String convID;
     public String visitorid;
     public String attenderName;
     public boolean isBotAttender;
     public boolean isTriggeredChat;
+    public String convID;
 
     public SalesIQChat(String chid, int status) {
         this.chid = chid;
