@@ -26,8 +26,6 @@ import app.launcher.LauncherManager
 import app.logging.StatusObserver
 import app.feedback.FeedbackHandler
 import app.messages.MessagesRepository
-import app.prechat.PreChatForm
-import app.prechatmsg.PreChatAnswer
 import app.prefs.Preferences
 import app.session.SessionState
 import app.snackbar.SnackbarBar
@@ -59,6 +57,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import status.AppStatus
+import types.ChatType
 
 @RunWith(RobolectricTestRunner::class)
 class ChatLambdaTest {
@@ -129,11 +129,9 @@ class ChatLambdaTest {
         val model = ConversationsViewModel().apply { a.value = listOf(chat) }
         val got = ArrayList<Any?>()
         ChatActionLambda({ it: Any? -> got.add(it) }, model, "", null).run()
-        val chatForm = object : PreChatForm {}
-        val online = object : PreChatAnswer {}
-        val forms = PreChatFormViewModel().apply { startable += online }
-        for (answer in listOf(online, object : PreChatAnswer {})) {
-            ChatActionLambda(forms, chatForm, answer, { it: Any? -> got.add(it) }, null, 16).run()
+        val forms = PreChatFormViewModel().apply { startable += AppStatus.Online }
+        for (status in listOf(AppStatus.Online, AppStatus.Offline)) {
+            ChatActionLambda(forms, ChatType.Chat, status, { it: Any? -> got.add(it) }, null, 16).run()
         }
         assertEquals(listOf(listOf(chat), true, false), got)
     }
