@@ -83,9 +83,11 @@ class ChatLambdaTest {
     }
 
     @Test
-    fun reconnectSyncsThePreChatQuestionIsStoredAndStoredMessagesReachTheViewModel() {
-        val coordinator = ReconnectCoordinator(repository, 0)
-        ChatActionLambda(chat, coordinator, "key", ConversationResponse("conv", "c1", "w1"), null).run()
+    fun aBotChatReconnectsAfterTheWaitsAndSyncsThePreChatQuestionIsStoredAndStoredMessagesReachTheViewModel() {
+        val botChat = SalesIQChat("c1", 2).apply { isBotAttender = true; isTriggeredChat = true }
+        val started = System.currentTimeMillis()
+        ChatActionLambda(botChat, ReconnectCoordinator(repository, 1), "key", ConversationResponse("conv", "c1", "w1"), null).run()
+        assertTrue(System.currentTimeMillis() - started >= 4000)
         assertEquals(listOf(listOf("conv", "c1", "w1", SyncReason.Reconnection)), repository.syncs)
         val model = ChatViewModel(app, repository)
         val message = Message("m1", "Which plan?", null)
