@@ -12,6 +12,8 @@ import com.apps.project5.R;
 import com.apps.project5.network.ApiClient;
 import com.apps.project5.network.ApiService;
 import com.apps.project5.network.model.ButtonListData;
+import com.apps.project5.network.model.CasinoBookData;
+import com.apps.project5.network.model.LastResultsData;
 import com.apps.project5.network.model.TeenPatti20Data;
 
 import java.util.ArrayList;
@@ -30,23 +32,35 @@ public final class GameLoader {
 
     /** A vertical list that fills the screen. */
     public static RecyclerView list(Context context) {
+        return list(context, R.id.recycler_view, new LinearLayoutManager(context));
+    }
+
+    public static RecyclerView list(Context context, int id, RecyclerView.LayoutManager layout) {
         RecyclerView list = new RecyclerView(context);
-        list.setId(R.id.recycler_view);
-        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setId(id);
+        list.setLayoutManager(layout);
         return list;
     }
 
-    /** Hands the round to show on the main thread, once the stakes are in. */
+    /** Hands the round to show on the main thread, once the stakes are in; then its book and last results. */
     public void load(Fragment screen, Consumer<TeenPatti20Data.Data> show) {
+        load(screen, show, null, null);
+    }
+
+    public void load(Fragment screen, Consumer<TeenPatti20Data.Data> show, Consumer<CasinoBookData.Data> book, Consumer<LastResultsData.Data> results) {
         ApiService api = ApiClient.getClient(screen.h0()).b(ApiService.class);
         FragmentActivity activity = screen.g0();
         new Thread(() -> {
             try {
                 ButtonListData buttons = api.buttonList(gameId).execute().body();
                 TeenPatti20Data round = api.gameData(gameId).execute().body();
+                CasinoBookData bets = book == null ? null : api.casinoBook(gameId, round.data.mid).execute().body();
+                LastResultsData last = results == null ? null : api.lastResults(gameId).execute().body();
                 activity.runOnUiThread(() -> {
                     stakes = new ArrayList<>(buttons.data.t1);
                     show.accept(round.data);
+                    if (book != null) book.accept(bets.data);
+                    if (results != null) results.accept(last.data);
                 });
             } catch (Exception e) {
                 e.printStackTrace();

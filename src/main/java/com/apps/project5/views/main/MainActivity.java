@@ -72,6 +72,10 @@ public class MainActivity extends BaseActivity implements TableClickListener {
                 return table(new ui.fragments.CasinoGameFragment(), "teen20", "20-20 Teenpatti");
             case "casinotable":
                 return table(new CasinoTableFragment(), "lucky7", "Lucky 7 - A");
+            case "teentest":
+                return new com.apps.project5.views.dcasino.teen.TeenTestFragment();
+            case "andarbahar3":
+                return new com.apps.project5.views.dcasino.andar_bahar.AndarBahar3Fragment();
             default:
                 throw new IllegalArgumentException("no screen " + name);
         }
