@@ -10,6 +10,19 @@ public class ThemeManager {
     public final Typeface regularFont = Typeface.DEFAULT;
     public final Typeface mediumFont = Typeface.create("sans-serif-medium", Typeface.NORMAL);
     public final Typeface typeface = regularFont;
+    public final Typeface primaryFont = regularFont, inputFont = regularFont;
+
+    public static ThemeManager current() {
+        return INSTANCE;
+    }
+
+    public static int screenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    public static int screenHeight() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
 
     public static ThemeManager getInstance() {
         return INSTANCE;

@@ -29,6 +29,10 @@ public class ColorUtils {
         return (color & 0xFFFFFF) | (Math.round(percent * 2.55f) << 24);
     }
 
+    public static Drawable createRoundedBackground(int fill, int radius, int stroke, int strokeColour) {
+        return roundedDrawable(fill, radius, stroke, strokeColour);
+    }
+
     public static Drawable roundedDrawable(int fill, float radius, float stroke, int strokeColour) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(fill);

@@ -14,6 +14,14 @@ public class ImageLoader {
         loadRounded(view, url, radius);
     }
 
+    public static void load(ImageView view, String url, float radius) {
+        loadRounded(view, url, radius);
+    }
+
+    public static void loadRoundedImage(ImageView view, String url, float radius) {
+        loadRounded(view, url, radius);
+    }
+
     public static void loadRounded(ImageView view, String url, float radius) {
         view.setClipToOutline(true);
         load(view, url);

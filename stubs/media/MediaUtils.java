@@ -14,6 +14,14 @@ public final class MediaUtils {
         return message.getMeta() == null || message.getMeta().getDisplayCard() == null ? null : message.getMeta().getDisplayCard().getImage();
     }
 
+    public static String getDisplayCardImage(Message message) {
+        return getDisplayCardImageUrl(message);
+    }
+
+    public static String getImageUrl(Message message) {
+        return getDisplayCardImageUrl(message);
+    }
+
     public static int mixFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }

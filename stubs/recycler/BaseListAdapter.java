@@ -2,4 +2,8 @@
 package recycler;
 
 public abstract class BaseListAdapter extends app.bridge2.RecyclerAdapter {
+    // Rebinds the rows so the expanded one shows.
+    public final void updateExpanded() {
+        notifyDataSetChanged();
+    }
 }

@@ -19,6 +19,24 @@ public class MessageRenderer {
         renderContent(view, content, message, showSender, false);
     }
 
+    public static final MessageRenderer htmlFormatter = new MessageRenderer();
+
+    public void format(TextView view, String content, Message message, boolean left, boolean links, boolean html) {
+        renderContent(view, content, message, left, false);
+    }
+
+    public static void renderText(TextView view, String content, Message message, boolean left) {
+        renderContent(view, content, message, left, false);
+    }
+
+    public static void renderTextWithLinks(TextView view, String content, Message message, boolean left, boolean resolved) {
+        renderContent(view, content, message, left, resolved);
+    }
+
+    public static void renderCardText(TextView view, String content, Message message, boolean left, boolean resolved) {
+        renderContent(view, content, message, left, resolved);
+    }
+
     public static void renderContent(TextView view, String content, Message message, boolean showSender, boolean resolved) {
         view.setText(content == null ? null : Html.fromHtml(content, 0));
     }

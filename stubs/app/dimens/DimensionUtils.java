@@ -6,6 +6,10 @@ public class DimensionUtils {
         return appearance.ThemeManager.dpToPx(dp);
     }
 
+    public static int toPixels(int dp) {
+        return dpToPx(dp);
+    }
+
     public static float dpToPxExact(float dp) {
         return appearance.ThemeManager.dp(dp);
     }

@@ -9,7 +9,7 @@ import app.betting.adapters.MarketAdapter;
 
 /**
  * Market cell taps: kind 17, a price cell (its runner in the tag) goes to the MarketAdapter's bet
- * listener; kind 18 shows the runner's maximum stake.
+ * listener; kind 18 shows the runner's maximum stake; kind 23, a chat card's URL action, opens its link.
  */
 public final class ActionClickListener implements View.OnClickListener {
     private final int kind;
@@ -22,7 +22,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (kind == 17) {
+        if (kind == 23) {
+            com.zoho.livechat.android.utils.LiveChatUtil.handleUri(view.getContext(), ((com.zoho.livechat.android.modules.messages.domain.entities.Message.Meta.DisplayCard.Action) target).getLink());
+        } else if (kind == 17) {
             ((MarketAdapter) target).eventHandler.onClick(view);
         } else {
             TeenPatti20Data.Data.Sub runner = (TeenPatti20Data.Data.Sub) target;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.text.DecimalFormat;
 
@@ -44,6 +45,10 @@ public final class CurrencyFormatter {
         return formatAmount(amount);
     }
 
+    public static String format(double amount) {
+        return formatAmount((float) amount);
+    }
+
     private static ProgressDialog loading;
 
     /** Shows the loading dialog while a request runs. */
@@ -56,5 +61,19 @@ public final class CurrencyFormatter {
     public static void hideLoading() {
         if (loading != null) loading.dismiss();
         loading = null;
+    }
+
+    /** The loading dialog with message, while a bet is placed. */
+    public static void showProgress(Context context, String message) {
+        showLoading(context, message);
+    }
+
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A tap on a value shows it in full. */
+    public static void handleTextClick(Context context, TextView view, String text) {
+        showMessage(context, text);
     }
 }

@@ -3,6 +3,11 @@
 package com.bumptech.glide;
 
 public final class d_2 {
+    // Compose's Font(resId): the font resource.
+    public static Object c(int resId) {
+        return resId;
+    }
+
     public static Object l(Class<?> klass) {
         return klass.isAnnotationPresent(kotlin.Metadata.class) ? klass : null;
     }

@@ -26,6 +26,9 @@ public final class DataBinderMapperImpl {
         BINDERS.put(R.layout.last_result, bindings.LastResultBindingImpl::new);
         BINDERS.put(R.layout.item_detail, bindings.TextItemBinding::new);
         BINDERS.put(2131558980, app.statement.binding.ButtonItemBindingImpl::new);
+        BINDERS.put(2131558926, app.statement.binding.ButtonItemBindingImpl::new);
+        BINDERS.put(R.layout.chip, app.statement.binding.ChipBinding::new);
+        BINDERS.put(2131558971, binding.ChipButtonBindingImpl::new);
         BINDERS.put(2131558599, app.statement.binding.CasinoGameFragmentBindingImpl::new);
         BINDERS.put(2131558563, app.statement.binding.TeenPattiFragmentBindingImpl::new);
         BINDERS.put(R.layout.subject, app.statement.binding.SubjectBinding::new);

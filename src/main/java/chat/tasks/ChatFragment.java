@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.zoho.livechat.android.models.SalesIQChat;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+import com.zoho.livechat.android.modules.messages.ui.viewmodels.ChatViewModel;
 
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -164,5 +165,43 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
                     };
             }
         }
+    }
+
+    // What the click dispatchers reach: the edit state, the input field, the bubble actions and uploads.
+    public final ChatViewModel viewModel = new ChatViewModel();
+    public final InputViews chatViewHolder = new InputViews();
+    public final List<java.io.File> uploads = new ArrayList<>();
+    public final kotlinx.coroutines.flow.MutableStateFlow<Integer> unreadCount = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
+
+    public static final class InputViews {
+        public android.widget.EditText inputField;
+    }
+
+    public void dismissActions() {
+        viewModel.resetMessageActionState();
+    }
+
+    public void applyElevation(float elevation) {
+        list.setElevation(elevation);
+    }
+
+    public void uploadFile(java.io.File file) {
+        uploads.add(file);
+    }
+
+    public void handleMessage(Message message) {
+        onMessageClick(message);
+    }
+
+    public void sendSelection(String text, Message.f type, String value, String extra) {
+        submitInput(text, type, value, extra);
+    }
+
+    public void onImageClicked(Message message) {
+        onMessageClick(message);
+    }
+
+    public void onMessageClicked(Message message) {
+        onMessageClick(message);
     }
 }

@@ -5,6 +5,8 @@ import J.P_2
 import L.o_2
 import prechat.ChatFormPresenter
 import androidx.fragment.app.p_2
+import chat.tasks.ChatFragment
+import com.apps.project5.R
 import com.bumptech.glide.d_2
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.domain.entities.Message

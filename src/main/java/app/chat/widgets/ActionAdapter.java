@@ -12,9 +12,9 @@ import com.zoho.livechat.android.R;
 import com.zoho.livechat.android.listeners.LoaderTimerListener;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 import com.zoho.livechat.android.utils.LiveChatUtil;
-import listeners.ActionClickListener;
-import themes.ThemeManager;
-import styling.ColorUtils;
+import actions.ActionClickListener;
+import appearance.ThemeManager;
+import colors.ColorUtils;
 import cache.ActionCache;
 import clientactions.ActionState;
 

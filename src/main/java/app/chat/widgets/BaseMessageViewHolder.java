@@ -23,6 +23,8 @@ public abstract class BaseMessageViewHolder extends l0_2 {
     public ViewGroup rootLayout;
     public ConstraintLayout currentMessageLayout;
     public Message currentMessage;
+    public ViewGroup parentLayout;
+    public Object messageListener;
 
     public BaseMessageViewHolder(View itemView) {
         super(itemView);
@@ -52,6 +54,56 @@ public abstract class BaseMessageViewHolder extends l0_2 {
     // Bot messages sit on the left.
     public boolean isLeftMessage() {
         return message.getMessageType() != Message.f.Text;
+    }
+
+    public void bindMessage(SalesIQChat chat, Message message) {
+        this.message = message;
+        currentMessage = message;
+    }
+
+    public android.content.Context getHolderContext() {
+        return getContext();
+    }
+
+    public boolean isOperatorMessage() {
+        return isLeftMessage();
+    }
+
+    public boolean isOutgoing() {
+        return !isLeftMessage();
+    }
+
+    public void setStatusVisibility(Message message, boolean show, TextView statusText) {
+        statusText.setVisibility(show ? View.VISIBLE : View.GONE);
+        statusText.setText(message.getFormattedClientTime());
+    }
+
+    public float getCornerRadius() {
+        return cornerRadius();
+    }
+
+    public int getHorizontalMargin() {
+        return ThemeManager.dpToPx(12);
+    }
+
+    public int getVerticalMargin() {
+        return ThemeManager.dpToPx(6);
+    }
+
+    public int getOptionsBottomPadding() {
+        return ThemeManager.dpToPx(8);
+    }
+
+    public void showMinimumSelectionToast(int minimum) {
+        android.widget.Toast.makeText(getContext(), "Select at least " + minimum, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    public static int getHorizontalPadding() {
+        return ThemeManager.dpToPx(12);
+    }
+
+    public static int getVerticalPadding() {
+        return ThemeManager.dpToPx(8);
     }
 
     public static float cornerRadius() {

@@ -12,7 +12,7 @@ import app.report.adapter.CurrentBetsAdapter
 import app.report.adapter.CurrentBetsViewHolder
 import app.tree.TreeViewAdapter
 import app.ui.adapter.MarketListAdapter
-import app.util.CurrencyFormatter
+import util.CurrencyFormatter
 import chat.actions.ActionHandler
 import chat.entities.CategoryItem
 import chat.entities.DepartmentItem

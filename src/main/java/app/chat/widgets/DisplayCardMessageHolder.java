@@ -12,7 +12,7 @@ import app.ui.click.ClickDispatcher;
 import com.zoho.livechat.android.models.SalesIQChat;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 import com.zoho.livechat.android.utils.LiveChatUtil;
-import imaging.ImageLoader;
+import images.ImageLoader;
 import render.MessageRenderer;
 import media.MediaUtils;
 import articles.ArticleAdapter;

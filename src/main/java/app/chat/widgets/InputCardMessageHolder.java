@@ -11,7 +11,7 @@ import chat.tasks.ChatFragment;
 import com.zoho.livechat.android.R;
 import com.zoho.livechat.android.models.SalesIQChat;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
-import imaging.ImageLoader;
+import images.ImageLoader;
 import render.MessageRenderer;
 import media.MediaUtils;
 

@@ -2,6 +2,8 @@ package app.chat.widgets;
 
 import android.view.View;
 
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+
 import chat.tasks.ChatFragment;
 
 /** A tap on a display card's bubble or image: the screen opens the card's image. */
@@ -14,12 +16,20 @@ public final class MessageClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
+    public Message message;
+
+    // A card holder's image: its listener (the screen) opens the message.
+    public MessageClickListener(BaseMessageViewHolder card, Message message) {
+        this((DisplayCardViewHolder) null, (ChatFragment) card.messageListener);
+        this.message = message;
+    }
+
     public MessageClickListener(ChatFragment fragment, DisplayCardViewHolder holder) {
         this(holder, fragment);
     }
 
     @Override
     public void onClick(View v) {
-        fragment.onMessageClick(holder.currentMessage);
+        fragment.onMessageClick(message != null ? message : holder.currentMessage);
     }
 }

@@ -28,6 +28,8 @@ public class RespondedMessageHolder extends BaseMessageViewHolder implements Vie
     public int maximumSelection;
     public OptionsAdapter optionsAdapter;
     public Object selection;
+    public String responseText;
+    public com.google.gson.JsonArray optionsJson;
     final RecyclerView list;
     final TextView submit;
     final e_2 selectionListener;

@@ -17,4 +17,6 @@ public abstract class ButtonItemBinding extends f {
         button = root.findViewById(R.id.button);
         divider = root.findViewById(R.id.divider);
     }
+
+    public abstract void setData(com.apps.project5.network.model.ButtonListData.Data.T1_2 item);
 }

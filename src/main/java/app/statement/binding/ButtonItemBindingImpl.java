@@ -13,6 +13,13 @@ public class ButtonItemBindingImpl extends ButtonItemBinding {
     }
 
     @Override
+    public void setData(ButtonListData.Data.T1_2 item) {
+        this.item = item;
+        dirtyFlags |= 1;
+        requestRebind();
+    }
+
+    @Override
     protected void executeBindings() {
         dirtyFlags = 0;
         button.setText(item == null ? null : String.valueOf((long) item.buttonValue));

@@ -3,10 +3,10 @@ package app.ui.click
 import transcript.TranscriptDirection
 import util.CurrencyFormatter
 import popup.PopupUtils
-import theme.ThemeManager
+import appearance.ThemeManager
 import statements.StatementViewHolder
 import rules.ui.GameTypeAdapter
-import chips.ChipSettings
+import settings.ChipSettings
 import jodi.JodiBetFragment
 import pana.PanaBetFragment
 import pana.SpPanaBetFragment
@@ -311,7 +311,7 @@ class ClickDispatcher(
                 adapter.selectedPosition = position
                 // The position is mirrored into ChipSettings so code outside this adapter can read
                 // the chosen chip.
-                ChipSettings.selectedPosition = position
+                ChipSettings.selectedChip = position
                 adapter.refreshItem(position)
                 adapter.refreshItem(ButtonListAdapter3.lastSelected)
                 val listener = adapter.clickListener
@@ -429,7 +429,7 @@ class ClickDispatcher(
             21 -> {
                 val holder = target as DisplayCardMessageHolder
                 val msg = payload as Message
-                (holder.actionListener as ChatFragment).handleMessage(msg)
+                (holder.actionHandler as ChatFragment).handleMessage(msg)
             }
             22 -> {
                 val adapter = target as ArticleAdapter

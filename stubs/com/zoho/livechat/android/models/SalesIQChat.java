@@ -1,8 +1,8 @@
-// Stand-in for Zoho SalesIQ's chat (conversation) model: its id and status.
+// Stand-in for Zoho SalesIQ's chat (conversation) model: its ids, status and draft.
 package com.zoho.livechat.android.models;
 
 public class SalesIQChat {
-    public String chid;
+    public String chid, visitorid, convID, rchatid, draft;
     public int status;
 
     public SalesIQChat(String chid, int status) {
@@ -16,5 +16,17 @@ public class SalesIQChat {
 
     public int getStatus() {
         return status;
+    }
+
+    public String getVisitorid() {
+        return visitorid;
+    }
+
+    public String getConvID() {
+        return convID;
+    }
+
+    public String getRchatid() {
+        return rchatid;
     }
 }

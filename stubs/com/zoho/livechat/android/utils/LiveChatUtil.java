@@ -38,4 +38,18 @@ public class LiveChatUtil {
     public static void handleUri(Context context, String link) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
+
+    public static void showFeedbackDialog(android.app.Activity activity, com.zoho.livechat.android.models.SalesIQChat chat) {
+        new android.app.AlertDialog.Builder(activity).setTitle("Feedback").show();
+    }
+
+    public static void applySelectableItemBackground(View view) {
+        view.setClickable(true);
+    }
+
+    // Copies the input's text into the dialog's answer and closes the dialog.
+    public static void e(android.widget.EditText input, android.app.Dialog dialog, View view) {
+        view.setTag(input.getText().toString());
+        dialog.dismiss();
+    }
 }

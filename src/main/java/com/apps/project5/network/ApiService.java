@@ -4,6 +4,7 @@ import com.apps.project5.network.model.AccountStatementData;
 import com.apps.project5.network.model.AccountStatementDetailData;
 import com.apps.project5.network.model.ActivityLogData;
 import com.apps.project5.network.model.BaseResponse;
+import com.apps.project5.network.model.HighlightDataNew;
 import com.apps.project5.network.model.ButtonListData;
 import com.apps.project5.network.model.CasinoBookData;
 import com.apps.project5.network.model.CasinoResultsListData;
@@ -67,6 +68,9 @@ public interface ApiService {
 
     @GET("worli/markets")
     Call<Worli3MarketData> worliMarkets();
+
+    @GET("highlights")
+    Call<HighlightDataNew> highlights();
 
     @GET("rules")
     Call<RulesData> rules();

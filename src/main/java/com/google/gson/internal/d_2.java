@@ -15,7 +15,8 @@ import app.ui.casino.TeenPattiFragment;
 
 /**
  * The game screens' observers of their view model's data (kind 17 TeenPattiFragment, 18
- * CasinoGameFragment): stake buttons, the round's runners and its book go to the screen's lists.
+ * CasinoGameFragment): stake buttons, the round's runners and its book go to the screen's lists;
+ * kind 11, an input card's form sheet: the answer goes to the chat as the visitor's reply.
  */
 public final class d_2 implements Observer<Object> {
     private final int kind;
@@ -28,7 +29,10 @@ public final class d_2 implements Observer<Object> {
 
     @Override
     public void onChanged(Object value) {
-        if (kind == 17) {
+        if (kind == 11) {
+            app.chat.widgets.InputCardMessageHolder card = ((app.chat.widgets.OpenMetaSheetRunnable) target).fragment;
+            card.primaryHandler.submitInput(String.valueOf(value), card.message.getMessageType(), String.valueOf(value), null);
+        } else if (kind == 17) {
             TeenPattiFragment fragment = (TeenPattiFragment) target;
             if (value instanceof TeenPatti20Data && ((TeenPatti20Data) value).status == 200) {
                 TeenPatti20Data.Data data = ((TeenPatti20Data) value).data;

@@ -6,6 +6,7 @@ public class TreeViewData extends BaseResponse {
         public static class T1 {
             public static class Child {
                 public int iPosition;
+                public String name;
             }
         }
     }

@@ -14,6 +14,7 @@ public class Message {
     public f messageType;
     public boolean lastMessage;
     public Meta meta;
+    public Long serverTime, sequenceId;
 
     public Message(String id, String content, f messageType) {
         this.id = id;
@@ -110,7 +111,34 @@ public class Message {
         }
 
         public static class DisplayCard {
-            public String image, url;
+            public String image, url, description;
+            public Boolean hideLabel;
+            public List<Object> articles;
+            public List<Phrase> phrases;
+
+            public String getDescription() {
+                return description;
+            }
+
+            public List<Object> getArticles() {
+                return articles;
+            }
+
+            public Boolean isHideLabel() {
+                return hideLabel;
+            }
+
+            public List<Phrase> getPhrases() {
+                return phrases;
+            }
+
+            public static class Phrase {
+                public String text;
+
+                public String getText() {
+                    return text;
+                }
+            }
             public f type;
             public a_2 imagePosition;
             public LinkInfo linkInfo;

@@ -1,0 +1,72 @@
+package bets;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.apps.project5.network.ApiClient;
+import com.apps.project5.network.ApiService;
+import com.apps.project5.network.model.BetTdrData;
+import com.apps.project5.network.model.HighlightDataNew;
+import com.apps.project5.network.model.TeenPatti20Data;
+
+import java.util.Observable;
+
+import app.base.BaseFragment;
+import app.ui.click.ClickDispatcher;
+
+/** A Teen Patti round's runners from the server; a tap on one bets on it in the table's game. */
+public class BetDataFragment extends BaseFragment {
+    public final BetService betService = new BetService();
+    public final HighlightDataNew.Data.HighlightMatch.Section.Odd selectedData = new HighlightDataNew.Data.HighlightMatch.Section.Odd();
+    public String roundId, tableId;
+    LinearLayout layout;
+
+    public Context appContext() {
+        return h0();
+    }
+
+    @Override
+    public Observable getObservable() {
+        return null;
+    }
+
+    @Override
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
+        layout = new LinearLayout(inflater.getContext());
+        layout.setOrientation(LinearLayout.VERTICAL);
+        return layout;
+    }
+
+    @Override
+    public void initViews(View view) {
+        tableId = m == null ? "teen20" : m.getString("game_id", "teen20");
+        selectedData.betData.gameType = tableId;
+        ApiService api = ApiClient.getClient(h0()).b(ApiService.class);
+        new Thread(() -> {
+            try {
+                TeenPatti20Data data = api.gameData(tableId).execute().body();
+                view.post(() -> show(data.data));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+
+    void show(TeenPatti20Data.Data round) {
+        roundId = round.mid;
+        for (TeenPatti20Data.Data.Sub runner : round.sub) {
+            BetTdrData entry = new BetTdrData();
+            entry.data = new HighlightDataNew.Data.HighlightMatch.Section.Odd.BetData();
+            entry.data.setsId(runner.sid);
+            entry.data.setNat(runner.nat);
+            TextView price = new TextView(h0());
+            price.setText(runner.nat + " " + runner.b);
+            price.setOnClickListener(new ClickDispatcher(11, this, entry));
+            layout.addView(price);
+        }
+    }
+}

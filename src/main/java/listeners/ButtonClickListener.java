@@ -1,0 +1,6 @@
+package listeners;
+
+/** Told when a stake button list's selection changes. */
+public interface ButtonClickListener {
+    void onSelectionChanged();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Zoho SalesIQ's chat action handler interface.
+package chat.actions;
+
+public interface ActionHandler {
+}

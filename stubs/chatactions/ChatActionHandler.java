@@ -1,0 +1,5 @@
+// Stand-in for Zoho SalesIQ's message action handler (renamed).
+package chatactions;
+
+public interface ChatActionHandler {
+}

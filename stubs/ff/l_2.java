@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines ChildHandle (obfuscated): the job it ties its child to.
+package ff;
+
+public interface l_2 {
+    d0_2 getParent();
+}
