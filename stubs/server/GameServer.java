@@ -1,6 +1,6 @@
 // Stand-in for the betting game's backend: on 127.0.0.1 and a free port, answers each request
 // path P with the file P, else P.json, of its data folder (-Dserver.data, by default
-// stubs/server/data); "{server}" in a JSON file stands for the server's own address.
+// stubs/server/data); "{server}" in a JSON file stands for the server's own address; it keeps the last body POSTed to each path.
 package server;
 
 import com.sun.net.httpserver.HttpServer;
@@ -13,8 +13,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class GameServer {
+    /** The body of the last POST to each path. */
+    public static final Map<String, String> posted = new ConcurrentHashMap<>();
 
     /** Starts the server and points ApiClient at it (-Dapi.base.url). */
     public static HttpServer start() throws IOException {
@@ -23,6 +27,7 @@ public final class GameServer {
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath().substring(1);
+            if ("POST".equals(exchange.getRequestMethod())) posted.put(path, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             Path file = data.resolve(path);
             boolean json = !Files.isRegularFile(file);
             if (json) file = data.resolve(path + ".json");

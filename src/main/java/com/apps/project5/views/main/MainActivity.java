@@ -72,6 +72,22 @@ public class MainActivity extends BaseActivity implements TableClickListener {
                 return table(new ui.fragments.CasinoGameFragment(), "teen20", "20-20 Teenpatti");
             case "casinotable":
                 return table(new CasinoTableFragment(), "lucky7", "Lucky 7 - A");
+            case "jodi":
+                return new jodi.JodiBetFragment();
+            case "pana":
+                return new pana.PanaBetFragment();
+            case "sppana":
+                return new pana.SpPanaBetFragment();
+            case "highlights":
+                return new bets.HighlightBetFragment();
+            case "betdata":
+                return table(new bets.BetDataFragment(), "teen20", "20-20 Teenpatti");
+            case "statementdetail":
+                return new reports.StatementDetailFragment();
+            case "currentbets":
+                return new reports.CurrentBetsFragment();
+            case "betstatement":
+                return new reports.BetStatementFragment();
             default:
                 throw new IllegalArgumentException("no screen " + name);
         }
