@@ -7,7 +7,7 @@ import androidx.databinding.f;
 
 import com.apps.project5.R;
 
-/** Binding of a stake chip with its coin image (layout chip_button). */
+/** Binding of a coin chip (layout 2131558971): the coin image, its name (id 2131365074) and icon (id 2131365073). */
 public abstract class ChipButtonBinding extends f {
     public final View root;
     public final ImageView chipImage;
@@ -15,6 +15,6 @@ public abstract class ChipButtonBinding extends f {
     protected ChipButtonBinding(View root) {
         super(0, root, null);
         this.root = root;
-        chipImage = root.findViewById(R.id.chip_image);
+        chipImage = root.findViewById(R.id.image);
     }
 }

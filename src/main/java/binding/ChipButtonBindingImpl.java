@@ -5,10 +5,8 @@ import android.widget.TextView;
 
 import com.apps.project5.network.model.ButtonListData;
 
-import util.CurrencyFormatter;
-
 public class ChipButtonBindingImpl extends ChipButtonBinding {
-    // dirty bit 1
+    // dirty bit 1: the chip's value in its name, the chip in the tag.
     public ButtonListData.Data.T1 button;
 
     public ChipButtonBindingImpl(View root) {
@@ -18,6 +16,7 @@ public class ChipButtonBindingImpl extends ChipButtonBinding {
     @Override
     protected void executeBindings() {
         dirtyFlags = 0;
-        ((TextView) root.findViewById(2131365074)).setText(button == null ? null : CurrencyFormatter.format(button.buttonValue));
+        ((TextView) root.findViewById(2131365074)).setText(String.valueOf((long) button.buttonValue));
+        root.setTag(button);
     }
 }

@@ -3,7 +3,7 @@ package util;
 import android.content.Context;
 import android.widget.TextView;
 
-/** Colour helpers of the rules screen. */
+/** View helpers of the list screens. */
 public final class MediaUtils {
     private MediaUtils() {
     }

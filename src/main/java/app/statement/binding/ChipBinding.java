@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.apps.project5.network.model.ButtonListData;
 
-/** chip bound to one stake button. */
+/** The chip's button, kept in the chip's tag. */
 public class ChipBinding extends ButtonBinding {
-    public ButtonListData.Data.T1 data;
+    private ButtonListData.Data.T1 data;
 
     public ChipBinding(View root) {
         super(root);
@@ -14,7 +14,8 @@ public class ChipBinding extends ButtonBinding {
 
     public void setData(ButtonListData.Data.T1 data) {
         this.data = data;
-        requestRebind();
+        dirtyFlags |= 1;
+        f0();
     }
 
     @Override
