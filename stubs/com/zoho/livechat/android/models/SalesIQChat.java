@@ -2,7 +2,7 @@
 package com.zoho.livechat.android.models;
 
 public class SalesIQChat {
-    public String chid;
+    public String chid, rchatid;
     public int status;
     public String visitorid;
     public String attenderName;
@@ -21,5 +21,17 @@ public class SalesIQChat {
 
     public int getStatus() {
         return status;
+    }
+
+    public String getVisitorid() {
+        return visitorid;
+    }
+
+    public String getConvID() {
+        return convID;
+    }
+
+    public String getRchatid() {
+        return rchatid;
     }
 }

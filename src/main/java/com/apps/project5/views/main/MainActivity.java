@@ -130,6 +130,15 @@ public class MainActivity extends BaseActivity implements TableClickListener {
             case "tennis": return new Live_Tennis_Fragment();
             case "teentest": return new com.apps.project5.views.dcasino.teen.TeenTestFragment();
             case "andarbahar3": return new com.apps.project5.views.dcasino.andar_bahar.AndarBahar3Fragment();
+            // Worli, highlight and bet-data screens; the statement detail, current bets and bet statement reports.
+            case "jodi": return new jodi.JodiBetFragment();
+            case "pana": return new pana.PanaBetFragment();
+            case "sppana": return new pana.SpPanaBetFragment();
+            case "highlights": return new bets.HighlightBetFragment();
+            case "betdata": return table(new bets.BetDataFragment(), "teen20", "20-20 Teenpatti");
+            case "statementdetail": return new reports.StatementDetailFragment();
+            case "currentbets": return new reports.CurrentBetsFragment();
+            case "betstatement": return new reports.BetStatementFragment();
             default:
                 throw new IllegalArgumentException("no screen " + name);
         }
