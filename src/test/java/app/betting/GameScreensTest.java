@@ -46,11 +46,18 @@ public class GameScreensTest {
     }
 
     @Test
-    public void cardOpensBetCloseDropsBetResultShowsWinner() throws Exception {
+    public void cardOpensBetEditSetsStakeCloseDropsBetResultShowsWinner() throws Exception {
         View root = open("teentest", R.id.results);
         list(root, R.id.recycler_view).getChildAt(0).findViewById(R.id.name).performClick();
         assertNotNull(ShadowDialog.getLatestDialog());
         RecyclerView bets = list(root, R.id.bet_list);
+        bets.getChildAt(0).findViewById(R.id.edit).performClick();
+        TextView stake = root.findViewById(R.id.stake_input);
+        assertEquals("500", stake.getText().toString());
+        RecyclerView buttons = list(root, R.id.stake_chips);
+        ServerRule.waitFor(() -> buttons.getChildCount() == 6);
+        buttons.getChildAt(2).findViewById(R.id.button).performClick();
+        assertEquals("1000", stake.getText().toString());
         bets.getChildAt(0).findViewById(R.id.close).performClick();
         ServerRule.waitFor(() -> bets.getChildCount() == 0);
         assertEquals(0, bets.getChildCount());

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -23,21 +24,24 @@ import java.util.List;
 
 import app.betting.GameLoader;
 import app.betting.adapters.BetAdapter;
+import app.betting.adapters.ButtonListAdapter2;
 import app.betting.adapters.OnTabSelectedListener;
 import app.betting.adapters.ResultListAdapter;
 import app.betting.adapters.TabAdapter;
 import app.betting.adapters.TeenCardAdapter;
+import app.chat.ui.ButtonClickListener;
 import listeners.BetListener;
 
 /**
  * Test Teen Patti: the round's runners as tabs and as cards of three players (the runners in
  * thirds), my bets and the last results. A runner opens its bet, a tab shows its runner, a bet's
- * close drops it, a result shows its winner.
+ * close drops it and its edit shows its stake with the stake buttons, a result shows its winner.
  */
 public class TeenTestFragment extends Fragment implements BetListener, OnTabSelectedListener {
     public final GameLoader game = new GameLoader("teen9");
-    public RecyclerView tabs, list, bets, results;
+    public RecyclerView tabs, list, bets, stakeButtons, results;
     public TextView selected;
+    public EditText stake;
     public BetAdapter betAdapter;
     private TeenPatti20Data.Data round;
 
@@ -50,8 +54,12 @@ public class TeenTestFragment extends Fragment implements BetListener, OnTabSele
         selected.setId(R.id.title);
         list = GameLoader.list(board.getContext());
         bets = GameLoader.list(board.getContext(), R.id.bet_list, new LinearLayoutManager(board.getContext()));
+        stake = new EditText(board.getContext());
+        stake.setId(R.id.stake_input);
+        stake.setVisibility(View.GONE);
+        stakeButtons = GameLoader.list(board.getContext(), R.id.stake_chips, new LinearLayoutManager(board.getContext()));
         results = GameLoader.list(board.getContext(), R.id.results, new LinearLayoutManager(board.getContext()));
-        for (View part : new View[]{tabs, selected, list, bets, results}) board.addView(part);
+        for (View part : new View[]{tabs, selected, list, bets, stake, stakeButtons, results}) board.addView(part);
         return board;
     }
 
@@ -86,8 +94,9 @@ public class TeenTestFragment extends Fragment implements BetListener, OnTabSele
                 betAdapter.bets.remove(tag);
                 betAdapter.d();
             } else {
-                CasinoBookData.Data.Bet bet = (CasinoBookData.Data.Bet) tag;
-                Toast.makeText(view.getContext(), bet.nat + " " + bet.urate + " x " + bet.amt, Toast.LENGTH_SHORT).show();
+                stake.setText(String.valueOf((long) ((CasinoBookData.Data.Bet) tag).amt));
+                stake.setVisibility(View.VISIBLE);
+                stakeButtons.setAdapter(new ButtonListAdapter2(game.stakes, new ButtonClickListener(stake)));
             }
         } else {
             LastResultsData.Data.LastResult result = (LastResultsData.Data.LastResult) tag;
