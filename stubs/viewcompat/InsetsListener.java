@@ -4,5 +4,5 @@ package viewcompat;
 import android.view.View;
 
 public interface InsetsListener {
-    WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

@@ -31,7 +31,7 @@ class InsetsLoggingHelper(val value: Int): InsetsListener, Marker, LogLevelFilte
      * Pads the view so its content clears the selected bars, then returns the same insets object
      * it received, unchanged.
      */
-    override fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
 
         // 7 selects the status, navigation and caption bar insets
         val bars = insets.impl.getInsets(7)

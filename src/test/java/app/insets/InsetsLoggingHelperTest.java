@@ -42,7 +42,7 @@ public class InsetsLoggingHelperTest {
         WindowInsetsCompat insets = new WindowInsetsCompat(new WindowInsets.Builder()
                 .setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 24, 0, 0))
                 .setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build());
-        assertSame(insets, new InsetsLoggingHelper(0).applyWindowInsets(view, insets));
+        assertSame(insets, new InsetsLoggingHelper(0).onApplyWindowInsets(view, insets));
         assertEquals(java.util.List.of(0, 24, 0, 48), java.util.List.of(view.getPaddingLeft(),
                 view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()));
     }

@@ -84,7 +84,7 @@ import typeattrs.TranslatorList
 import builtinsjvm.PlatformBuiltIns
 import viewcompat.InsetsControllerApi30
 import viewcompat.InsetsListener
-import viewcompat.InsetsSnapshot
+import viewcompat.WindowInsetsCompat as InsetsSnapshot
 import viewcompat.RootInsets
 import viewcompat.ViewCompatHelper
 import widgets.MenuClickListener

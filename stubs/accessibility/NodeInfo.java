@@ -1,0 +1,5 @@
+// Stand-in for androidx.core AccessibilityNodeInfoCompat (renamed).
+package accessibility;
+
+public class NodeInfo {
+}

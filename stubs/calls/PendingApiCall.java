@@ -1,0 +1,5 @@
+// Stand-in for Play services' ApiMethodImpl (renamed).
+package calls;
+
+public class PendingApiCall {
+}

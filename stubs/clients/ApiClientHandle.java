@@ -1,0 +1,6 @@
+// Stand-in for Play services' Api.Client (renamed).
+package clients;
+
+public interface ApiClientHandle {
+    void disconnect();
+}

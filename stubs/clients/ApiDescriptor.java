@@ -1,0 +1,5 @@
+// Stand-in for Play services' Api (renamed).
+package clients;
+
+public class ApiDescriptor {
+}

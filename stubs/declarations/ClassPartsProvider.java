@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's AdditionalClassPartsProvider (renamed).
+package declarations;
+
+public interface ClassPartsProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's PlatformDependentDeclarationFilter (renamed).
+package declarations;
+
+public interface DeclarationFilter {
+}

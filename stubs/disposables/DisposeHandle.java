@@ -1,0 +1,5 @@
+// Stand-in for RxJava's Disposable (renamed).
+package disposables;
+
+public interface DisposeHandle {
+}

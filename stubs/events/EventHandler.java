@@ -1,0 +1,6 @@
+// Stand-in for an event handler interface of the merged dispatchers.
+package events;
+
+public interface EventHandler {
+    boolean isEnabled();
+}

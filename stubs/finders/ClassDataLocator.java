@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's ClassDataFinder (renamed).
+package finders;
+
+public interface ClassDataLocator {
+}

@@ -1,0 +1,5 @@
+// Stand-in for retrofit2.Response (renamed).
+package http;
+
+public class HttpResponse {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's AnnotationArrayArgumentVisitor (renamed).
+package metadata;
+
+public interface ArrayArgumentVisitor {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's LocalClassifierTypeSettings (renamed).
+package metadata;
+
+public class LocalClassifierSettings {
+    public static final LocalClassifierSettings defaultSettings = new LocalClassifierSettings();
+}

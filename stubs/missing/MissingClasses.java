@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's NotFoundClasses (renamed).
+package missing;
+
+public class MissingClasses {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's ClassId (renamed).
+package names;
+
+public class ClassIdentifier {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a socket.io packet (renamed).
+package packets;
+
+public class Packet {
+}
