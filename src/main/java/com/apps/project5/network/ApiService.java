@@ -7,6 +7,7 @@ import com.apps.project5.network.model.AccountStatementDetailData;
 import com.apps.project5.network.model.ActivityLogData;
 import com.apps.project5.network.model.BaseResponse;
 import com.apps.project5.network.model.HighlightDataNew;
+import com.apps.project5.network.model.payment.supago.deposit.DepositStatementData_S;
 import com.apps.project5.network.model.ButtonListData;
 import com.apps.project5.network.model.CasinoBookData;
 import com.apps.project5.network.model.CasinoResultsListData;
@@ -76,6 +77,9 @@ public interface ApiService {
 
     @GET("worli/markets")
     Call<Worli3MarketData> worliMarkets();
+
+    @GET("deposit/statement")
+    Call<DepositStatementData_S> depositStatement();
 
     @GET("highlights")
     Call<HighlightDataNew> highlights();

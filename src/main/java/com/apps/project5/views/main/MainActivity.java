@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity implements TableClickListener {
             case "otherpage": return new Live_Other_Fragment_1();
             case "tennispage": return new Live_Tennis_Fragment_1();
             case "tennis": return new Live_Tennis_Fragment();
-            // Worli, highlight and bet-data screens; the statement detail, current bets and bet statement reports.
+            // Worli, highlight, bet-data and deposit screens; the statement detail, current bets and bet statement reports.
             case "jodi": return new jodi.JodiBetFragment();
             case "pana": return new pana.PanaBetFragment();
             case "sppana": return new pana.SpPanaBetFragment();
@@ -137,6 +137,7 @@ public class MainActivity extends BaseActivity implements TableClickListener {
             case "statementdetail": return new reports.StatementDetailFragment();
             case "currentbets": return new reports.CurrentBetsFragment();
             case "betstatement": return new reports.BetStatementFragment();
+            case "deposit": return new deposit.DepositFragment();
             default:
                 throw new IllegalArgumentException("no screen " + name);
         }

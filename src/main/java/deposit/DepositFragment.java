@@ -1,0 +1,84 @@
+package deposit;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.apps.project5.R;
+import com.apps.project5.network.ApiClient;
+import com.apps.project5.network.ApiService;
+import com.apps.project5.network.model.payment.supago.deposit.ContactItem;
+import com.apps.project5.network.model.payment.supago.deposit.DepositStatementData_S;
+
+import java.util.Observable;
+
+import app.base.BaseFragment;
+import app.ui.click.ClickDispatcher;
+import app.ui.click.ContactHolder;
+import statements.StatementViewHolder;
+
+/** Deposits: the note behind the info mark, the support contacts (a tap opens the link) and the statement (a tap opens a row's details). */
+public class DepositFragment extends BaseFragment {
+    LinearLayout layout;
+
+    @Override
+    public Observable getObservable() {
+        return null;
+    }
+
+    @Override
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
+        layout = new LinearLayout(inflater.getContext());
+        layout.setOrientation(LinearLayout.VERTICAL);
+        return layout;
+    }
+
+    @Override
+    public void initViews(View view) {
+        ApiService api = ApiClient.getClient(h0()).b(ApiService.class);
+        new Thread(() -> {
+            try {
+                DepositStatementData_S deposits = api.depositStatement().execute().body();
+                view.post(() -> show(deposits));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+
+    void show(DepositStatementData_S deposits) {
+        Context context = layout.getContext();
+        TextView info = text(context, "Deposit ⓘ");
+        info.setOnClickListener(new ClickDispatcher(5, info, deposits.note));
+        for (ContactItem contact : deposits.contacts) {
+            TextView row = text(context, contact.type + ": " + contact.value);
+            row.setOnClickListener(new ClickDispatcher(0, new ContactHolder(row), contact));
+        }
+        for (DepositStatementData_S.Data record : deposits.data) {
+            LinearLayout row = new LinearLayout(context);
+            row.setOrientation(LinearLayout.VERTICAL);
+            TextView arrow = text(context, record.date + "  " + record.amount + "  ▾");
+            layout.removeView(arrow);
+            arrow.setId(R.id.arrowView);
+            TextView details = text(context, record.utr + "  " + record.status);
+            layout.removeView(details);
+            details.setId(R.id.detailsLayout);
+            details.setVisibility(View.GONE);
+            row.addView(arrow);
+            row.addView(details);
+            layout.addView(row);
+            row.setOnClickListener(new ClickDispatcher(1, record, new StatementViewHolder(row)));
+        }
+    }
+
+    private TextView text(Context context, String value) {
+        TextView view = new TextView(context);
+        view.setText(value);
+        view.setPadding(16, 16, 16, 16);
+        layout.addView(view);
+        return view;
+    }
+}

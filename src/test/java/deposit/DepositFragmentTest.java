@@ -1,0 +1,46 @@
+package deposit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.apps.project5.R;
+import com.apps.project5.views.main.MainActivity;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import popup.PopupUtils;
+import server.ServerRule;
+
+/** The deposit screen's taps through app.ui.click.ClickDispatcher: the note popup, contact links and statement rows. */
+@RunWith(RobolectricTestRunner.class)
+public class DepositFragmentTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    @Test
+    public void noteContactsAndStatementRowsAnswerTheirTaps() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_SCREEN, "deposit");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.main_container)).getChildAt(0);
+        ServerRule.waitFor(() -> root.getChildCount() != 0);
+        root.getChildAt(0).performClick();
+        assertEquals("Deposits are credited once the payment is verified.", ((TextView) PopupUtils.shown.getContentView()).getText());
+        root.getChildAt(1).performClick();
+        assertEquals("https://wa.me/910000000000", shadowOf(activity).getNextStartedActivity().getDataString());
+        root.getChildAt(2).performClick();
+        assertEquals("Invalid URL", ShadowToast.getTextOfLatestToast());
+        View row = root.getChildAt(3);
+        row.performClick();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.detailsLayout).getVisibility());
+        row.performClick();
+        assertEquals(View.GONE, row.findViewById(R.id.detailsLayout).getVisibility());
+    }
+}
