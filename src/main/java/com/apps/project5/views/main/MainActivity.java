@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity implements TableClickListener {
             case "tennis": return new Live_Tennis_Fragment();
             case "teentest": return new com.apps.project5.views.dcasino.teen.TeenTestFragment();
             case "andarbahar3": return new com.apps.project5.views.dcasino.andar_bahar.AndarBahar3Fragment();
-            // Worli, highlight and bet-data screens; the statement detail, current bets and bet statement reports.
+            // Worli, highlight, bet-data and deposit screens; the statement detail, current bets and bet statement reports.
             case "jodi": return new jodi.JodiBetFragment();
             case "pana": return new pana.PanaBetFragment();
             case "sppana": return new pana.SpPanaBetFragment();
@@ -139,6 +139,7 @@ public class MainActivity extends BaseActivity implements TableClickListener {
             case "statementdetail": return new reports.StatementDetailFragment();
             case "currentbets": return new reports.CurrentBetsFragment();
             case "betstatement": return new reports.BetStatementFragment();
+            case "deposit": return new deposit.DepositFragment();
             default:
                 throw new IllegalArgumentException("no screen " + name);
         }
