@@ -128,6 +128,8 @@ public class MainActivity extends BaseActivity implements TableClickListener {
             case "otherpage": return new Live_Other_Fragment_1();
             case "tennispage": return new Live_Tennis_Fragment_1();
             case "tennis": return new Live_Tennis_Fragment();
+            case "teentest": return new com.apps.project5.views.dcasino.teen.TeenTestFragment();
+            case "andarbahar3": return new com.apps.project5.views.dcasino.andar_bahar.AndarBahar3Fragment();
             default:
                 throw new IllegalArgumentException("no screen " + name);
         }
