@@ -1,5 +1,5 @@
 // Stand-in for Material BottomSheetDialog (renamed): a dialog whose content sits in a sheet at the bottom of the
-// window, moved by its behavior.
+// window, moved by its behavior; the container's insets go to its edge-to-edge callback.
 package sheets;
 
 import android.app.Dialog;
@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import app.bridge.ProxyHolder;
 import scrolling.ScrollHandler;
+import viewcompat.WindowInsetsCompat;
 
 public class SheetDialog extends Dialog {
     public final FrameLayout bottomSheet;
@@ -23,6 +25,7 @@ public class SheetDialog extends Dialog {
         bottomSheet = new FrameLayout(context);
         container.addView(bottomSheet, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         behavior = new ScrollHandler(bottomSheet);
+        container.setOnApplyWindowInsetsListener((view, insets) -> new ProxyHolder(2, this).onApplyWindowInsets(view, new WindowInsetsCompat(insets)).impl);
     }
 
     @Override

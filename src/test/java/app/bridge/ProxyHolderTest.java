@@ -25,7 +25,6 @@ import queries.PreparedQuery;
 import sheets.SheetDialog;
 import sqlite.BindableProgram;
 import transport.EngineSocket;
-import viewcompat.WindowInsetsCompat;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProxyHolderTest {
@@ -33,10 +32,9 @@ public class ProxyHolderTest {
     @Test
     public void sheetInsetsSwapTheEdgeToEdgeCallbackOnce() {
         SheetDialog dialog = new SheetDialog(RuntimeEnvironment.getApplication());
-        ProxyHolder holder = new ProxyHolder(2, dialog);
-        WindowInsetsCompat insets = new WindowInsetsCompat(new WindowInsets.Builder().build());
-        holder.onApplyWindowInsets(dialog.bottomSheet, insets);
-        holder.onApplyWindowInsets(dialog.bottomSheet, insets);
+        View container = (View) dialog.bottomSheet.getParent();
+        container.dispatchApplyWindowInsets(new WindowInsets.Builder().build());
+        container.dispatchApplyWindowInsets(new WindowInsets.Builder().build());
         assertEquals(List.of(dialog.edgeToEdgeCallback), dialog.behavior.callbacks);
         assertEquals(dialog.getWindow(), dialog.edgeToEdgeCallback.window);
     }
