@@ -13,6 +13,12 @@ object ImageLoader {
     }
 
     @JvmStatic
+    fun load(view: ImageView, url: String?, radius: Float) = loadRounded(view, url, radius)
+
+    @JvmStatic
+    fun loadRoundedImage(view: ImageView, url: String?, radius: Float) = loadRounded(view, url, radius)
+
+    @JvmStatic
     fun loadImage(view: ImageView, url: String?, radius: Float?) = loadRounded(view, url, radius ?: 0f)
 
     @JvmStatic

@@ -70,7 +70,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
     final ChatTimerHandler draftHandler = new ChatTimerHandler(1, this);
     final ChatTimerHandler updates = new ChatTimerHandler(0, this);
     static final int PICK_MEDIA = 7;
-    final ChatViewModel viewModel = new ChatViewModel(() -> updates.sendEmptyMessage(0));
+    public final ChatViewModel viewModel = new ChatViewModel(() -> updates.sendEmptyMessage(0));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         list.setAdapter(adapter);
         list.setOnTouchListener(new HideKeyboardTouchListener(1));
         list.addOnScrollListener(new ChatScrollListener(this));
-        chatViewHolder.editText = root.findViewById(R.id.chat_message_input);
+        chatViewHolder.editText = chatViewHolder.inputField = root.findViewById(R.id.chat_message_input);
         chatViewHolder.emptyStateView = new EmptyState(root.findViewById(R.id.chat_empty));
         chatViewHolder.timerText = root.findViewById(R.id.chat_timer);
         chatViewHolder.recordButton = root.findViewById(R.id.chat_record);
@@ -194,7 +194,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
 
     /** The composer's views, the empty state and the voice-note timer. */
     public static final class Views {
-        public EditText editText;
+        public EditText editText, inputField;
         public EmptyState emptyStateView;
         public TextView timerText;
         public View recordButton;
@@ -303,5 +303,33 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
                     };
             }
         }
+    }
+
+    // What the click dispatchers reach besides the view model and the input field: the bubble actions and uploads.
+    public final List<java.io.File> uploads = new ArrayList<>();
+    public final kotlinx.coroutines.flow.MutableStateFlow<Integer> unreadCount = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
+
+    public void dismissActions() {
+        viewModel.resetMessageActionState();
+    }
+
+    public void applyElevation(float elevation) {
+        list.setElevation(elevation);
+    }
+
+    public void uploadFile(java.io.File file) {
+        uploads.add(file);
+    }
+
+    public void handleMessage(Message message) {
+        onMessageClick(message);
+    }
+
+    public void onImageClicked(Message message) {
+        onMessageClick(message);
+    }
+
+    public void onMessageClicked(Message message) {
+        onMessageClick(message);
     }
 }

@@ -22,4 +22,16 @@ public class SalesIQChat {
     public int getStatus() {
         return status;
     }
+
+    public String getVisitorid() {
+        return visitorid;
+    }
+
+    public String getConvID() {
+        return convID;
+    }
+
+    public String getRchatid() {
+        return rchatid;
+    }
 }

@@ -64,4 +64,18 @@ public class LiveChatUtil {
     public static void triggerChatListener(String event, SalesIQChat chat) {
         if (chatListener != null) chatListener.accept(event, chat);
     }
+
+    public static void showFeedbackDialog(android.app.Activity activity, com.zoho.livechat.android.models.SalesIQChat chat) {
+        new android.app.AlertDialog.Builder(activity).setTitle("Feedback").show();
+    }
+
+    public static void applySelectableItemBackground(View view) {
+        view.setClickable(true);
+    }
+
+    // Copies the input's text into the dialog's answer and closes the dialog.
+    public static void e(android.widget.EditText input, android.app.Dialog dialog, View view) {
+        view.setTag(input.getText().toString());
+        dialog.dismiss();
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for Zoho SalesIQ's chat view model: the chat store it reads, the calls it starts and the messages it
-// shows, with their sync state, kept from what the chat service (server.ChatServer) answers.
+// Stand-in for Zoho SalesIQ's chat view model: the chat store it reads, the calls it starts, the messages it
+// shows with their sync state, kept from what the chat service (server.ChatServer) answers, the message being
+// edited and the transcript requests it is given.
 package com.zoho.livechat.android.modules.messages.ui.viewmodels
 
 import android.app.Application
@@ -11,19 +12,42 @@ import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageSyncData
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import server.ChatServer
 import transcript.SyncDirection
+import transcript.TranscriptDirection
 
 class ChatViewModel(application: Application?, private val repository: MessagesRepository?, private val onMessages: Runnable = Runnable {}) :
     AndroidViewModel(application) {
     constructor(onMessages: Runnable) : this(null, null, onMessages)
+    constructor() : this(Application(), MessagesRepository())
 
     val getMessagesUseCase = GetMessages(repository)
     val initiateCallUseCase = InitiateCall()
     @JvmField val messagesStateFlow = MutableStateFlow<Any?>(null)
     @JvmField val messagesSyncDataStateFlow = MutableStateFlow(MessageSyncData())
     @JvmField val currentEditMessage = MutableStateFlow<Message?>(null)
+    private val originalMessageContent = MutableStateFlow<String?>(null)
     private var received = false
+    val transcriptRequests = ArrayList<List<Any?>>()
+
+    fun getCurrentEditMessage(): StateFlow<Message?> = currentEditMessage
+
+    fun getOriginalMessageContent(): StateFlow<String?> = originalMessageContent
+
+    fun editMessage(message: Message) {
+        originalMessageContent.value = message.content
+        currentEditMessage.value = message
+    }
+
+    fun resetMessageActionState() {
+        currentEditMessage.value = null
+        originalMessageContent.value = null
+    }
+
+    fun syncMessagesTranscript(convId: String?, visitorId: String?, chid: String, rchatid: String?, fromTime: Long?, toTime: Long?, limit: Int?, ended: Boolean, refresh: Boolean, direction: TranscriptDirection, callback: Any?) {
+        transcriptRequests.add(listOf(convId, visitorId, chid, rchatid, fromTime, ended, direction))
+    }
 
     fun sendPreChatFormQuestion(chat: SalesIQChat, message: Message, extra: Any?, fromForm: Boolean, onSent: (Any?) -> Any?, call: Resumable): Any? {
         repository!!.add(chat.chid, message)
