@@ -22,9 +22,13 @@ public final class ChatServer {
     public final JsonObject chat;
     public final List<JsonObject> messages = new ArrayList<>();
     public final Map<String, String> drafts = new HashMap<>();
+    /** The articles' votes, by article id. */
+    public final Map<String, String> ratings = new HashMap<>();
+    private final JsonObject articles;
 
     private ChatServer(JsonObject conversation) {
         chat = conversation.getAsJsonObject("chat");
+        articles = conversation.getAsJsonObject("articles");
         for (JsonElement message : conversation.getAsJsonArray("messages")) add(message.getAsJsonObject());
     }
 
@@ -73,6 +77,11 @@ public final class ChatServer {
         message.addProperty("value", value);
         message.addProperty("sender", "visitor");
         return add(message);
+    }
+
+    /** The help article with this id, null when the service holds none. */
+    public JsonObject article(String id) {
+        return articles == null ? null : articles.getAsJsonObject(id);
     }
 
     public synchronized void saveDraft(String chid, String text) {

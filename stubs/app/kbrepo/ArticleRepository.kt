@@ -1,4 +1,4 @@
-// Stand-in for Zoho SalesIQ's knowledge-base repository: holds the articles' statuses and the ratings sent.
+// Stand-in for Zoho SalesIQ's knowledge-base repository: holds the articles' statuses and the ratings sent (also to the chat service).
 package app.kbrepo
 
 import app.kbrating.ArticleRating
@@ -11,6 +11,7 @@ class ArticleRepository {
 
     fun rate(articleId: String, sourceId: String, rating: ArticleRating, call: Resumable): Any? {
         ratings[articleId] = rating
+        server.ChatServer.get().ratings[articleId] = rating.name
         return SalesIQResult.Success(rating)
     }
 

@@ -48,6 +48,11 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         }
     }
 
+    // findViewByPosition: each position is laid out as the child of that index.
+    public View B(int position) {
+        return mRecyclerView == null || position < 0 || position >= mRecyclerView.getChildCount() ? null : mRecyclerView.getChildAt(position);
+    }
+
     // findFirstVisibleItemPosition
     public int Z0() {
         return findVisible(true, false);

@@ -39,6 +39,11 @@ import app.chat.widgets.OptionsHolder;
 import app.chat.widgets.RespondedMessageHolder;
 import app.chat.widgets.SliderInputHolder;
 import app.chat.widgets.TextInputHolder;
+import app.article.ArticleAction;
+import app.chat.widgets.ChatClickListener;
+import app.chat.widgets.ChatScreen;
+import app.chat.widgets.MessageActionListener;
+import tracking.ActivityTracker;
 import handlers.ChatActionHandler;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -81,7 +86,8 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         list.setAdapter(adapter);
         list.setOnTouchListener(new HideKeyboardTouchListener(1));
         list.addOnScrollListener(new ChatScrollListener(this));
-        chatViewHolder.editText = chatViewHolder.inputField = root.findViewById(R.id.chat_message_input);
+        chatViewHolder.editText = chatViewHolder.inputField = chatViewHolder.messageEditText = root.findViewById(R.id.chat_message_input);
+        chatViewHolder.messagesRecyclerView = list;
         chatViewHolder.emptyStateView = new EmptyState(root.findViewById(R.id.chat_empty));
         chatViewHolder.timerText = root.findViewById(R.id.chat_timer);
         chatViewHolder.recordButton = root.findViewById(R.id.chat_record);
@@ -98,6 +104,13 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
                 new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_MEDIA));
         zoomContainer = LazyKt.lazy(() -> root.findViewById(R.id.chat_jump));
         currentChat = viewModel.chat();
+        root.findViewById(R.id.chat_title).setOnClickListener(new ChatClickListener(chatScreen, currentChat));
+        View help = root.findViewById(R.id.chat_help);
+        help.setVisibility(currentChat.helpArticle == null ? View.GONE : View.VISIBLE);
+        help.setOnClickListener(v -> {
+            ActivityTracker.currentActivity = requireActivity();
+            new ArticleAction(currentChat.helpArticle, new androidx.fragment.app.p_2(this)).invoke();
+        });
         viewModel.syncMessagesTranscript(currentChat.convID, currentChat.visitorid, currentChat.chid, currentChat.rchatid, null, false, SyncDirection.Top, true);
         draftHandler.sendEmptyMessageDelayed(0, 3000);
         return root;
@@ -194,7 +207,8 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
 
     /** The composer's views, the empty state and the voice-note timer. */
     public static final class Views {
-        public EditText editText, inputField;
+        public EditText editText, inputField, messageEditText;
+        public RecyclerView messagesRecyclerView;
         public EmptyState emptyStateView;
         public TextView timerText;
         public View recordButton;
@@ -220,6 +234,13 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
     public final class MessagesAdapter extends L_2 {
         public List<Message> getItems() {
             return messages;
+        }
+
+        public int getMessagePositionUID(String uid) {
+            for (int position = 0; position < messages.size(); position++) {
+                if (uid.equals(at(position).uniqueID != null ? at(position).uniqueID : at(position).id)) return position;
+            }
+            return -1;
         }
 
         Message at(int position) {
@@ -258,6 +279,8 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
                     input.inputHandler = ChatFragment.this;
                     input.renderer = new MessageRenderer();
                     input.inputField.addTextChangedListener(input);
+                    input.responseListener = ChatFragment.this;
+                    view.findViewById(R.id.chat_skip).setOnClickListener(new MessageActionListener(input, 1));
                     return input;
                 case WidgetSuggestions:
                 case WidgetLinks:
@@ -277,6 +300,8 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
                     slider.maxLabel = sliderView.findViewById(R.id.chat_max);
                     slider.selectedValueText = sliderView.findViewById(R.id.chat_selected_value);
                     slider.errorText = sliderView.findViewById(R.id.chat_footer);
+                    slider.responseListener = ChatFragment.this;
+                    sliderView.findViewById(R.id.chat_skip).setOnClickListener(new MessageActionListener(slider, 2));
                     return slider;
                 case Image:
                     ConstraintLayout imageCard = (ConstraintLayout) inflater.inflate(R.layout.chat_msg_image_card, parent, false);
@@ -294,13 +319,18 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
                 case WidgetCheckbox:
                     return new RespondedMessageHolder(inflater.inflate(R.layout.chat_msg_options, parent, false), ChatFragment.this);
                 default:
-                    return new BaseMessageViewHolder(inflater.inflate(R.layout.chat_msg_text, parent, false)) {
+                    BaseMessageViewHolder text = new BaseMessageViewHolder(inflater.inflate(R.layout.chat_msg_text, parent, false)) {
                         @Override
                         public void bind(SalesIQChat chat, Message message) {
                             super.bind(chat, message);
                             MessageRenderer.renderContent(getContentView(), message.getContent(), message, shouldShowSender(), true);
+                            // A reply jumps to the message it answers, from where the jump button comes back; the visitor's own message opens its options.
+                            if (message.replyTo != null) zoomContainer.getValue().setOnClickListener(new MessageActionListener(this, 4));
+                            itemView.setOnClickListener(message.replyTo != null ? new MessageActionListener(this, 3) : isLeftMessage() ? null : new MessageActionListener(this, 5));
                         }
                     };
+                    text.interactionListener = ChatFragment.this;
+                    return text;
             }
         }
     }
@@ -331,5 +361,45 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
 
     public void onMessageClicked(Message message) {
         onMessageClick(message);
+    }
+
+    // What the message actions reach: the jumps between a reply and the newest message, the options, the skipped answers, the session.
+    public final Lazy<MessageCache> messageCache = LazyKt.lazy(MessageCache::new);
+    public final ChatScreen chatScreen = new ChatScreen();
+
+    public MessagesAdapter getMessagesAdapter() {
+        return adapter;
+    }
+
+    /** Scrolls the replied message into view and shows the button back to the newest. */
+    public void scrollToMessage(Message.ReplyTo replyTo) {
+        pendingScrollPosition = adapter.getMessagePositionUID(replyTo.uniqueID);
+        View row = layoutManager.B(pendingScrollPosition);
+        if (row != null) list.scrollBy(0, row.getTop() - list.getScrollY());
+        zoomContainer.getValue().setVisibility(View.VISIBLE);
+    }
+
+    public void scrollToBottom() {
+        list.scrollBy(0, list.computeVerticalScrollRange());
+        zoomContainer.getValue().setVisibility(View.GONE);
+    }
+
+    /** The visitor's message goes back into the composer to be edited. */
+    public void showMessageOptions(Message message) {
+        viewModel.editMessage(message);
+        chatViewHolder.editText.setText(message.getContent());
+    }
+
+    public void sendResponse(String text, Message.Action action, String value, Object extra) {
+        viewModel.sendMessage(currentChat, text, action.name(), value);
+    }
+
+    /** The message's options open in a dialog; the one picked is the visitor's answer. */
+    public void onOptionClicked(Message message) {
+        com.google.gson.JsonArray options = message.getMeta().getInputCard().getOptions().getAsJsonArray();
+        String[] labels = new String[options.size()];
+        for (int i = 0; i < labels.length; i++) labels[i] = options.get(i).getAsJsonObject().get("label").getAsString();
+        new android.app.AlertDialog.Builder(requireContext()).setTitle(message.getContent()).setItems(labels, (dialog, which) ->
+                submitInput(labels[which], message.getMessageType(), options.get(which).getAsJsonObject().get("value").getAsString(), null)).show();
     }
 }

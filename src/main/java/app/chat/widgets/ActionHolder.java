@@ -12,6 +12,7 @@ import app.bridge2.BaseViewHolder;
 public final class ActionHolder extends BaseViewHolder {
     public RelativeLayout container;
     public TextView label;
+    public handlers.ChatActionHandler chatActionHandler;
 
     public ActionHolder(View itemView) {
         super(itemView);

@@ -25,6 +25,9 @@ public abstract class BaseMessageViewHolder extends l0_2 {
     public Message currentMessage;
     public ViewGroup parentLayout;
     public Object messageListener;
+    // The screen that hears taps on the message and its answers; a skip is sent once.
+    public Object interactionListener, responseListener;
+    public boolean skipAllowed = true;
 
     public BaseMessageViewHolder(View itemView) {
         super(itemView);
@@ -36,7 +39,7 @@ public abstract class BaseMessageViewHolder extends l0_2 {
     }
 
     public void bind(SalesIQChat chat, Message message) {
-        this.message = message;
+        this.message = currentMessage = message;
     }
 
     public android.content.Context getContext() {

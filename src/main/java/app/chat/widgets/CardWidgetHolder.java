@@ -47,7 +47,10 @@ public class CardWidgetHolder extends BaseMessageViewHolder {
         Message.Meta.DisplayCard card = message.getMeta().getDisplayCard();
         boolean list = message.getMessageType() == Message.f.WidgetImageList;
         recyclerView.setLayoutManager(new LinearLayoutManager(list ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL, false));
-        recyclerView.setAdapter(list ? new MessageOptionsHolder(this, message) : new CardElementAdapter(this, card, message));
+        CardElementAdapter carousel = list ? null : new CardElementAdapter(this, card, message);
+        recyclerView.setAdapter(list ? new MessageOptionsHolder(this, message) : carousel);
+        // Where the carousel comes to rest is kept on the card.
+        if (!list) recyclerView.addOnScrollListener(new app.bridge2.ScrollDispatcher(1, carousel));
         actionAdapter = card.getActions() == null ? null : new DisplayCardActionAdapter(this, new ArrayList<>(card.getActions()), card, message);
         actionsList.setAdapter(actionAdapter);
     }

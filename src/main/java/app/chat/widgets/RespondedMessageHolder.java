@@ -48,6 +48,7 @@ public class RespondedMessageHolder extends BaseMessageViewHolder implements Vie
     public void bind(SalesIQChat chat, Message message) {
         super.bind(chat, message);
         MessageRenderer.renderContent(getContentView(), message.getContent(), message, shouldShowSender(), !message.isLastMessage());
+        getContentView().setOnClickListener(new OptionClickListener(this, message));
         Message.Meta.InputCard card = message.getMeta().getInputCard();
         multiSelection = card.multiSelection;
         maximumSelection = card.getMaximumSelection();

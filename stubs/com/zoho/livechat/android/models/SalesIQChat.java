@@ -9,6 +9,9 @@ public class SalesIQChat {
     public boolean isBotAttender;
     public boolean isTriggeredChat;
     public String convID;
+    /** The help article the chat offers, if any. */
+    public String helpArticle;
+    public Long lastmsgtime;
 
     public SalesIQChat(String chid, int status) {
         this.chid = chid;

@@ -32,6 +32,34 @@ public class LiveChatUtil {
         return text == null ? null : Html.fromHtml(text, 0).toString();
     }
 
+    public static long getLong(Object value) {
+        return Long.parseLong(getString(value));
+    }
+
+    /** Conversations are on unless the app turns them off. */
+    public static boolean conversationEnabled = true;
+
+    public static boolean isConversationEnabled() {
+        return conversationEnabled;
+    }
+
+    public static void submitTaskToExecutorServiceSafely(Runnable task) {
+        task.run();
+    }
+
+    public static android.graphics.drawable.Drawable changeDrawableColor(Context context, int drawable, int color) {
+        android.graphics.drawable.Drawable tinted = context.getDrawable(drawable).mutate();
+        tinted.setTint(color);
+        return tinted;
+    }
+
+    /** The chats opened, each with the arguments it was opened with. */
+    public static final java.util.List<Object[]> openedChats = new java.util.ArrayList<>();
+
+    public static void openChat(android.app.Activity activity, Object chid, boolean a, boolean b, boolean c, boolean d, Object e, app.chat.callbacks.ActionCallback callback, Object f) {
+        openedChats.add(new Object[]{activity, chid, a, b, c, d, e, callback, f});
+    }
+
     public static void log(String message) {
         Log.i("SalesIQ", message);
     }

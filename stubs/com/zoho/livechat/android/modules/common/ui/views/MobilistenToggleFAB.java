@@ -13,4 +13,14 @@ public class MobilistenToggleFAB extends FrameLayout {
     public View getBaseFab() {
         return this;
     }
+
+    public void hide(boolean animate, app.chat.launcher.LauncherHiddenCallback callback) {
+        setVisibility(GONE);
+        callback.run();
+    }
+
+    // Keeps the button hidden while conversations are off.
+    public void y() {
+        setVisibility(GONE);
+    }
 }

@@ -15,6 +15,20 @@ public class Message {
     public boolean lastMessage;
     public Meta meta;
     public Long serverTime, sequenceId;
+    public String chatId, uniqueID;
+    public boolean hasComment;
+    public Attachment attachment;
+    public ReplyTo replyTo;
+
+    public static class Attachment {
+        public String fileName;
+        public long size;
+    }
+
+    /** The message this one replies to. */
+    public static class ReplyTo {
+        public String uniqueID;
+    }
 
     public Message(String id, String content, f messageType) {
         this.id = id;

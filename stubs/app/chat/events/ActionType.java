@@ -1,0 +1,6 @@
+// Stand-in for Zoho SalesIQ's launcher action type.
+package app.chat.events;
+
+public enum ActionType {
+    Clicked
+}

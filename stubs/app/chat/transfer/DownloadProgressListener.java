@@ -1,0 +1,5 @@
+// Stand-in for Zoho SalesIQ's attachment download listener.
+package app.chat.transfer;
+
+public interface DownloadProgressListener {
+}
