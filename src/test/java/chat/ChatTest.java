@@ -97,12 +97,12 @@ public class ChatTest {
         layout();
         assertEquals(ChatServer.PAGE, list.getChildCount());
         scrollToTop();
-        assertEquals(16, list.getChildCount());
-        assertEquals("Welcome back! Your last chat was about a deposit.", text(list.getChildAt(15), R.id.chat_message_text));
+        assertEquals(17, list.getChildCount());
+        assertEquals("Welcome back! Your last chat was about a deposit.", text(list.getChildAt(16), R.id.chat_message_text));
         // All are in: a later scroll asks for no more.
         list.scrollBy(0, -10);
         layout();
-        assertEquals(16, list.getChildCount());
+        assertEquals(17, list.getChildCount());
     }
 
     @Test
@@ -169,7 +169,7 @@ public class ChatTest {
         assertEquals("me@example.com", lastMessage());
         assertEquals(View.GONE, row(10).findViewById(R.id.chat_input_container).getVisibility());
         // The service keeps the answer with its type and value.
-        JsonObject kept = ChatServer.get().messages.get(16);
+        JsonObject kept = ChatServer.get().messages.get(17);
         assertEquals("WidgetInputEmail", kept.get("inputType").getAsString());
         assertEquals("me@example.com", kept.get("value").getAsString());
     }
@@ -183,8 +183,76 @@ public class ChatTest {
         assertEquals("Is the bonus paid today?", ChatServer.get().drafts.get("demo-chat"));
         activity.findViewById(R.id.chat_send).performClick();
         assertEquals("Is the bonus paid today?", lastMessage());
-        assertEquals("visitor", ChatServer.get().messages.get(16).get("sender").getAsString());
+        assertEquals("visitor", ChatServer.get().messages.get(17).get("sender").getAsString());
         assertEquals("", input.getText().toString());
+        // A tap on the visitor's message puts it back in the composer.
+        list.getChildAt(0).performClick();
+        assertEquals("Is the bonus paid today?", input.getText().toString());
+    }
+
+    @Test
+    public void replyJumpsToTheMessageItAnswersAndTheButtonBackToTheNewest() {
+        scrollToTop();
+        layout(600);
+        View jump = activity.findViewById(R.id.chat_jump);
+        list.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, jump.getVisibility());
+        assertEquals(list.getChildAt(15).getTop(), list.getScrollY());
+        jump.performClick();
+        assertEquals(View.GONE, jump.getVisibility());
+        assertEquals(list.computeVerticalScrollRange() - list.computeVerticalScrollExtent(), list.getScrollY());
+    }
+
+    @Test
+    public void skipsReachTheService() {
+        scrollToTop();
+        row(10).findViewById(R.id.chat_skip).performClick();
+        row(7).findViewById(R.id.chat_skip).performClick();
+        assertEquals(19, ChatServer.get().messages.size());
+        assertEquals("Skip", ChatServer.get().messages.get(17).get("inputType").getAsString());
+        assertEquals("-", ChatServer.get().messages.get(18).get("value").getAsString());
+        assertEquals("", ChatServer.get().drafts.get("demo-chat"));
+    }
+
+    @Test
+    public void optionQuestionOpensItsOptionsAndThePickIsTheAnswer() {
+        scrollToTop();
+        row(3).findViewById(R.id.chat_message_text).performClick();
+        shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(1);
+        assertEquals("Andar Bahar", lastMessage());
+        assertEquals("ab", ChatServer.get().messages.get(17).get("value").getAsString());
+    }
+
+    @Test
+    public void chatTitleOpensTheChatInItsSessionAndHelpItsArticleWhoseVoteReachesTheService() {
+        ChatFragment fragment = new ChatFragment();
+        activity.show(fragment, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.chat_title).performClick();
+        assertEquals(fragment.currentChat, fragment.chatScreen.sessionHolder.sessionManager.opened.get(0));
+        activity.findViewById(R.id.chat_help).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("SINGLETASK", opened.getStringExtra("mode"));
+        com.zoho.livechat.android.ui.activities.ArticlesActivity article = Robolectric.buildActivity(com.zoho.livechat.android.ui.activities.ArticlesActivity.class, opened).setup().get();
+        article.article.t0.performClick();
+        article.article.u0.performClick();
+        assertEquals("13", article.article.t0.getText().toString());
+        assertEquals("2", article.article.u0.getText().toString());
+        assertEquals("Liked", ChatServer.get().ratings.get("kb-withdraw"));
+    }
+
+    @Test
+    public void carouselKeepsWhereItComesToRest() {
+        scrollToTop();
+        RecyclerView carousel = row(5).findViewById(R.id.chat_message_list);
+        // Narrower than its two cards, so it scrolls.
+        carousel.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        carousel.layout(0, 0, 100, carousel.getMeasuredHeight());
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}}) {
+            carousel.dispatchTouchEvent(MotionEvent.obtain(now, now, e[0], e[1], 5, 0));
+        }
+        assertEquals(1, ((app.chat.widgets.CardWidgetHolder) RecyclerView.getChildViewHolderInt(row(5))).firstVisiblePosition);
     }
 
     @Test

@@ -238,7 +238,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
 
         public int getMessagePositionUID(String uid) {
             for (int position = 0; position < messages.size(); position++) {
-                if (uid.equals(at(position).uniqueID != null ? at(position).uniqueID : at(position).id)) return position;
+                if (uid.equals(at(position).uniqueID)) return position;
             }
             return -1;
         }
