@@ -332,4 +332,13 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
     public void onMessageClicked(Message message) {
         onMessageClick(message);
     }
+
+    public ChatViewModel model() {
+        return viewModel;
+    }
+
+    /** A message the service refused: its reason (else its code) shows as a toast. */
+    public static void handleFailure(ChatFragment fragment, String message, int code) {
+        android.widget.Toast.makeText(fragment.requireContext(), message != null ? message : "Error " + code, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

@@ -91,4 +91,16 @@ class ChatViewModel(application: Application?, private val repository: MessagesR
         messagesStateFlow.value = messages() + sent
         onMessages.run()
     }
+
+    /** Whether the chat is being opened with the service; and the conversation the start-chat callback was last told of. */
+    var chatOpening = true
+    var startedChatId: String? = null
+
+    fun setChatOpeningApiInProgress(inProgress: Boolean) {
+        chatOpening = inProgress
+    }
+
+    fun invokeStartChatCallbackAsync(id: String) {
+        startedChatId = id
+    }
 }

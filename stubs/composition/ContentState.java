@@ -1,0 +1,5 @@
+// Stand-in for a Compose runtime internal (renamed).
+package composition;
+
+public class ContentState {
+}

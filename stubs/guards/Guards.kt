@@ -1,0 +1,6 @@
+// Stand-in for Play services' Preconditions (renamed).
+package guards
+
+object Guards {
+    fun <T> requireNotNull(value: T?): T = value ?: throw NullPointerException("null reference")
+}

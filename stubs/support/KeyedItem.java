@@ -1,0 +1,5 @@
+// Stand-in for the item a keyed registry holds (library unknown).
+package support;
+
+public class KeyedItem {
+}

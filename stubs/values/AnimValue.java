@@ -1,0 +1,5 @@
+// Stand-in for the value type of a Lottie value callback (renamed).
+package values;
+
+public class AnimValue {
+}
