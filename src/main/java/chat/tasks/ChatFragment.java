@@ -402,4 +402,13 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         new android.app.AlertDialog.Builder(requireContext()).setTitle(message.getContent()).setItems(labels, (dialog, which) ->
                 submitInput(labels[which], message.getMessageType(), options.get(which).getAsJsonObject().get("value").getAsString(), null)).show();
     }
+
+    public ChatViewModel model() {
+        return viewModel;
+    }
+
+    /** A message the service refused: its reason (else its code) shows as a toast. */
+    public static void handleFailure(ChatFragment fragment, String message, int code) {
+        android.widget.Toast.makeText(fragment.requireContext(), message != null ? message : "Error " + code, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

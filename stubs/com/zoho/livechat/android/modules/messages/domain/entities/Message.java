@@ -29,6 +29,7 @@ public class Message {
     public static class ReplyTo {
         public String uniqueID;
     }
+    public String acknowledgementKey;
 
     public Message(String id, String content, f messageType) {
         this.id = id;
