@@ -14,6 +14,7 @@ import com.apps.project5.network.ApiClient;
 import com.apps.project5.network.ApiService;
 import com.apps.project5.network.model.LastResultsData;
 import com.apps.project5.network.model.TeenPatti20Data;
+import com.apps.project5.network.model.UserData;
 import com.google.gson.Gson;
 
 import com.apps.project5.views.main.MainActivity;
@@ -64,8 +65,10 @@ public class BetListener implements listeners.BetListener {
         ApiService api = api(context);
         new Thread(() -> {
             try {
-                Object user = api.userData().execute().body();
+                UserData user = api.userData().execute().body();
                 storage.DateConverter.saveUserJson(new Gson().toJson(user));
+                // The user's name is the call identity of the table's audio room (c_2.getUserName()).
+                if (user != null && user.data != null) com.bumptech.glide.c_2.b.putString("user_name", user.data.uname).commit();
                 if (!released && user != null) responseLiveData.postValue(user);
                 post(api.tableLimits(gameId));
             } catch (Exception e) {

@@ -2,8 +2,10 @@ package app.betting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +35,25 @@ public class GameScreensTest {
 
     private static RecyclerView list(View root, int id) {
         return root.findViewById(id);
+    }
+
+    @Test
+    public void rulesSectionOpensGameTypesWhoseTapShowsRulesSecondTapFolds() throws Exception {
+        View root = open("rules", R.id.recycler_view);
+        RecyclerView sections = list(root, R.id.recycler_view);
+        tap(sections.getChildAt(0).findViewById(R.id.container));
+        RecyclerView types = sections.getChildAt(0).findViewById(R.id.qList);
+        assertEquals(View.VISIBLE, types.getVisibility());
+        tap(types.getChildAt(0).findViewById(R.id.container));
+        RecyclerView rules = types.getChildAt(0).findViewById(R.id.qList);
+        assertEquals("If a match is abandoned, all bets are void.", ((TextView) rules.getChildAt(1)).getText().toString());
+        tap(sections.getChildAt(0).findViewById(R.id.container));
+        assertEquals(View.GONE, sections.getChildAt(0).findViewById(R.id.qList).getVisibility());
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.apps.project5.R;
+import com.apps.project5.Start;
 import com.apps.project5.views.main.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,8 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import server.ServerRule;
+import streamvideo.StreamVideo;
 
-/** The table room from the server: the round's runners with the book, the audio room asking for the microphone, and a tap on a runner opening the place-bet dialog with the server's stakes once, however many rounds passed. */
+/** The table room from the server: the round's runners with the book, the audio room asking for the microphone and joining as the signed-in user, and a tap on a runner opening the place-bet dialog with the server's stakes once, however many rounds passed. */
 @RunWith(RobolectricTestRunner.class)
 public class BrideVioFragmentTest {
     @Rule
@@ -38,6 +40,9 @@ public class BrideVioFragmentTest {
         // Each round asks for the stakes again; the audio room asks for the microphone.
         ServerRule.waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
         assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        Start.grantAskedPermission(activity);
+        ServerRule.waitFor(() -> StreamVideo.Companion.getClient() != null);
+        assertEquals("player1", StreamVideo.Companion.getClient().getUser().getName());
         ServerRule.waitFor(() -> false);
         runners.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();

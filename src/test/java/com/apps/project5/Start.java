@@ -65,6 +65,8 @@ public class Start {
                 System.out.println("type \"" + typed[1] + "\" into: " + describe(view));
                 ((TextView) view).setText(typed[1]);
             } else {
+                // As a finger on a plain label, the tap lands on the nearest clickable view holding it.
+                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 System.out.println("tap: " + describe(view));
                 view.performClick();
             }

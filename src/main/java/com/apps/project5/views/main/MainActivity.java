@@ -35,7 +35,7 @@ import app.livetennis.Live_Tennis_Fragment;
 import app.messages.MessagesPageFragment;
 import app.observers.OverviewFragment;
 import app.livecasino.LiveCasino_Fragment;
-import app.ui.BaseActivity;
+import base.BaseActivity;
 import app.ui.actions.ActionScreens;
 import app.ui.casino.CasinoGameFragment;
 import app.ui.casino.TeenPattiFragment;
@@ -142,6 +142,7 @@ public class MainActivity extends BaseActivity implements TableClickListener {
             case "currentbets": return new reports.CurrentBetsFragment();
             case "betstatement": return new reports.BetStatementFragment();
             case "deposit": return new deposit.DepositFragment();
+            case "rules": return new com.apps.project5.views.rules.RulesFragment();
             default:
                 throw new IllegalArgumentException("no screen " + name);
         }
