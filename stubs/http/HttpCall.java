@@ -1,5 +1,12 @@
-// Stand-in for retrofit2.Call (renamed).
+// Stand-in for Retrofit's ExecutorCallbackCall, a retrofit2.Call (renamed): the call it delivers for (transmitter).
 package http;
 
-public interface HttpCall {
+import retrofit2.Call;
+
+public class HttpCall {
+    public final Call<?> transmitter;
+
+    public HttpCall(Call<?> transmitter) {
+        this.transmitter = transmitter;
+    }
 }

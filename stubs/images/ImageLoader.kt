@@ -36,4 +36,9 @@ object ImageLoader {
             onLoaded()
         }
     }
+
+    /** The form with every argument that the chat bubbles call: shows the image file, then tells listener. */
+    @JvmStatic
+    fun loadImage(view: ImageView, file: java.io.File, placeholder: Any?, rounded: Boolean, circle: Boolean, listener: (() -> Unit)?,
+                  error: Any?, transform: Any?, key: String, radius: Float, mask: Int) = loadImage(view, file.path, listener ?: {}, 0)
 }

@@ -6,6 +6,8 @@ import android.util.Log
 open class Logger {
     fun debug(tag: String, message: String) = Log.d(tag, message)
 
+    fun error(tag: String, message: String) = Log.e(tag, message)
+
     companion object {
         private val instance = Logger()
 

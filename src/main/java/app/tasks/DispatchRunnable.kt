@@ -11,7 +11,7 @@ import androidx.work.impl.model.WorkSpec
 import appstatus.AppStatusUtil
 import app.dispatch.PreChatCallback
 import chatcore.AppContext
-import chattypes.ChatType
+import types.ChatType
 import chat.tasks.ChatFragment
 import com.apps.project5.views.main.MainActivity
 import com.appsflyer.internal.AFa1tSDK
@@ -30,9 +30,9 @@ import app.callbacks.CompleterCallback
 import app.callbacks.ListenableResult
 import contentsettings.ContentSettings
 import conversations.MessageQueryAction
-import coroutines.AppDispatchers
+import app.coroutines.AppDispatchers
 import coroutines.CoroutineScopeImpl
-import coroutines.JobHandle
+import app.coroutines.JobHandle
 import effects.EffectInfo
 import emoji.EmojiInitializer
 import emojicallbacks.EmojiCallback
@@ -55,15 +55,15 @@ import prechat.ChatFormPresenter.FormItemType
 import render.RenderTask
 import runnables.ClickTask
 import runnables.RunnableTask
-import scheduling.IoScheduler
-import scopes.IoScope
-import statusmodel.AppStatus
+import app.scheduling.IoScheduler
+import app.scopes.IoScope
+import status.AppStatus
 import store.ConversationStore
-import sync.ConversationSync
+import app.chat.sync.ConversationSync
 import uploads.FileUploader
 import utils.ViewVisibilityUtils
 import work.CoroutineTask
-import work.WorkLogger
+import androidx.work.Logger as WorkLogger
 import workers.WorkerParams
 import workgroup.WorkGroupTask
 import workimpl.SuspendBlock

@@ -130,6 +130,10 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         return viewModel;
     }
 
+    public ChatViewModel getChatViewModel() {
+        return viewModel;
+    }
+
     public int messageCount() {
         return messages.size();
     }

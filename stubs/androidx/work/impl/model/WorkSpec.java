@@ -7,6 +7,8 @@ public class WorkSpec {
     public final String id;
     public final WorkState state;
     public final String workerClassName;
+    /** The generation (obfuscated name). */
+    public int t;
 
     public WorkSpec(String id, WorkState state, String workerClassName) {
         this.id = id;

@@ -1,5 +1,10 @@
-// Stand-in for Compose's InternalPointerEvent (obfuscated, placed in Glide's package): the changes by id and their event.
+// Stand-in for Compose's InternalPointerEvent (obfuscated, placed in Glide's package): the changes by id and their event;
+// f copies a Hashtable into a Map (a helper of the chat SDK under the same name).
 package com.bumptech.glide.manager;
+
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Map;
 
 import app.collection.LongKeyMap;
 import app.pointerevents.PointerEventBatch;
@@ -11,5 +16,9 @@ public class p_2 {
     public p_2(LongKeyMap changes, PointerEventBatch event) {
         this.changes = changes;
         this.event = event;
+    }
+
+    public static Map<Object, Object> f(Hashtable<?, ?> table) {
+        return new HashMap<>(table);
     }
 }

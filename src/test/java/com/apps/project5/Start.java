@@ -72,6 +72,7 @@ public class Start {
             if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             root = top(activity);
         }
+        System.out.println("title: " + activity.getTitle());
         print(root, 0);
         String png = System.getProperty("start.png", "");
         if (!png.isEmpty()) {

@@ -9,6 +9,8 @@ public class SalesIQChat {
     public boolean isBotAttender;
     public boolean isTriggeredChat;
     public String convID;
+    public Long lastmsgtime;
+    public String departmentName;
 
     public SalesIQChat(String chid, int status) {
         this.chid = chid;

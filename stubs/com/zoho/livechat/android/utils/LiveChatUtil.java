@@ -61,6 +61,18 @@ public class LiveChatUtil {
         return chats.get(chid);
     }
 
+    /** Whether a chat asks the visitor's consent (GDPR) before it starts. */
+    public static boolean chatConsent;
+
+    public static boolean requireChatGDPRConsent() {
+        return chatConsent;
+    }
+
+    /** Tells the listener of the chat chid. */
+    public static void d(SalesIQChat chat, String chid, com.zoho.livechat.android.listeners.SalesIQChatListener listener) {
+        if (listener != null) listener.handleChat(chid, chat);
+    }
+
     public static void triggerChatListener(String event, SalesIQChat chat) {
         if (chatListener != null) chatListener.accept(event, chat);
     }

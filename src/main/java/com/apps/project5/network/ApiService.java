@@ -29,6 +29,9 @@ import com.apps.project5.network.model.payment.old.manual_withdraw.AddNewWithdra
 import java.util.List;
 import java.util.Map;
 
+import com.google.gson.JsonObject;
+
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -130,4 +133,12 @@ public interface ApiService {
 
     @GET("withdraw/form")
     Call<AddNewWithdrawFormData> withdrawForm(@Query("wid") String wid);
+
+    /** A settings file by its path (settings/main, settings/content/NAME). */
+    @GET("{path}")
+    Call<JsonObject> settings(@Path(value = "path", encoded = true) String path);
+
+    /** A file uploaded under its id. */
+    @POST("upload")
+    Call<ResponseBody> upload(@Query("id") String id, @Body RequestBody file);
 }

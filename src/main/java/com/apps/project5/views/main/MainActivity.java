@@ -68,6 +68,16 @@ public class MainActivity extends BaseActivity implements TableClickListener {
             String screen = getIntent().getStringExtra(EXTRA_SCREEN);
             if (!ActionScreens.open(this, screen)) show(screen(screen == null ? "lobby" : screen), null);
         }
+        new android.os.Handler(getMainLooper()).post(new app.tasks.DispatchRunnable(mainSettings, this, this, 13));
+    }
+
+    /** The settings loaded for this activity while it lives. */
+    public final mainsettings.MainSettings mainSettings = new mainsettings.MainSettings();
+
+    @Override
+    protected void onDestroy() {
+        mainSettings.getDisposables().dispose();
+        super.onDestroy();
     }
 
     private static Fragment screen(String name) {
@@ -142,6 +152,7 @@ public class MainActivity extends BaseActivity implements TableClickListener {
             case "currentbets": return new reports.CurrentBetsFragment();
             case "betstatement": return new reports.BetStatementFragment();
             case "deposit": return new deposit.DepositFragment();
+            case "content": return new contentsettings.ContentFragment();
             default:
                 throw new IllegalArgumentException("no screen " + name);
         }

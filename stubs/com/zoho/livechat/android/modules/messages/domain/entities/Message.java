@@ -15,6 +15,7 @@ public class Message {
     public boolean lastMessage;
     public Meta meta;
     public Long serverTime, sequenceId;
+    public MessageExtras extras;
 
     public Message(String id, String content, f messageType) {
         this.id = id;

@@ -10,6 +10,7 @@ import app.resume.Resumable
 import com.google.gson.Gson
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.livechat.android.modules.messages.domain.entities.MessageExtras
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageSyncData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -38,6 +39,12 @@ class ChatViewModel(application: Application?, private val repository: MessagesR
     fun editMessage(message: Message) {
         originalMessageContent.value = message.content
         currentEditMessage.value = message
+    }
+
+    val messageExtras = HashMap<String, MessageExtras?>()
+
+    fun updateMessageExtras(id: String, extras: MessageExtras?) {
+        messageExtras[id] = extras
     }
 
     fun resetMessageActionState() {
