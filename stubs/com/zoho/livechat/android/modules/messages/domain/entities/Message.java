@@ -30,6 +30,7 @@ public class Message {
         public String uniqueID;
     }
     public String acknowledgementKey;
+    public MessageExtras extras;
 
     public Message(String id, String content, f messageType) {
         this.id = id;
