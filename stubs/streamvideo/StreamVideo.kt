@@ -4,7 +4,10 @@ package streamvideo
 import io.getstream.video.android.model.User
 
 class StreamVideo(val user: User) {
-    fun call(type: String, id: String): CallStateValue = CallStateValue(type, id)
+    /** The last call this client opened. */
+    var call: CallStateValue? = null
+
+    fun call(type: String, id: String): CallStateValue = CallStateValue(type, id).also { call = it }
 
     companion object {
         var client: StreamVideo? = null

@@ -74,6 +74,9 @@ public class Start {
             if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             root = top(activity);
         }
+        streamvideo.StreamVideo call = streamvideo.StreamVideo.Companion.getClient();
+        if (call != null && call.getCall() != null)
+            System.out.println("call " + call.getCall().getId() + (call.getCall().getJoined() ? " joined" : " not joined") + " as " + call.getUser().getName());
         print(root, 0);
         String png = System.getProperty("start.png", "");
         if (!png.isEmpty()) {
