@@ -1,6 +1,6 @@
 // Stand-in for Glide's RequestBuilder (obfuscated name): O(view) shows the placeholder (v), fetches the URL with
 // OkHttp off the main thread, decodes it, applies the transformation (A) and fades it in (X). With no URL or a
-// failed load the placeholder stays (a plain grey one when none was given).
+// failed load (a read that fails part-way, told through the decode callbacks) the placeholder stays (a plain grey one when none was given).
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;
@@ -18,6 +18,11 @@ import com.apps.project5.R;
 import com.bumptech.glide.load.Transformation;
 
 import java.io.IOException;
+
+import app.util.TypeDispatcher;
+import decoding.BufferedStream;
+import decoding.DecodeCallbacks;
+import imageutil.PassthroughInputStream;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -66,9 +71,15 @@ public class j {
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(Call call, Response response) throws IOException {
                 try (ResponseBody body = response.body()) {
-                    Bitmap bitmap = response.isSuccessful() ? BitmapFactory.decodeStream(body.byteStream()) : null;
+                    if (!response.isSuccessful()) return;
+                    PassthroughInputStream source = new PassthroughInputStream(body.byteStream());
+                    BufferedStream stream = new BufferedStream(source, 64 * 1024);
+                    DecodeCallbacks callbacks = new TypeDispatcher(6, stream, source);
+                    callbacks.onObtainBounds();
+                    Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                    callbacks.onDecodeComplete(Bitmap::recycle, bitmap);
                     if (bitmap == null) return;
                     Bitmap shown = transformation == null ? bitmap : transformation.transform(bitmap);
                     MAIN.post(() -> {
