@@ -9,6 +9,8 @@ public class SalesIQChat {
     public boolean isBotAttender;
     public boolean isTriggeredChat;
     public String convID;
+    /** The help article the chat offers, if any. */
+    public String helpArticle;
     public Long lastmsgtime;
     public String departmentName;
 
