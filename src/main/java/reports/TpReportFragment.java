@@ -7,7 +7,7 @@ import com.apps.project5.network.ApiService;
 import com.apps.project5.network.model.TPReportData;
 
 import app.bridge2.ItemAdapter;
-import app.report.adapter.TpReportAdapter;
+import app.dispatch2.SwitchLambda;
 import retrofit2.Call;
 
 /** The third-party games report; a tap on a runner transaction's mode shows its transaction id. */
@@ -17,9 +17,12 @@ public class TpReportFragment extends ReportFragment<TPReportData> implements Vi
         return api.tpReport();
     }
 
+    public TPReportData report;
+
     @Override
     protected ItemAdapter adapter(TPReportData report) {
-        return new TpReportAdapter(h0(), report.data, this);
+        this.report = report;
+        return (ItemAdapter) new SwitchLambda(0, this).invoke();
     }
 
     @Override

@@ -1,6 +1,7 @@
 // Stand-in for an R8-merged static helper that the app's build placed in Glide's package: the app's
 // preferences (a, with their editor b), the signed-in user's name, the device time zone for dates, and small
-// library helpers (W = throwIfFatal, Z = tryLoadClass, U = WorkManager's stateToInt).
+// library helpers (W = throwIfFatal, Z = tryLoadClass, U = WorkManager's stateToInt, x =
+// kotlin-reflect's getContributedDescriptors).
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -23,6 +24,11 @@ public final class c_2 {
 
     public static String getUserName() {
         return a.getString("user_name", null);
+    }
+
+    /** kotlin-reflect's getContributedDescriptors with its defaults: every descriptor of the scope. */
+    public static java.util.Collection<?> x(Object scope, Object kindFilter, int defaults) {
+        return (java.util.Collection<?>) scope;
     }
 
     public static TimeZone E() {

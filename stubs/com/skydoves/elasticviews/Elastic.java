@@ -4,21 +4,19 @@ package com.skydoves.elasticviews;
 import android.view.View;
 
 import elastic.AnimationConfig;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 final class Elastic {
     private Elastic() {
     }
 
-    /** Shrinks the view and springs it back, then passes the tap to the listener, if any. */
-    static void tap(View view, int duration, float scale, View.OnClickListener listener) {
+    /**
+     * Shrinks the view and springs it back as its config block (app.callbacks.MultiLambda kinds 16 to 20) sets the
+     * animation up; the block's end listener then passes the tap on.
+     */
+    static void tap(View view, Function1<Object, ?> config) {
         AnimationConfig animation = new AnimationConfig(view);
-        animation.duration = duration;
-        animation.scaleX = animation.scaleY = scale;
-        animation.setEndListener((Function0<Object>) () -> {
-            if (listener != null) listener.onClick(view);
-            return null;
-        });
+        config.invoke(animation);
         animation.doAction();
     }
 }

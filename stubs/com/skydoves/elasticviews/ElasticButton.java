@@ -2,6 +2,8 @@
 // click listener (m).
 package com.skydoves.elasticviews;
 
+import app.callbacks.MultiLambda;
+import elastic.ButtonAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Button;
@@ -19,7 +21,7 @@ public class ElasticButton extends Button {
 
     public ElasticButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        super.setOnClickListener(v -> Elastic.tap(this, duration, scale, m));
+        super.setOnClickListener(v -> Elastic.tap(this, new MultiLambda(16, new ButtonAnimator(this))));
     }
 
     @Override

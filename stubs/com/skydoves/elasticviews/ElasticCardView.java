@@ -2,6 +2,8 @@
 // click listener (s).
 package com.skydoves.elasticviews;
 
+import app.callbacks.MultiLambda;
+import elastic.CardViewAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -16,7 +18,7 @@ public class ElasticCardView extends CardView {
 
     public ElasticCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        super.setOnClickListener(v -> Elastic.tap(this, duration, scale, s));
+        super.setOnClickListener(v -> Elastic.tap(this, new MultiLambda(17, new CardViewAnimator(this))));
     }
 
     @Override

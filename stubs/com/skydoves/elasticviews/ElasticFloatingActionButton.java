@@ -2,6 +2,8 @@
 // click listener.
 package com.skydoves.elasticviews;
 
+import app.callbacks.MultiLambda;
+import elastic.FabAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageButton;
@@ -9,11 +11,11 @@ import android.widget.ImageButton;
 public class ElasticFloatingActionButton extends ImageButton {
     public int duration = 400;
     public float scale = 0.9f;
-    private OnClickListener listener;
+    public OnClickListener listener;
 
     public ElasticFloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        super.setOnClickListener(v -> Elastic.tap(this, duration, scale, listener));
+        super.setOnClickListener(v -> Elastic.tap(this, new MultiLambda(18, new FabAnimator(this))));
     }
 
     @Override

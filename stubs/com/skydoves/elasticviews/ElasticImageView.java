@@ -2,6 +2,8 @@
 // click listener.
 package com.skydoves.elasticviews;
 
+import app.callbacks.MultiLambda;
+import elastic.ImageViewAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -9,11 +11,11 @@ import android.widget.ImageView;
 public class ElasticImageView extends ImageView {
     public int duration = 400;
     public float scale = 0.9f;
-    private OnClickListener listener;
+    public OnClickListener listener;
 
     public ElasticImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        super.setOnClickListener(v -> Elastic.tap(this, duration, scale, listener));
+        super.setOnClickListener(v -> Elastic.tap(this, new MultiLambda(19, new ImageViewAnimator(this))));
     }
 
     @Override

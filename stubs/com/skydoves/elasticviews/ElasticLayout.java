@@ -2,6 +2,8 @@
 // click listener.
 package com.skydoves.elasticviews;
 
+import app.callbacks.MultiLambda;
+import elastic.LayoutAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -9,11 +11,11 @@ import android.widget.FrameLayout;
 public class ElasticLayout extends FrameLayout {
     public int duration = 400;
     public float scale = 0.9f;
-    private OnClickListener listener;
+    public OnClickListener listener;
 
     public ElasticLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        super.setOnClickListener(v -> Elastic.tap(this, duration, scale, listener));
+        super.setOnClickListener(v -> Elastic.tap(this, new MultiLambda(20, new LayoutAnimator(this))));
     }
 
     @Override

@@ -103,7 +103,7 @@ class MultiLambda(
         t.addProperty("initiated_by", if ((receiver as MediaResponse).performedByVisitor == true) "visitor" else "operator"); t
     }
     3 -> { val t = value as String
-        (receiver as TypeDispatcher<String?, AtomicInteger>).second.getAndIncrement()
+        ((receiver as TypeDispatcher).second as AtomicInteger).getAndIncrement()
     }
     4 -> run {
         val d0 = value as FocusNode

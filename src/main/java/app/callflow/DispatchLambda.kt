@@ -55,7 +55,6 @@ import jvmbuiltins.BuiltInsModule
 import jvmbuiltins.BuiltInsPackage
 import jvmbuiltins.CallableResolver
 import jvmbuiltins.ClassResolver
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
 import kotlin.math.max
@@ -331,14 +330,14 @@ class DispatchLambda(
 		}
 		12 -> {
 			val resolver = captured1 as ValueParameterResolver
-			CollectionsKt.f0(
+			(
 				(resolver.context.first as Resolver)
 					.annotationLoader
 					.loadCallableAnnotations(
 						resolver.callableProto,
 						captured2 as CallContext,
-					),
-			)
+					)
+			).toList()
 		}
 		13 -> {
 			(captured1 as ResolverScope)
@@ -359,14 +358,12 @@ class DispatchLambda(
 			buildString {
 				append('@')
 				append(annotationClass.canonicalName)
-				CollectionsKt.J(
-					values.entries,
+				values.entries.joinTo(
 					this,
 					", ",
 					"(",
 					")",
-					CombinedFactory.INSTANCE,
-					48,
+					transform = CombinedFactory.INSTANCE,
 				)
 			}
 		}
@@ -529,7 +526,7 @@ class DispatchLambda(
 				com.squareup.wire.g_2(captured2 as Class<*>)
 			} else {
 				(captured1 as Class<*>)
-					.newInstance() as com.squareup.wire.j
+					.newInstance() as com.squareup.wire.j<*, *>
 			}
 		}
 		24 -> {

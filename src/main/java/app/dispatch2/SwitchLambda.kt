@@ -3,6 +3,7 @@ package app.dispatch2
 import adapters.StateWrapper
 import androidx.compose.ui.platform.V_2
 import app.callbacks.MultiLambda
+import app.report.adapter.TpReportAdapter
 import builtins.BuiltInsModule
 import builtins.BuiltInsSettings
 import callables.FunctionData
@@ -42,6 +43,7 @@ import paths.PathParser
 import popup.PopupLayout
 import proto.BetReportHolder
 import proto.FunctionMessage
+import reports.TpReportFragment as TpReportHolder
 import registry.SharedRegistry
 import resolve.ClassLookup
 import resolve.Resolver

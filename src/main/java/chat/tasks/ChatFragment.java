@@ -81,7 +81,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         list.setAdapter(adapter);
         list.setOnTouchListener(new HideKeyboardTouchListener(1));
         list.addOnScrollListener(new ChatScrollListener(this));
-        chatViewHolder.editText = chatViewHolder.inputField = root.findViewById(R.id.chat_message_input);
+        chatViewHolder.editText = chatViewHolder.inputField = chatViewHolder.msgEditText = root.findViewById(R.id.chat_message_input);
         chatViewHolder.emptyStateView = new EmptyState(root.findViewById(R.id.chat_empty));
         chatViewHolder.timerText = root.findViewById(R.id.chat_timer);
         chatViewHolder.recordButton = root.findViewById(R.id.chat_record);
@@ -124,6 +124,10 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
 
     public SalesIQChat getSalesIQChat() {
         return currentChat;
+    }
+
+    public void setMessageText(EditText editText, String text) {
+        editText.setText(text);
     }
 
     public ChatViewModel chatViewModel() {
@@ -194,7 +198,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
 
     /** The composer's views, the empty state and the voice-note timer. */
     public static final class Views {
-        public EditText editText, inputField;
+        public EditText editText, inputField, msgEditText;
         public EmptyState emptyStateView;
         public TextView timerText;
         public View recordButton;

@@ -1,5 +1,7 @@
 package app.report.adapter;
 
+import reports.TpReportFragment;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +34,11 @@ public final class TpReportAdapter extends RecyclerAdapter {
         this.context = context;
         this.items = items;
         this.clickListener = onClickListener;
+    }
+
+    /** The adapter of a TP report screen's rows. */
+    public TpReportAdapter(TpReportFragment fragment) {
+        this(fragment.h0(), fragment.report.data, fragment);
     }
 
     @Override

@@ -4,5 +4,5 @@ package com.zoho.livechat.android.modules.conversations.ui
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ConversationsViewModel {
-    val a = MutableStateFlow<List<Any?>>(emptyList())
+    val a = MutableStateFlow<List<Any?>>(state.UiState(emptyList<Any?>()))
 }

@@ -1,0 +1,5 @@
+// Stand-in for the item a library builder hands to its callback (renamed).
+package builders;
+
+public class BuilderItem {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's FunctionDescriptor (renamed).
+package callables;
+
+public interface FunctionData {
+}

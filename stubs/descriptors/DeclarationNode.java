@@ -1,0 +1,5 @@
+// Stand-in for a kotlin-reflect declaration a name check is handed and ignores (renamed).
+package descriptors;
+
+public class DeclarationNode {
+}

@@ -1,0 +1,6 @@
+// Stand-in for ElasticViews' elastic click listener (renamed).
+package listeners;
+
+public interface ClickCallback {
+    void onElasticClick();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose snapshot event (renamed).
+package snapshots;
+
+public class SnapshotEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's KotlinType (renamed), as a type refiner sees it.
+package typemodel;
+
+public class ExpressionFactory {
+}
