@@ -35,7 +35,7 @@ import app.livetennis.Live_Tennis_Fragment;
 import app.messages.MessagesPageFragment;
 import app.observers.OverviewFragment;
 import app.livecasino.LiveCasino_Fragment;
-import app.ui.BaseActivity;
+import base.BaseActivity;
 import app.ui.actions.ActionScreens;
 import app.ui.casino.CasinoGameFragment;
 import app.ui.casino.TeenPattiFragment;
@@ -68,6 +68,16 @@ public class MainActivity extends BaseActivity implements TableClickListener {
             String screen = getIntent().getStringExtra(EXTRA_SCREEN);
             if (!ActionScreens.open(this, screen)) show(screen(screen == null ? "lobby" : screen), null);
         }
+        new android.os.Handler(getMainLooper()).post(new app.tasks.DispatchRunnable(mainSettings, this, this, 13));
+    }
+
+    /** The settings loaded for this activity while it lives. */
+    public final mainsettings.MainSettings mainSettings = new mainsettings.MainSettings();
+
+    @Override
+    protected void onDestroy() {
+        mainSettings.getDisposables().dispose();
+        super.onDestroy();
     }
 
     private static Fragment screen(String name) {
@@ -142,6 +152,8 @@ public class MainActivity extends BaseActivity implements TableClickListener {
             case "currentbets": return new reports.CurrentBetsFragment();
             case "betstatement": return new reports.BetStatementFragment();
             case "deposit": return new deposit.DepositFragment();
+            case "rules": return new com.apps.project5.views.rules.RulesFragment();
+            case "content": return new contentsettings.ContentFragment();
             default:
                 throw new IllegalArgumentException("no screen " + name);
         }
