@@ -86,7 +86,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         list.setAdapter(adapter);
         list.setOnTouchListener(new HideKeyboardTouchListener(1));
         list.addOnScrollListener(new ChatScrollListener(this));
-        chatViewHolder.editText = chatViewHolder.inputField = chatViewHolder.messageEditText = root.findViewById(R.id.chat_message_input);
+        chatViewHolder.editText = chatViewHolder.inputField = chatViewHolder.messageEditText = chatViewHolder.msgEditText = root.findViewById(R.id.chat_message_input);
         chatViewHolder.messagesRecyclerView = list;
         chatViewHolder.emptyStateView = new EmptyState(root.findViewById(R.id.chat_empty));
         chatViewHolder.timerText = root.findViewById(R.id.chat_timer);
@@ -137,6 +137,10 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
 
     public SalesIQChat getSalesIQChat() {
         return currentChat;
+    }
+
+    public void setMessageText(EditText editText, String text) {
+        editText.setText(text);
     }
 
     public ChatViewModel chatViewModel() {
@@ -211,7 +215,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
 
     /** The composer's views, the empty state and the voice-note timer. */
     public static final class Views {
-        public EditText editText, inputField, messageEditText;
+        public EditText editText, inputField, messageEditText, msgEditText;
         public RecyclerView messagesRecyclerView;
         public EmptyState emptyStateView;
         public TextView timerText;
