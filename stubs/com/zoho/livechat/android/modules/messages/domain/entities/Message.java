@@ -15,7 +15,6 @@ public class Message {
     public boolean lastMessage;
     public Meta meta;
     public Long serverTime, sequenceId;
-    public MessageExtras extras;
     public String chatId, uniqueID;
     public boolean hasComment;
     public Attachment attachment;
@@ -31,6 +30,7 @@ public class Message {
         public String uniqueID;
     }
     public String acknowledgementKey;
+    public MessageExtras extras;
 
     public Message(String id, String content, f messageType) {
         this.id = id;
