@@ -1,5 +1,15 @@
 package bets;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.project5.R;
+
+import com.apps.project5.network.model.ButtonListData;
+
+import app.betting.GameLoader;
+import app.betting.adapters.ChipAdapter;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +59,14 @@ public class BetDataFragment extends BaseFragment {
         new Thread(() -> {
             try {
                 TeenPatti20Data data = api.gameData(tableId).execute().body();
-                view.post(() -> show(data.data));
+                ButtonListData buttons = api.buttonList(tableId).execute().body();
+                view.post(() -> {
+                    // The stake chips: a tap picks the stake of the next bet.
+                    RecyclerView chips = GameLoader.list(h0(), R.id.stake_chips, new LinearLayoutManager(h0()));
+                    chips.setAdapter(new ChipAdapter(h0(), buttons.data.t1));
+                    layout.addView(chips);
+                    show(data.data);
+                });
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -30,7 +30,7 @@ public final class BetService {
         post(context, endpoint, body, callback);
     }
 
-    /** A bet on a market of round roundId at table tableId; the answer shows as a toast. */
+    /** A bet of the picked chip's stake on a market of round roundId at table tableId; the answer shows as a toast. */
     public void placeBet(Context context, String roundId, String tableId, HighlightDataNew.Data.HighlightMatch.Section.Odd.BetData data, String gameType) {
         Map<String, Object> body = new HashMap<>();
         body.put("roundid", roundId);
@@ -39,6 +39,8 @@ public final class BetService {
         body.put("mid", data.mId);
         body.put("sid", data.sId);
         body.put("nat", data.nat);
+        // The stake is the one picked on the screen's stake chips.
+        body.put("stake", settings.ChipSettings.selectedValue);
         post(context, "placebet", body, response -> Toast.makeText(context, response != null && response.status == 200 ? R.string.bet_placed : R.string.bet_not_placed, Toast.LENGTH_SHORT).show());
     }
 

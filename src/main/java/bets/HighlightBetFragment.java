@@ -1,5 +1,15 @@
 package bets;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.project5.R;
+
+import com.apps.project5.network.model.ButtonListData;
+
+import app.betting.GameLoader;
+import app.betting.adapters.ButtonListAdapter;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +58,13 @@ public class HighlightBetFragment extends BaseFragment {
         new Thread(() -> {
             try {
                 HighlightDataNew data = api.highlights().execute().body();
-                view.post(() -> show(data.data.getListHighlight()));
+                ButtonListData buttons = api.buttonList(String.valueOf(data.data.getListHighlight().get(selectedIndex).gameID)).execute().body();
+                view.post(() -> {
+                    // The stake chips: a tap picks the stake of the next bet.
+                    layout.addView(GameLoader.list(h0(), R.id.stake_chips, new LinearLayoutManager(h0())));
+                    ((RecyclerView) layout.getChildAt(0)).setAdapter(new ButtonListAdapter(h0(), (List) buttons.data.t1));
+                    show(data.data.getListHighlight());
+                });
             } catch (Exception e) {
                 e.printStackTrace();
             }

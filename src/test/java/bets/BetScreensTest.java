@@ -55,6 +55,13 @@ public class BetScreensTest {
         return null;
     }
 
+    /** Taps the stake chip at index; its stake goes with the next bet. */
+    private void chip(int index) throws InterruptedException {
+        RecyclerView chips = activity.findViewById(R.id.stake_chips);
+        ServerRule.waitFor(() -> chips.getChildCount() == 6);
+        chips.getChildAt(index).performClick();
+    }
+
     private String bet(String endpoint, String text) throws InterruptedException {
         find(activity.findViewById(R.id.main_container), text).performClick();
         ServerRule.waitFor(() -> GameServer.posted.containsKey(endpoint));
@@ -93,15 +100,17 @@ public class BetScreensTest {
     @Test
     public void highlightPriceBetsOnItsMatch() throws Exception {
         open("highlights");
+        chip(2);
         String body = bet("placebet", "India back1");
-        assertTrue(body, body.contains("\"gtype\":\"match\"") && body.contains("\"nat\":\"India\"") && body.contains("\"roundid\":\"9001\""));
+        assertTrue(body, body.contains("\"stake\":1000") && body.contains("\"gtype\":\"match\"") && body.contains("\"nat\":\"India\"") && body.contains("\"roundid\":\"9001\""));
     }
 
     @Test
     public void teenPattiRunnerBetsInTheRound() throws Exception {
         open("betdata");
+        chip(1);
         String body = bet("placebet", "Player A");
-        assertTrue(body, body.contains("\"gtype\":\"teen20\"") && body.contains("\"nat\":\"Player A\"") && body.contains("\"roundid\":\"102240611105723\""));
+        assertTrue(body, body.contains("\"stake\":500") && body.contains("\"gtype\":\"teen20\"") && body.contains("\"nat\":\"Player A\"") && body.contains("\"roundid\":\"102240611105723\""));
         assertEquals("Bet placed", ShadowToast.getTextOfLatestToast());
     }
 }
