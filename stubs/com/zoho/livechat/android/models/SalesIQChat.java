@@ -9,6 +9,10 @@ public class SalesIQChat {
     public boolean isBotAttender;
     public boolean isTriggeredChat;
     public String convID;
+    /** The help article the chat offers, if any. */
+    public String helpArticle;
+    public Long lastmsgtime;
+    public String departmentName;
 
     public SalesIQChat(String chid, int status) {
         this.chid = chid;

@@ -10,6 +10,7 @@ import app.resume.Resumable
 import com.google.gson.Gson
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.livechat.android.modules.messages.domain.entities.MessageExtras
 import com.zoho.livechat.android.modules.messages.domain.entities.MessageSyncData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -38,6 +39,12 @@ class ChatViewModel(application: Application?, private val repository: MessagesR
     fun editMessage(message: Message) {
         originalMessageContent.value = message.content
         currentEditMessage.value = message
+    }
+
+    val messageExtras = HashMap<String, MessageExtras?>()
+
+    fun updateMessageExtras(id: String, extras: MessageExtras?) {
+        messageExtras[id] = extras
     }
 
     fun resetMessageActionState() {
@@ -90,5 +97,17 @@ class ChatViewModel(application: Application?, private val repository: MessagesR
         val sent = Gson().fromJson(ChatServer.get().send(chat.chid, text, inputType, value), Message::class.java)
         messagesStateFlow.value = messages() + sent
         onMessages.run()
+    }
+
+    /** Whether the chat is being opened with the service; and the conversation the start-chat callback was last told of. */
+    var chatOpening = true
+    var startedChatId: String? = null
+
+    fun setChatOpeningApiInProgress(inProgress: Boolean) {
+        chatOpening = inProgress
+    }
+
+    fun invokeStartChatCallbackAsync(id: String) {
+        startedChatId = id
     }
 }
