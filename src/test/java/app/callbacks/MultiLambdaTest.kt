@@ -150,6 +150,44 @@ class MultiLambdaTest {
     }
 
     @Test
+    fun layerDrawClipsToItsPathOnlyWhenBothClipsAreOn() {
+        val calls = ArrayList<String>()
+        val canvas = object : Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)) {
+            override fun save() = super.save().also { calls.add("save") }
+            override fun clipPath(path: Path) = super.clipPath(path).also { calls.add("clip") }
+            override fun restore() = super.restore().also { calls.add("restore") }
+        }
+        val drawContext = CanvasScope.DrawContext(canvas, 7L).apply { proxy = ProxyHolder(0, BiometricManager(canvas)) }
+        val scope = object : CanvasScope { override fun drawContext() = drawContext }
+        val layer = DrawLayer().apply {
+            clipEnabled = true
+            clipPath = Path()
+            content = { calls.add("draw"); drawContext.setSize(9L) }
+        }
+        run(15, layer, scope)
+        assertEquals(listOf("draw"), calls)
+        drawContext.setSize(7L)
+        layer.pathClipEnabled = true
+        run(15, layer, scope)
+        assertEquals(listOf("draw", "save", "clip", "draw", "restore"), calls)
+        assertEquals(7L, drawContext.size())
+    }
+
+    @Test
+    fun elasticTapsRunTheirListenersAfterTheAnimation() {
+        val clicks = ArrayList<String>()
+        val button = ElasticButton(context).apply { setOnClickListener { clicks.add("button") }; o = ClickCallback { clicks.add("elastic") } }
+        val card = ElasticCardView(context, null).apply { setOnClickListener { clicks.add("card") }; duration = 100 }
+        val layout = ElasticLayout(context, null).apply { setOnClickListener { clicks.add("layout") } }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setContentView(LinearLayout(activity).apply { addView(button); addView(card); addView(layout) })
+        for (view in listOf(button, card, layout)) view.performClick()
+        assertEquals(emptyList<String>(), clicks)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("card", "button", "elastic", "layout"), clicks)
+    }
+
+    @Test
     fun reflectKindsBuildTypesPackagesAndPickNames() {
         val storage = StorageManager()
         val array = ClassDescriptorImpl(null, "Array", Modality.FINAL, ClassKind.CLASS, listOf<Any>(), storage)
