@@ -16,7 +16,7 @@ import java.util.Map;
 
 public final class ChatServer {
     /** How many messages one transcript page holds. */
-    public static final int PAGE = 10;
+    public static final int PAGE = 15;
     private static ChatServer instance;
 
     public final JsonObject chat;

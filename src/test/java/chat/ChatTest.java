@@ -26,6 +26,7 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import chat.tasks.ChatFragment;
+import com.apps.project5.Start;
 import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileInputStream;
@@ -97,12 +98,12 @@ public class ChatTest {
         layout();
         assertEquals(ChatServer.PAGE, list.getChildCount());
         scrollToTop();
-        assertEquals(17, list.getChildCount());
-        assertEquals("Welcome back! Your last chat was about a deposit.", text(list.getChildAt(16), R.id.chat_message_text));
+        assertEquals(22, list.getChildCount());
+        assertEquals("Welcome back! Your last chat was about a deposit.", text(list.getChildAt(21), R.id.chat_message_text));
         // All are in: a later scroll asks for no more.
         list.scrollBy(0, -10);
         layout();
-        assertEquals(17, list.getChildCount());
+        assertEquals(22, list.getChildCount());
     }
 
     @Test
@@ -169,7 +170,7 @@ public class ChatTest {
         assertEquals("me@example.com", lastMessage());
         assertEquals(View.GONE, row(10).findViewById(R.id.chat_input_container).getVisibility());
         // The service keeps the answer with its type and value.
-        JsonObject kept = ChatServer.get().messages.get(17);
+        JsonObject kept = ChatServer.get().messages.get(22);
         assertEquals("WidgetInputEmail", kept.get("inputType").getAsString());
         assertEquals("me@example.com", kept.get("value").getAsString());
     }
@@ -183,7 +184,7 @@ public class ChatTest {
         assertEquals("Is the bonus paid today?", ChatServer.get().drafts.get("demo-chat"));
         activity.findViewById(R.id.chat_send).performClick();
         assertEquals("Is the bonus paid today?", lastMessage());
-        assertEquals("visitor", ChatServer.get().messages.get(17).get("sender").getAsString());
+        assertEquals("visitor", ChatServer.get().messages.get(22).get("sender").getAsString());
         assertEquals("", input.getText().toString());
         // A tap on the visitor's message puts it back in the composer.
         list.getChildAt(0).performClick();
@@ -197,7 +198,7 @@ public class ChatTest {
         View jump = activity.findViewById(R.id.chat_jump);
         list.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, jump.getVisibility());
-        assertEquals(list.getChildAt(15).getTop(), list.getScrollY());
+        assertEquals(list.getChildAt(20).getTop(), list.getScrollY());
         jump.performClick();
         assertEquals(View.GONE, jump.getVisibility());
         assertEquals(list.computeVerticalScrollRange() - list.computeVerticalScrollExtent(), list.getScrollY());
@@ -208,9 +209,9 @@ public class ChatTest {
         scrollToTop();
         row(10).findViewById(R.id.chat_skip).performClick();
         row(7).findViewById(R.id.chat_skip).performClick();
-        assertEquals(19, ChatServer.get().messages.size());
-        assertEquals("Skip", ChatServer.get().messages.get(17).get("inputType").getAsString());
-        assertEquals("-", ChatServer.get().messages.get(18).get("value").getAsString());
+        assertEquals(24, ChatServer.get().messages.size());
+        assertEquals("Skip", ChatServer.get().messages.get(22).get("inputType").getAsString());
+        assertEquals("-", ChatServer.get().messages.get(23).get("value").getAsString());
         assertEquals("", ChatServer.get().drafts.get("demo-chat"));
     }
 
@@ -218,9 +219,9 @@ public class ChatTest {
     public void optionQuestionOpensItsOptionsAndThePickIsTheAnswer() {
         scrollToTop();
         row(3).findViewById(R.id.chat_message_text).performClick();
-        shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(1);
+        Start.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Andar Bahar").performClick();
         assertEquals("Andar Bahar", lastMessage());
-        assertEquals("ab", ChatServer.get().messages.get(17).get("value").getAsString());
+        assertEquals("ab", ChatServer.get().messages.get(22).get("value").getAsString());
     }
 
     @Test
@@ -253,6 +254,32 @@ public class ChatTest {
             carousel.dispatchTouchEvent(MotionEvent.obtain(now, now, e[0], e[1], 5, 0));
         }
         assertEquals(1, ((app.chat.widgets.CardWidgetHolder) RecyclerView.getChildViewHolderInt(row(5))).firstVisiblePosition);
+    }
+
+    @Test
+    public void multiSelectAndPhraseCardsSendTheChoiceAsTheVisitorsReply() {
+        scrollToTop();
+        ((View) Start.find(row(14), "Free spins").getParent()).performClick();
+        row(14).findViewById(R.id.submit_button_layout).performClick();
+        assertEquals("Free spins", lastMessage());
+        assertEquals("WidgetMultiSelect", ChatServer.get().messages.get(22).get("inputType").getAsString());
+        ((View) Start.find(row(15), "Limits").getParent()).performClick();
+        assertEquals("Limits", lastMessage());
+    }
+
+    @Test
+    public void formCardOpensItsSheetSingleChoiceIsTheReplyAndTheCardsLinkAndArticleOpen() {
+        scrollToTop();
+        row(17).findViewById(R.id.chat_input_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(true, ((TextView) content.getChildAt(content.getChildCount() - 1)).getText().toString().contains("Fill in the form"));
+        ((View) Start.find(row(13), "Main wallet").getParent()).performClick();
+        assertEquals("Main wallet", lastMessage());
+        row(16).findViewById(R.id.action_container).performClick();
+        assertEquals("http://127.0.0.1/cashier", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        Start.find(row(16), "kb-withdraw").performClick();
+        assertEquals("kb-withdraw", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("article_id"));
     }
 
     @Test

@@ -39,6 +39,10 @@ import app.chat.widgets.OptionsHolder;
 import app.chat.widgets.RespondedMessageHolder;
 import app.chat.widgets.SliderInputHolder;
 import app.chat.widgets.TextInputHolder;
+import app.chat.widgets.DisplayCardMessageHolder;
+import app.chat.widgets.DisplayCardViewHolder2;
+import app.chat.widgets.InputCardMessageHolder;
+import app.chat.widgets.SelectCardViewHolder;
 import app.article.ArticleAction;
 import app.chat.widgets.ChatClickListener;
 import app.chat.widgets.ChatScreen;
@@ -252,9 +256,14 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
             return messages.size();
         }
 
+        // A bot text with a form or a display card shows as that card.
+        static final int INPUT_CARD = 100, DISPLAY_CARD = 101;
+
         @Override
         public int c(int position) {
-            return at(position).getMessageType().ordinal();
+            Message message = at(position);
+            if (message.getMessageType() == Message.f.Text && message.getMeta() != null) return message.getMeta().getInputCard() != null ? INPUT_CARD : DISPLAY_CARD;
+            return message.getMessageType().ordinal();
         }
 
         @Override
@@ -265,6 +274,35 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         @Override
         public l0_2 j(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            if (viewType == INPUT_CARD) {
+                View view = inflater.inflate(R.layout.chat_msg_card, parent, false);
+                InputCardMessageHolder form = new InputCardMessageHolder(view);
+                form.primaryHandler = form.secondaryHandler = ChatFragment.this;
+                form.cardImage = view.findViewById(R.id.chat_card_image);
+                form.statusText = view.findViewById(R.id.chat_footer);
+                form.submitButton = view.findViewById(R.id.chat_input_submit);
+                form.buttonText = view.findViewById(R.id.chat_submit);
+                for (int id : new int[]{R.id.chat_card_articles, R.id.chat_card_description, R.id.chat_input_container}) view.findViewById(id).setVisibility(View.GONE);
+                return form;
+            }
+            if (viewType == DISPLAY_CARD) {
+                View view = inflater.inflate(R.layout.chat_msg_card, parent, false);
+                DisplayCardMessageHolder card = new DisplayCardMessageHolder(view);
+                card.actionHandler = ChatFragment.this;
+                card.messageText = view.findViewById(R.id.chat_message_text);
+                card.cardImage = view.findViewById(R.id.chat_card_image);
+                card.descriptionText = view.findViewById(R.id.chat_card_description);
+                card.articlesLayout = view.findViewById(R.id.chat_card_articles);
+                card.labelText = view.findViewById(R.id.chat_card_articles_label);
+                card.articlesList = view.findViewById(R.id.chat_card_articles_list);
+                card.articlesLayoutManager = new LinearLayoutManager(view.getContext());
+                card.actionsLayout = view.findViewById(R.id.chat_input_container);
+                card.actionsList = view.findViewById(R.id.chat_actions_list);
+                card.actionsLayoutManager = new LinearLayoutManager(view.getContext());
+                card.timeText = view.findViewById(R.id.chat_footer);
+                view.findViewById(R.id.chat_input_submit).setVisibility(View.GONE);
+                return card;
+            }
             switch (Message.f.values()[viewType]) {
                 case WidgetInputEmail:
                     View view = inflater.inflate(R.layout.chat_msg_input, parent, false);
@@ -316,6 +354,13 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
                     return new CardWidgetHolder(inflater.inflate(R.layout.chat_msg_carousel, parent, false), ChatFragment.this);
                 case WidgetImage:
                     return new ActionsMessageHolder(inflater.inflate(R.layout.chat_msg_list, parent, false));
+                case WidgetSingleSelection:
+                case WidgetMultiSelect:
+                    ConstraintLayout select = (ConstraintLayout) inflater.inflate(R.layout.chat_msg_select_card, parent, false);
+                    return new SelectCardViewHolder(select, select, ChatFragment.this, Message.f.values()[viewType], ChatFragment.this);
+                case WidgetInputDropdown:
+                    ConstraintLayout phrases = (ConstraintLayout) inflater.inflate(R.layout.chat_msg_phrases, parent, false);
+                    return new DisplayCardViewHolder2(phrases, phrases, ChatFragment.this, ChatFragment.this);
                 case WidgetCheckbox:
                     return new RespondedMessageHolder(inflater.inflate(R.layout.chat_msg_options, parent, false), ChatFragment.this);
                 default:
@@ -396,11 +441,21 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
 
     /** The message's options open in a dialog; the one picked is the visitor's answer. */
     public void onOptionClicked(Message message) {
-        com.google.gson.JsonArray options = message.getMeta().getInputCard().getOptions().getAsJsonArray();
-        String[] labels = new String[options.size()];
-        for (int i = 0; i < labels.length; i++) labels[i] = options.get(i).getAsJsonObject().get("label").getAsString();
-        new android.app.AlertDialog.Builder(requireContext()).setTitle(message.getContent()).setItems(labels, (dialog, which) ->
-                submitInput(labels[which], message.getMessageType(), options.get(which).getAsJsonObject().get("value").getAsString(), null)).show();
+        android.widget.LinearLayout column = new android.widget.LinearLayout(requireContext());
+        column.setOrientation(android.widget.LinearLayout.VERTICAL);
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(requireContext()).setTitle(message.getContent()).setView(column).create();
+        for (com.google.gson.JsonElement element : message.getMeta().getInputCard().getOptions().getAsJsonArray()) {
+            com.google.gson.JsonObject option = element.getAsJsonObject();
+            TextView row = new TextView(requireContext());
+            row.setText(option.get("label").getAsString());
+            row.setPadding(48, 24, 48, 24);
+            row.setOnClickListener(v -> {
+                dialog.dismiss();
+                submitInput(option.get("label").getAsString(), message.getMessageType(), option.get("value").getAsString(), null);
+            });
+            column.addView(row);
+        }
+        dialog.show();
     }
 
     public ChatViewModel model() {

@@ -38,8 +38,9 @@ public abstract class BaseMessageViewHolder extends l0_2 {
         this.chatActionHandler = chatActionHandler;
     }
 
+    // The holders that bind through bindMessage are bound by the same call.
     public void bind(SalesIQChat chat, Message message) {
-        this.message = currentMessage = message;
+        bindMessage(chat, message);
     }
 
     public android.content.Context getContext() {

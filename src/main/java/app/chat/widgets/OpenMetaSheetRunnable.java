@@ -8,7 +8,7 @@ import androidx.fragment.app.a_2;
 
 import app.core.MetaBottomSheet;
 import json.GsonHolder;
-import activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Opens a MetaBottomSheet for the input card's message.
@@ -24,9 +24,8 @@ public final class OpenMetaSheetRunnable implements Runnable {
     public final void run() {
         InputCardMessageHolder fragment = this.fragment;
         Context context = fragment.submitButton.getContext();
-        // The submit button's context must be a HostActivity; any other context makes this cast
-        // throw.
-        J_2 supportFragmentManager = ((HostActivity) context).getSupportFragmentManager();
+        // The submit button's context is the activity that hosts the chat.
+        J_2 supportFragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
         MetaBottomSheet bottomSheet = new MetaBottomSheet();
         bottomSheet.listener = new com.google.gson.internal.d_2(11, this);
         Bundle bundle = new Bundle();
