@@ -7,4 +7,5 @@ import kotlinx.coroutines.SupervisorJob
 
 object IoScope {
     val instance = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope get() = instance
 }

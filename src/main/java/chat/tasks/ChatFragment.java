@@ -90,7 +90,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         list.setAdapter(adapter);
         list.setOnTouchListener(new HideKeyboardTouchListener(1));
         list.addOnScrollListener(new ChatScrollListener(this));
-        chatViewHolder.editText = chatViewHolder.inputField = chatViewHolder.messageEditText = root.findViewById(R.id.chat_message_input);
+        chatViewHolder.editText = chatViewHolder.inputField = chatViewHolder.messageEditText = chatViewHolder.msgEditText = root.findViewById(R.id.chat_message_input);
         chatViewHolder.messagesRecyclerView = list;
         chatViewHolder.emptyStateView = new EmptyState(root.findViewById(R.id.chat_empty));
         chatViewHolder.timerText = root.findViewById(R.id.chat_timer);
@@ -143,7 +143,15 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         return currentChat;
     }
 
+    public void setMessageText(EditText editText, String text) {
+        editText.setText(text);
+    }
+
     public ChatViewModel chatViewModel() {
+        return viewModel;
+    }
+
+    public ChatViewModel getChatViewModel() {
         return viewModel;
     }
 
@@ -211,7 +219,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
 
     /** The composer's views, the empty state and the voice-note timer. */
     public static final class Views {
-        public EditText editText, inputField, messageEditText;
+        public EditText editText, inputField, messageEditText, msgEditText;
         public RecyclerView messagesRecyclerView;
         public EmptyState emptyStateView;
         public TextView timerText;

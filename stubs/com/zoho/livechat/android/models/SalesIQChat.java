@@ -12,6 +12,7 @@ public class SalesIQChat {
     /** The help article the chat offers, if any. */
     public String helpArticle;
     public Long lastmsgtime;
+    public String departmentName;
 
     public SalesIQChat(String chid, int status) {
         this.chid = chid;

@@ -15,6 +15,7 @@ public class Message {
     public boolean lastMessage;
     public Meta meta;
     public Long serverTime, sequenceId;
+    public MessageExtras extras;
     public String chatId, uniqueID;
     public boolean hasComment;
     public Attachment attachment;
