@@ -28,7 +28,7 @@ import elastic.LayoutAnimator
 import elastic.ResultCallback
 import fields.FieldAccessor
 import focus.FocusNode
-import fonts.EmojiFontProvider
+import names.EmojiFontProvider
 import futures.CancellableFuture
 import graphics.BaseMessageHolder
 import graphics.LayerProperties

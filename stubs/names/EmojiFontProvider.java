@@ -1,7 +1,7 @@
 // Stand-in for kotlin-reflect's FqName.tail (renamed): a name less the given prefix.
-package fonts;
+// It stands in package names: a package fonts on the classpath would hide the framework fonts that Robolectric loads.
+package names;
 
-import names.QualifiedName;
 
 public final class EmojiFontProvider {
     public static QualifiedName relativeTo(QualifiedName name, QualifiedName prefix) {
