@@ -20,21 +20,26 @@ import com.apps.project5.R;
 import com.apps.project5.network.ApiClient;
 import com.apps.project5.network.ApiService;
 import com.apps.project5.network.model.BaseResponse;
+import com.apps.project5.network.model.ButtonListData;
 import com.apps.project5.network.model.TeenPatti20Data;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.betting.adapters.ButtonListAdapter3;
 import app.chat.ui.ButtonClickListener;
 import app.ui.adapter.ButtonListAdapter;
+import chips.ChipClickHandler;
+import settings.ChipSettings;
 
-/** A bet on one runner of a casino game: the runner and its rate, stake chips, a stake field and Place Bet. */
-public class PlaceBetDialog extends DialogFragment {
+/** A bet on one runner of a casino game: the runner and its rate, stake chips and coin chips, a stake field and Place Bet. */
+public class PlaceBetDialog extends DialogFragment implements ChipClickHandler {
     private final ArrayList stakes;
     private final String gameId;
     private final String betType;
     private final TeenPatti20Data.Data.Sub runner;
+    private EditText stakeField;
 
     public PlaceBetDialog(ArrayList stakes, String gameId, String betType, TeenPatti20Data.Data.Sub runner) {
         this.stakes = stakes;
@@ -56,15 +61,27 @@ public class PlaceBetDialog extends DialogFragment {
         chips.setId(R.id.stake_chips);
         chips.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         chips.setAdapter(new ButtonListAdapter(stakes, new ButtonClickListener(stake)));
+        // The coin chips: a tap puts the coin's stake in the field (onSelectionChanged).
+        stakeField = stake;
+        RecyclerView coins = new RecyclerView(inflater.getContext());
+        coins.setId(R.id.coin_chips);
+        coins.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        coins.setAdapter(new ButtonListAdapter3(inflater.getContext(), stakes, this));
         Button place = new Button(inflater.getContext());
         place.setId(R.id.place_button);
         place.setText(R.string.place_bet);
         place.setOnClickListener(v -> place(stake.getText().toString()));
         layout.addView(title);
         layout.addView(chips);
+        layout.addView(coins);
         layout.addView(stake);
         layout.addView(place);
         return layout;
+    }
+
+    @Override
+    public void onSelectionChanged() {
+        stakeField.setText(String.valueOf(Math.round(((ButtonListData.Data.T1) stakes.get(ChipSettings.selectedChip)).buttonValue)));
     }
 
     private void place(String stake) {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import server.ServerRule;
 
-/** The place-bet dialog: six stake chips, a chip fills the stake, Place Bet posts the bet to the server. */
+/** The place-bet dialog: six stake chips and coin chips, a chip or coin fills the stake, Place Bet posts the bet to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceBetDialogTest {
     @Rule
@@ -49,6 +49,9 @@ public class PlaceBetDialogTest {
         chips.getChildAt(1).findViewById(R.id.button).performClick();
         EditText stake = root.findViewById(R.id.stake_input);
         assertEquals("500", stake.getText().toString());
+        RecyclerView coins = root.findViewById(R.id.coin_chips);
+        coins.getChildAt(2).performClick();
+        assertEquals("1000", stake.getText().toString());
         root.findViewById(R.id.place_button).performClick();
         ServerRule.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Bet placed", ShadowToast.getTextOfLatestToast());
