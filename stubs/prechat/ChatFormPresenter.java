@@ -70,6 +70,22 @@ public class ChatFormPresenter {
         return new ArrayList<>(departments);
     }
 
+    /** Statuses asked for and not yet answered. */
+    public final java.util.Set<AppStatus> pendingStatuses = new java.util.HashSet<>();
+
+    public android.content.SharedPreferences getPrefs() {
+        return (context != null ? context : common.AppContextProvider.getContext()).getSharedPreferences("prechat", Context.MODE_PRIVATE);
+    }
+
+    public void applyDepartment(ChatFormView view, Channel.Department department) {
+        selectedDepartment = department;
+        view.department = department;
+    }
+
+    public void refresh() {
+        render(rows);
+    }
+
     public void startChat() {
         chatStarted = true;
     }

@@ -391,6 +391,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
     // What the click dispatchers reach besides the view model and the input field: the bubble actions and uploads.
     public final List<java.io.File> uploads = new ArrayList<>();
     public final kotlinx.coroutines.flow.MutableStateFlow<Integer> unreadCount = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> showOverlay = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false);
 
     public void dismissActions() {
         viewModel.resetMessageActionState();

@@ -4,8 +4,8 @@ import app.chat.coroutines.ChatActionLambda
 import app.dispatch.AppStatusCallback
 import app.tasks.DispatchRunnable
 import sheet.SheetAction
-import scope.IoScope
-import ff.B_2
+import app.scopes.IoScope
+import app.coroutines.AppDispatchers
 import J.A_2
 import L.k_2
 import L.o_2
@@ -16,6 +16,7 @@ import prechat.ChatFormView
 import request.ChatRequest
 import e0.D_2
 import status.AppStatus
+import chat.tasks.ChatFragment
 import com.zoho.livechat.android.listeners.ConversationListener
 import com.zoho.livechat.android.modules.core.domain.entities.Channel
 import com.zoho.livechat.android.utils.LiveChatUtil
@@ -91,7 +92,7 @@ class DispatchFunction(val kind: Int, val owner: Any?, val target: Any?) : Funct
                         statusChanged = !(status == AppStatus.Offline || status == AppStatus.CallOffline)
                     }
                     val isTarget = dept.isOnline() == true
-                    val statusVal = presenter.statusFor(isTarget)
+                    val statusVal = presenter.getAppStatus(isTarget)
                     // The status already matches the department, so it is applied directly and no
                     // request is sent.
                     if (!statusChanged) {
@@ -105,15 +106,15 @@ class DispatchFunction(val kind: Int, val owner: Any?, val target: Any?) : Funct
 
                     } else if (!presenter.pendingStatuses.contains(statusVal)) {
                         var role = ChatType.Chat
-                        val isCall = presenter.isCallMode
+                        val isCall = presenter.isCall
                         if (isCall) {
                             role = ChatType.Call
                         }
-                        val vm = presenter.viewModel
+                        val vm = presenter.preChatFormViewModel
                         val callback = AppStatusCallback(presenter, statusVal, formView, dept, onDone, 1)
                         val ioScope = IoScope.scope
                         val callbackLam = ChatActionLambda(vm, role, statusVal, callback, null, 16)
-                        B_2.u(ioScope, null, null, callbackLam, 3)
+                        AppDispatchers.launch(ioScope, null, null, callbackLam, 3)
 
                     } else {
                         // A request for statusVal is already pending, so the department is applied

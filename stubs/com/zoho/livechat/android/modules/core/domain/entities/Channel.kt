@@ -11,5 +11,8 @@ class Channel {
         val operatorIds: List<String>,
     ) {
         val isOnline: Boolean? get() = online
+
+        @JvmName("isOnlineNow")
+        fun isOnline(): Boolean? = online
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Zoho SalesIQ's conversation listener.
+package com.zoho.livechat.android.listeners;
+
+public interface ConversationListener {
+}

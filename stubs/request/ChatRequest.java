@@ -1,0 +1,5 @@
+// Stand-in for Zoho SalesIQ's chat start request.
+package request;
+
+public class ChatRequest {
+}
