@@ -29,9 +29,6 @@ public final class CurrencyFormatter {
         return userBook;
     }
 
-    private CurrencyFormatter() {
-    }
-
     /**
      * Flashes a best back (blinkPos 2) or best lay (3) price green when it rose and red when it
      * fell, then puts the cell's background back.
