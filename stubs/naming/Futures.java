@@ -5,6 +5,6 @@ import tables.NameTable;
 
 public final class Futures {
     public static String nameOf(NameTable table, int index) {
-        return table.names[index];
+        return table.getString(index);
     }
 }

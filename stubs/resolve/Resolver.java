@@ -22,7 +22,7 @@ public class Resolver {
 
         public List<String> classNames(String packageName, NameTable nameTable) {
             List<String> result = new ArrayList<>();
-            for (int index : names.getOrDefault(packageName, new int[0])) result.add(nameTable.names[index]);
+            for (int index : names.getOrDefault(packageName, new int[0])) result.add(nameTable.getString(index));
             return result;
         }
     }

@@ -1,10 +1,8 @@
-// Stand-in for kotlin metadata's NameResolver (renamed): the names a proto's indices point at.
+// Stand-in for kotlin metadata's NameResolver (renamed): the same name table as metadata.NameTable.
 package tables;
 
-public class NameTable {
-    public final String[] names;
-
+public class NameTable extends metadata.NameTable {
     public NameTable(String... names) {
-        this.names = names;
+        super(names);
     }
 }
