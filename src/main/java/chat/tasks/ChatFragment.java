@@ -147,11 +147,16 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         editText.setText(text);
     }
 
+    // The view model under each name its callers use.
     public ChatViewModel chatViewModel() {
         return viewModel;
     }
 
     public ChatViewModel getChatViewModel() {
+        return viewModel;
+    }
+
+    public ChatViewModel model() {
         return viewModel;
     }
 
@@ -465,10 +470,6 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
             column.addView(row);
         }
         dialog.show();
-    }
-
-    public ChatViewModel model() {
-        return viewModel;
     }
 
     /** A message the service refused: its reason (else its code) shows as a toast. */
