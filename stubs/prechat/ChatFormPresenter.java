@@ -86,8 +86,11 @@ public class ChatFormPresenter {
         render(rows);
     }
 
+    /** The chat starts: the form is done with. */
     public void startChat() {
         chatStarted = true;
+        if (formLayout != null) formLayout.setVisibility(View.GONE);
+        if (submitButton != null) submitButton.setVisibility(View.GONE);
     }
 
     /** Shows the rows, each as its question's text or its type. */
@@ -95,6 +98,7 @@ public class ChatFormPresenter {
         this.rows = rows;
         if (formLayout == null) return;
         formLayout.removeAllViews();
+        submitButton.setVisibility(rows.isEmpty() ? View.GONE : View.VISIBLE);
         for (Pair<FormItemType, Form.Message> row : rows) {
             TextView line = new TextView(formLayout.getContext());
             line.setText(row.getSecond() != null && row.getSecond().text != null ? row.getSecond().text : row.getFirst().name());

@@ -20,6 +20,8 @@ public final class ChatServer {
     private static ChatServer instance;
 
     public final JsonObject chat;
+    /** The pre-chat forms: the statuses that show one ("enabled"), each status's form ("forms") and those a chat may start in ("startable"). */
+    public final JsonObject prechat;
     public final List<JsonObject> messages = new ArrayList<>();
     public final Map<String, String> drafts = new HashMap<>();
     /** The articles' votes, by article id. */
@@ -28,6 +30,7 @@ public final class ChatServer {
 
     private ChatServer(JsonObject conversation) {
         chat = conversation.getAsJsonObject("chat");
+        prechat = conversation.getAsJsonObject("prechat");
         articles = conversation.getAsJsonObject("articles");
         for (JsonElement message : conversation.getAsJsonArray("messages")) add(message.getAsJsonObject());
     }

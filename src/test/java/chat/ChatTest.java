@@ -131,8 +131,8 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals("4", lastMessage());
         assertEquals(View.GONE, row(9).findViewById(R.id.chat_stars).getVisibility());
-        inner(1, 1).findViewById(R.id.content_container).performClick();
-        assertEquals("Withdrawals", lastMessage());
+        inner(1, 0).findViewById(R.id.content_container).performClick();
+        assertEquals("Deposits", lastMessage());
         inner(2, 0).findViewById(R.id.container_4).performClick();
         assertEquals("Bonus rules", lastMessage());
         inner(3, 0).findViewById(R.id.check_box).performClick();
@@ -196,12 +196,35 @@ public class ChatTest {
         scrollToTop();
         layout(600);
         View jump = activity.findViewById(R.id.chat_jump);
+        TextView unread = activity.findViewById(R.id.chat_unread);
         list.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, jump.getVisibility());
         assertEquals(list.getChildAt(20).getTop(), list.getScrollY());
+        // The overlay counts the newer messages; its tap goes back to the newest too.
+        assertEquals("20", unread.getText().toString());
+        unread.performClick();
+        assertEquals(View.GONE, unread.getVisibility());
+        assertEquals(View.GONE, jump.getVisibility());
+        layout(600);
+        list.getChildAt(0).performClick();
         jump.performClick();
         assertEquals(View.GONE, jump.getVisibility());
         assertEquals(list.computeVerticalScrollRange() - list.computeVerticalScrollExtent(), list.getScrollY());
+    }
+
+    @Test
+    public void aPickedDepartmentGoesThroughThePreChatFormOfItsStatus() throws Exception {
+        scrollToTop();
+        inner(1, 0).findViewById(R.id.content_container).performClick();
+        ServerRule.waitFor(() -> ((ViewGroup) activity.findViewById(R.id.chat_form)).getChildCount() == 3);
+        assertEquals("Your email", ((TextView) ((ViewGroup) activity.findViewById(R.id.chat_form)).getChildAt(1)).getText().toString());
+        assertEquals("Deposits", lastMessage());
+        activity.findViewById(R.id.chat_form_submit).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.chat_form).getVisibility());
+        // An offline department first asks the service whether a chat may start offline.
+        inner(1, 1).findViewById(R.id.content_container).performClick();
+        ServerRule.waitFor(() -> "Withdrawals".equals(lastMessage()));
+        assertEquals("Withdrawals", lastMessage());
     }
 
     @Test

@@ -44,6 +44,7 @@ import app.chat.widgets.DisplayCardViewHolder2;
 import app.chat.widgets.InputCardMessageHolder;
 import app.chat.widgets.SelectCardViewHolder;
 import app.article.ArticleAction;
+import app.chat.ui.DispatchFunction;
 import app.chat.widgets.ChatClickListener;
 import app.chat.widgets.ChatScreen;
 import app.chat.widgets.MessageActionListener;
@@ -115,6 +116,11 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
             ActivityTracker.currentActivity = requireActivity();
             new ArticleAction(currentChat.helpArticle, new androidx.fragment.app.p_2(this)).invoke();
         });
+        preChatForm.context = requireContext();
+        preChatForm.formLayout = root.findViewById(R.id.chat_form);
+        preChatForm.submitButton = root.findViewById(R.id.chat_form_submit);
+        overlay = root.findViewById(R.id.chat_unread);
+        overlay.setContent(new DispatchFunction(0, this, overlay));
         viewModel.syncMessagesTranscript(currentChat.convID, currentChat.visitorid, currentChat.chid, currentChat.rchatid, null, false, SyncDirection.Top, true);
         draftHandler.sendEmptyMessageDelayed(0, 3000);
         return root;
@@ -395,6 +401,11 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
 
     // What the click dispatchers reach besides the view model and the input field: the bubble actions and uploads.
     public final List<java.io.File> uploads = new ArrayList<>();
+    /** The pre-chat form that a department picked in the conversation goes through. */
+    public final prechat.ChatFormPresenter preChatForm = new prechat.ChatFormPresenter();
+    public final prechat.ChatFormView formView = new prechat.ChatFormView();
+    /** How many newer messages lie below a replied message that the list jumped to; a tap goes back to the newest. */
+    androidx.compose.ui.platform.ComposeView overlay;
     public final kotlinx.coroutines.flow.MutableStateFlow<Integer> unreadCount = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0);
     public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> showOverlay = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false);
 
@@ -433,6 +444,9 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
     /** Scrolls the replied message into view and shows the button back to the newest. */
     public void scrollToMessage(Message.ReplyTo replyTo) {
         pendingScrollPosition = adapter.getMessagePositionUID(replyTo.uniqueID);
+        unreadCount.setValue(pendingScrollPosition);
+        showOverlay.setValue(true);
+        overlay.recompose();
         View row = layoutManager.B(pendingScrollPosition);
         if (row != null) list.scrollBy(0, row.getTop() - list.getScrollY());
         zoomContainer.getValue().setVisibility(View.VISIBLE);
@@ -441,6 +455,8 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
     public void scrollToBottom() {
         list.scrollBy(0, list.computeVerticalScrollRange());
         zoomContainer.getValue().setVisibility(View.GONE);
+        showOverlay.setValue(false);
+        overlay.recompose();
     }
 
     /** The visitor's message goes back into the composer to be edited. */

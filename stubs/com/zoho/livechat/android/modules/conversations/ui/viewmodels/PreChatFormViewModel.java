@@ -1,5 +1,5 @@
 // Stand-in for Zoho SalesIQ's pre-chat form view model: the chat whose form it loads, and j, which tells whether an
-// answer lets the form's chat start.
+// answer lets the form's chat start, as the chat service holds it.
 package com.zoho.livechat.android.modules.conversations.ui.viewmodels;
 
 import java.util.HashSet;
@@ -14,6 +14,10 @@ public class PreChatFormViewModel {
     public String convID;
     public boolean fromChat;
     public final Set<PreChatAnswer> startable = new HashSet<>();
+
+    public PreChatFormViewModel() {
+        for (com.google.gson.JsonElement answer : server.ChatServer.get().prechat.getAsJsonArray("startable")) startable.add(status.AppStatus.valueOf(answer.getAsString()));
+    }
 
     // loads the form for a chat
     public static void f(PreChatFormViewModel model, String chid, String convID, boolean fromChat) {
