@@ -63,6 +63,7 @@ public class BetScreensTest {
     }
 
     private String bet(String endpoint, String text) throws InterruptedException {
+        ShadowToast.reset();
         find(activity.findViewById(R.id.main_container), text).performClick();
         ServerRule.waitFor(() -> GameServer.posted.containsKey(endpoint));
         ServerRule.waitFor(() -> ShadowToast.getLatestToast() != null);

@@ -1,8 +1,6 @@
 package chat
 
 import app.chat.ui.DispatchFunction
-import appstatus.AppStatusUtil
-import com.zoho.livechat.android.modules.common.domain.entities.Form
 import com.zoho.livechat.android.modules.core.domain.entities.Channel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -17,17 +15,13 @@ import prechat.ChatFormView
 import server.ServerRule
 import status.AppStatus
 
-/** A department chosen on the pre-chat form: one matching the status shows the form, another asks for its status first. */
+/** A department chosen on the pre-chat form: one matching the status shows the chat service's form, another asks for its status first. */
 @RunWith(RobolectricTestRunner::class)
 class DispatchFunctionTest {
     @Test
     fun aChosenDepartmentShowsTheFormOrAsksForItsStatus() {
         val presenter = ChatFormPresenter().apply { context = RuntimeEnvironment.getApplication(); submitButton = android.widget.Button(context) }
         val view = ChatFormView()
-        AppStatusUtil.formEnabled += AppStatus.Online
-        AppStatusUtil.forms[AppStatus.Online] = Form().apply { messages = listOf(Form.Message().apply {
-            meta = Form.Message.Meta().apply { inputCard = Form.Message.Meta.InputCard().apply { type = Form.Message.Meta.InputCard.a_2.VisitorName } }
-        }) }
         val online = Channel.Department("1", "Sales", "Sales", true, false, listOf())
         var done = 0
         DispatchFunction(1, presenter, view).invoke(online, { done++ })
@@ -37,7 +31,6 @@ class DispatchFunctionTest {
         assertEquals(ChatFormPresenter.FormItemType.Name, presenter.rows.first().first)
 
         val offline = Channel.Department("2", "Support", "Support", false, false, listOf())
-        presenter.preChatFormViewModel.startable += AppStatus.Offline
         DispatchFunction(1, presenter, view).invoke(offline, { done++ })
         ServerRule.waitFor { done == 2 }
         assertEquals(AppStatus.Offline, presenter.appStatus)

@@ -214,7 +214,13 @@ public class Fragment implements r_2, StateRegistryOwner {
         }
     }
 
+    /** Tells the manager's lifecycle notices (the fragment's steps are told to its manager, and on to the parent's). */
     void create() {
+        app.util.TypeDispatcher notices = manager.mLifecycleCallbacksDispatcher;
+        notices.notifyPreAttached(false);
+        notices.notifyAttached(false);
+        notices.notifyPreCreated(false);
+        notices.notifyCreated(false);
         if (containerId != 0) container = manager.container(containerId);
         lifecycle.setCurrentState(m_2.CREATED);
         viewOwner = new ViewOwner();
@@ -225,8 +231,10 @@ public class Fragment implements r_2, StateRegistryOwner {
             Y = view;
             attachView(view);
             onViewCreated(view, null);
+            notices.notifyViewCreated(false);
             viewOwner.lifecycle.setCurrentState(m_2.CREATED);
         }
+        notices.notifyActivityCreated(false);
         state = m_2.CREATED;
         if (childManager != null) childManager.moveTo(state);
     }
@@ -234,11 +242,13 @@ public class Fragment implements r_2, StateRegistryOwner {
     void start() {
         state = m_2.STARTED;
         setState(m_2.STARTED);
+        manager.mLifecycleCallbacksDispatcher.notifyStarted(false);
     }
 
     void resume() {
         state = m_2.RESUMED;
         setState(m_2.RESUMED);
+        manager.mLifecycleCallbacksDispatcher.notifyResumed(false);
     }
 
     void pause() {
@@ -247,12 +257,14 @@ public class Fragment implements r_2, StateRegistryOwner {
         W = false;
         U();
         called("onPause");
+        manager.mLifecycleCallbacksDispatcher.notifyPaused(false);
         state = m_2.STARTED;
     }
 
     void stop() {
         if (childManager != null) childManager.moveTo(m_2.CREATED);
         setState(m_2.CREATED);
+        manager.mLifecycleCallbacksDispatcher.notifyStopped(false);
         state = m_2.CREATED;
     }
 
@@ -263,6 +275,7 @@ public class Fragment implements r_2, StateRegistryOwner {
             P();
             called("onDestroyView");
             viewOwner.lifecycle.setCurrentState(m_2.DESTROYED);
+            manager.mLifecycleCallbacksDispatcher.notifyViewDestroyed(false);
             if (Y.getParent() instanceof ViewGroup) ((ViewGroup) Y.getParent()).removeView(Y);
             Y = null;
             viewOwner = null;
@@ -271,6 +284,8 @@ public class Fragment implements r_2, StateRegistryOwner {
         W = false;
         O();
         called("onDestroy");
+        manager.mLifecycleCallbacksDispatcher.notifyDestroyed(false);
+        manager.mLifecycleCallbacksDispatcher.notifyDetached(false);
         state = m_2.INITIALIZED;
         childManager = null;
     }

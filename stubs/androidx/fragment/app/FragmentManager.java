@@ -12,7 +12,8 @@ import java.util.ArrayList;
 public class FragmentManager {
     public final FragmentHostCallback mHost;
     public final Fragment mParent;
-    public final FragmentLifecycleCallbacksDispatcher mLifecycleCallbacksDispatcher = new FragmentLifecycleCallbacksDispatcher();
+    /** The lifecycle notices: no callbacks are registered in this program, so each is only told on to the parent's manager. */
+    public final app.util.TypeDispatcher mLifecycleCallbacksDispatcher = new app.util.TypeDispatcher(21, new java.util.concurrent.CopyOnWriteArrayList<>(), this);
     /** The fragment store. */
     public final FragmentStore c = new FragmentStore();
     final ArrayList<a_2> backStack = new ArrayList<>();

@@ -58,7 +58,7 @@ class DispatchRunnableChatTest {
     @Test
     fun theFormShowsItsRowsOrTheCheckedChatStarts() {
         val card = Form.Message.Meta.InputCard.a_2.VisitorName
-        AppStatusUtil.formEnabled += AppStatus.Online
+        val served = AppStatusUtil.forms[AppStatus.Online]
         AppStatusUtil.forms[AppStatus.Online] = Form().apply {
             messages = listOf(question(card), question(Form.Message.Meta.InputCard.a_2.Campaign), question(null, listOf("Sales")),
                 question(Form.Message.Meta.InputCard.a_2.VisitorEmail))
@@ -66,6 +66,7 @@ class DispatchRunnableChatTest {
         val form = presenter()
         DispatchRunnable(6, form, null, null).run()
         ShadowLooper.idleMainLooper()
+        AppStatusUtil.forms[AppStatus.Online] = served
         assertEquals(listOf(FormItemType.Name, FormItemType.Department, FormItemType.Email, FormItemType.Message, FormItemType.Campaign),
             form.rows.map { it.first })
         assertEquals("VisitorName", (form.formLayout.getChildAt(0) as TextView).text.toString())

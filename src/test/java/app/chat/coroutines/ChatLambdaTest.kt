@@ -131,11 +131,12 @@ class ChatLambdaTest {
         val model = ConversationsViewModel().apply { a.value = listOf(chat) }
         val got = ArrayList<Any?>()
         ChatActionLambda({ it: Any? -> got.add(it) }, model, "", null).run()
-        val forms = PreChatFormViewModel().apply { startable += AppStatus.Online }
+        // The chat service's data lets a chat start offline only.
+        val forms = PreChatFormViewModel()
         for (status in listOf(AppStatus.Online, AppStatus.Offline)) {
             ChatActionLambda(forms, ChatType.Chat, status, { it: Any? -> got.add(it) }, null, 16).run()
         }
-        assertEquals(listOf(listOf(chat), true, false), got)
+        assertEquals(listOf(listOf(chat), false, true), got)
     }
 
     @Test
