@@ -1,5 +1,5 @@
-// Stand-in for kotlin-reflect's DeserializationComponents (renamed): its annotation loader, which names a proto's
-// annotations through the name table.
+// Stand-in for kotlin-reflect's DeserializationComponents (renamed): resolve.Resolver with the annotation loader, which
+// names a proto's annotations through the name table.
 package deserialization;
 
 import java.util.ArrayList;
@@ -8,8 +8,12 @@ import metadata.NameTable;
 import protos.CallContext;
 import protos.ModuleDescriptorHolder;
 
-public class Resolver {
+public class Resolver extends resolve.Resolver {
     public final AnnotationLoader annotationLoader = new AnnotationLoader();
+
+    public Resolver() {
+        super(new java.util.HashMap<>());
+    }
 
     public static class AnnotationLoader {
         public List<String> loadAnnotations(ModuleDescriptorHolder proto, NameTable nameTable) {
