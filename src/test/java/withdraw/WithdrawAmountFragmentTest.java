@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import server.ServerRule;
 
-/** The withdraw amount: above balance plus exposure it is refused; within it, the request goes to the server. */
+/** The withdraw amount: a quick amount fills it; above balance plus exposure it is refused; within it, the request goes to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawAmountFragmentTest {
     @Rule
@@ -37,6 +37,11 @@ public class WithdrawAmountFragmentTest {
         // The server's user: balance 15250, exposure -500.
         ServerRule.waitFor(() -> String.valueOf(utils.DateConverter.getUserJson()).contains("15250"));
         EditText amount = activity.findViewById(R.id.amount_input);
+        // A quick amount of the server's grid fills the field.
+        android.widget.GridLayout grid = (android.widget.GridLayout) ((android.view.ViewGroup) amount.getParent().getParent()).getChildAt(1);
+        ServerRule.waitFor(() -> grid.getChildCount() == 5);
+        grid.getChildAt(1).performClick();
+        assertEquals("1000", amount.getText().toString());
         amount.setText("14751");
         activity.findViewById(R.id.withdraw_submit).performClick();
         assertEquals("Please enter valid withdraw amount.", fragment.binding.getAmountLayout().getError().toString());

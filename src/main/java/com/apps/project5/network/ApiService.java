@@ -3,6 +3,7 @@ package com.apps.project5.network;
 import com.apps.project5.network.model.ASSportBookDetailData;
 import com.apps.project5.network.model.AccountDabbaDetailData;
 import com.apps.project5.network.model.AccountStatementData;
+import com.apps.project5.network.model.DepositWithdrawButtonListData;
 import com.apps.project5.network.model.AccountStatementDetailData;
 import com.apps.project5.network.model.ActivityLogData;
 import com.apps.project5.network.model.BaseResponse;
@@ -130,6 +131,9 @@ public interface ApiService {
     /** The rows of a list screen, each row its named values. */
     @GET("lists/{name}")
     Call<List<Map<String, String>>> list(@Path("name") String name);
+
+    @GET("withdraw/buttons")
+    Call<DepositWithdrawButtonListData> withdrawButtons();
 
     @GET("withdraw/form")
     Call<AddNewWithdrawFormData> withdrawForm(@Query("wid") String wid);
