@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.GameServer;
 import server.ServerRule;
 
-/** The statement detail, current bets and bet statement lists act on their rows' taps. */
+/** The statement detail, current bets, sports tree and bet statement lists act on their rows' taps. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportListsTest {
     @Rule
@@ -60,6 +60,14 @@ public class ReportListsTest {
         assertTrue(!box.isChecked());
         view(0, R.id.betButton).performClick();
         assertEquals("1.98", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void treeRowTapPicksOnlyThatRow() throws Exception {
+        open("tree");
+        list.getChildAt(1).performClick();
+        ServerRule.waitFor(() -> list.getChildAt(1).isSelected());
+        assertTrue(list.getChildAt(1).isSelected() && !list.getChildAt(0).isSelected());
     }
 
     @Test

@@ -38,6 +38,7 @@ public class TreeViewAdapter extends RecyclerAdapter {
         TextView row = (TextView) holder.itemView;
         row.setText(child.name);
         row.setSelected(position == selectedPosition);
+        row.setBackgroundColor(position == selectedPosition ? 0xFFCFE3FF : 0);
         row.setOnClickListener(new ClickDispatcher(5, this, child));
     }
 }

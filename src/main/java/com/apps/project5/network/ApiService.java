@@ -4,6 +4,7 @@ import com.apps.project5.network.model.ASSportBookDetailData;
 import com.apps.project5.network.model.AccountDabbaDetailData;
 import com.apps.project5.network.model.AccountStatementData;
 import com.apps.project5.network.model.DepositWithdrawButtonListData;
+import com.apps.project5.network.model.TreeViewData;
 import com.apps.project5.network.model.AccountStatementDetailData;
 import com.apps.project5.network.model.ActivityLogData;
 import com.apps.project5.network.model.BaseResponse;
@@ -131,6 +132,9 @@ public interface ApiService {
     /** The rows of a list screen, each row its named values. */
     @GET("lists/{name}")
     Call<List<Map<String, String>>> list(@Path("name") String name);
+
+    @GET("tree")
+    Call<TreeViewData> sportsTree();
 
     @GET("withdraw/buttons")
     Call<DepositWithdrawButtonListData> withdrawButtons();

@@ -152,6 +152,7 @@ public class MainActivity extends BaseActivity implements TableClickListener {
             case "currentbets": return new reports.CurrentBetsFragment();
             case "betstatement": return new reports.BetStatementFragment();
             case "deposit": return new deposit.DepositFragment();
+            case "tree": return new app.tree.TreeFragment();
             case "rules": return new com.apps.project5.views.rules.RulesFragment();
             case "content": return new contentsettings.ContentFragment();
             default:
