@@ -1,4 +1,4 @@
-// Stand-in for Zoho SalesIQ's client-action state cache (also named app.chat.cache in the files): message id to ActionState tables.
+// Stand-in for Zoho SalesIQ's client-action state cache: message id to ActionState tables.
 package cache;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Zoho SalesIQ's client-action state (also named actions/app.chat.actions in the files): which action of which message, and its outcome.
+// Stand-in for Zoho SalesIQ's client-action state: which action of which message, and its outcome.
 package clientactions;
 
 public class ActionState {

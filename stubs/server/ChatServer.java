@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 public final class ChatServer {
-    /** How many messages one transcript page holds. */
-    public static final int PAGE = 15;
+    /** How many messages one transcript page holds, and help articles one article page. */
+    public static final int PAGE = 15, ARTICLES = 20;
     private static ChatServer instance;
 
     public final JsonObject chat;
@@ -82,6 +82,13 @@ public final class ChatServer {
     /** The help article with this id, null when the service holds none. */
     public JsonObject article(String id) {
         return articles == null ? null : articles.getAsJsonObject(id);
+    }
+
+    /** The page'th ARTICLES help articles (from 0), in the data's order; a short page is the last. */
+    public List<JsonObject> articles(int page) {
+        List<JsonObject> all = new ArrayList<>();
+        for (String id : articles.keySet()) all.add(articles.getAsJsonObject(id));
+        return all.subList(Math.min(all.size(), page * ARTICLES), Math.min(all.size(), (page + 1) * ARTICLES));
     }
 
     public synchronized void saveDraft(String chid, String text) {

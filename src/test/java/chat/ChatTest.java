@@ -98,12 +98,12 @@ public class ChatTest {
         layout();
         assertEquals(ChatServer.PAGE, list.getChildCount());
         scrollToTop();
-        assertEquals(22, list.getChildCount());
-        assertEquals("Welcome back! Your last chat was about a deposit.", text(list.getChildAt(21), R.id.chat_message_text));
+        assertEquals(25, list.getChildCount());
+        assertEquals("Welcome back! Your last chat was about a deposit.", text(list.getChildAt(24), R.id.chat_message_text));
         // All are in: a later scroll asks for no more.
         list.scrollBy(0, -10);
         layout();
-        assertEquals(22, list.getChildCount());
+        assertEquals(25, list.getChildCount());
     }
 
     @Test
@@ -170,7 +170,7 @@ public class ChatTest {
         assertEquals("me@example.com", lastMessage());
         assertEquals(View.GONE, row(10).findViewById(R.id.chat_input_container).getVisibility());
         // The service keeps the answer with its type and value.
-        JsonObject kept = ChatServer.get().messages.get(22);
+        JsonObject kept = ChatServer.get().messages.get(25);
         assertEquals("WidgetInputEmail", kept.get("inputType").getAsString());
         assertEquals("me@example.com", kept.get("value").getAsString());
     }
@@ -184,7 +184,7 @@ public class ChatTest {
         assertEquals("Is the bonus paid today?", ChatServer.get().drafts.get("demo-chat"));
         activity.findViewById(R.id.chat_send).performClick();
         assertEquals("Is the bonus paid today?", lastMessage());
-        assertEquals("visitor", ChatServer.get().messages.get(22).get("sender").getAsString());
+        assertEquals("visitor", ChatServer.get().messages.get(25).get("sender").getAsString());
         assertEquals("", input.getText().toString());
         // A tap on the visitor's message puts it back in the composer.
         list.getChildAt(0).performClick();
@@ -198,7 +198,7 @@ public class ChatTest {
         View jump = activity.findViewById(R.id.chat_jump);
         list.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, jump.getVisibility());
-        assertEquals(list.getChildAt(20).getTop(), list.getScrollY());
+        assertEquals(list.getChildAt(23).getTop(), list.getScrollY());
         jump.performClick();
         assertEquals(View.GONE, jump.getVisibility());
         assertEquals(list.computeVerticalScrollRange() - list.computeVerticalScrollExtent(), list.getScrollY());
@@ -209,9 +209,9 @@ public class ChatTest {
         scrollToTop();
         row(10).findViewById(R.id.chat_skip).performClick();
         row(7).findViewById(R.id.chat_skip).performClick();
-        assertEquals(24, ChatServer.get().messages.size());
-        assertEquals("Skip", ChatServer.get().messages.get(22).get("inputType").getAsString());
-        assertEquals("-", ChatServer.get().messages.get(23).get("value").getAsString());
+        assertEquals(27, ChatServer.get().messages.size());
+        assertEquals("Skip", ChatServer.get().messages.get(25).get("inputType").getAsString());
+        assertEquals("-", ChatServer.get().messages.get(26).get("value").getAsString());
         assertEquals("", ChatServer.get().drafts.get("demo-chat"));
     }
 
@@ -221,7 +221,7 @@ public class ChatTest {
         row(3).findViewById(R.id.chat_message_text).performClick();
         Start.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Andar Bahar").performClick();
         assertEquals("Andar Bahar", lastMessage());
-        assertEquals("ab", ChatServer.get().messages.get(22).get("value").getAsString());
+        assertEquals("ab", ChatServer.get().messages.get(25).get("value").getAsString());
     }
 
     @Test
@@ -262,7 +262,7 @@ public class ChatTest {
         ((View) Start.find(row(14), "Free spins").getParent()).performClick();
         row(14).findViewById(R.id.submit_button_layout).performClick();
         assertEquals("Free spins", lastMessage());
-        assertEquals("WidgetMultiSelect", ChatServer.get().messages.get(22).get("inputType").getAsString());
+        assertEquals("WidgetMultiSelect", ChatServer.get().messages.get(25).get("inputType").getAsString());
         ((View) Start.find(row(15), "Limits").getParent()).performClick();
         assertEquals("Limits", lastMessage());
     }

@@ -28,10 +28,12 @@ import java.util.List;
 
 import app.bridge2.L_2;
 import app.bridge2.l0_2;
+import app.chat.widgets.ActionClickListener2;
 import app.chat.widgets.ActionsMessageHolder;
 import app.chat.widgets.BaseMessageHolder;
 import app.chat.widgets.BaseMessageViewHolder;
 import app.chat.widgets.CardWidgetHolder;
+import app.chat.widgets.ChatMessageViewHolder;
 import app.chat.widgets.DisplayCardHolder;
 import app.chat.widgets.DisplayCardViewHolder;
 import app.chat.widgets.HideKeyboardTouchListener;
@@ -374,6 +376,23 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
                 case WidgetInputDropdown:
                     ConstraintLayout phrases = (ConstraintLayout) inflater.inflate(R.layout.chat_msg_phrases, parent, false);
                     return new DisplayCardViewHolder2(phrases, phrases, ChatFragment.this, ChatFragment.this);
+                case Audio:
+                case File:
+                    return new ChatMessageViewHolder(inflater.inflate(R.layout.chat_msg_file, parent, false));
+                case Video:
+                    // A video message is an action row whose tap opens it.
+                    app.chat.widgets.ActionHolder video = new app.chat.widgets.ActionHolder(new android.widget.RelativeLayout(parent.getContext()));
+                    video.container = (android.widget.RelativeLayout) video.itemView;
+                    video.container.addView(video.label = new TextView(parent.getContext()));
+                    video.container.setPadding(24, 24, 24, 24);
+                    video.chatActionHandler = ChatFragment.this;
+                    return new BaseMessageViewHolder(video.itemView) {
+                        @Override
+                        public void bind(SalesIQChat chat, Message message) {
+                            video.label.setText(message.getContent());
+                            video.container.setOnClickListener(new ActionClickListener2(video, message));
+                        }
+                    };
                 case WidgetCheckbox:
                     return new RespondedMessageHolder(inflater.inflate(R.layout.chat_msg_options, parent, false), ChatFragment.this);
                 default:

@@ -3,13 +3,11 @@ package app.chat.widgets
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
-import app.chat.actions.ActionState
 import app.chat.audio.AudioPlayer
 import app.chat.audio.FileNameFormatter
 import app.chat.audio.FileTransferTask
 import app.chat.audio.ProgressCache
 import app.chat.behaviour.LauncherBehaviour
-import app.chat.cache.ActionCache
 import app.chat.callbacks.ActionCallback
 import app.chat.databinding.LauncherBinding
 import app.chat.download.FileDownloader
@@ -21,6 +19,8 @@ import app.chat.launcher.LauncherView
 import app.chat.transfer.DownloadProgressListener
 import app.chat.usecases.DataSource
 import app.chat.usecases.LauncherActionUseCase
+import cache.ActionCache
+import clientactions.ActionState
 import com.zoho.livechat.android.R
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenToggleFAB
@@ -158,13 +158,13 @@ class ActionClickListener : View.OnClickListener {
                 viewHolder.bind(salesIQChat, chatMessage)
             }
             // Type 2 returns early only if a cached entry for the adapter's message id matches on
-            // action type, chat id and message id. A null or empty cache, or no match, falls
+            // client action name, label and name. A null or empty cache, or no match, falls
             // through.
             2 -> {
                 val displayCardActionAdapter = target as DisplayCardActionAdapter
-                val actionType = data as String?
-                val chatId = message as String?
-                val messageId = extra as String?
+                val clientActionName = data as String?
+                val label = message as String?
+                val name = extra as String?
                 val cachedActionList = ActionCache.entries
                 // Ignores the click when the same action is already cached for this message
                 if (cachedActionList != null && cachedActionList.size > 0) {
@@ -173,13 +173,18 @@ class ActionClickListener : View.OnClickListener {
                         val cachedActions = cachedActionList.get(i) as Hashtable<Any, *>?
                         if (cachedActions != null) {
                             val cachedState = cachedActions[displayCardActionAdapter.message.id] as ActionState?
-                            if (cachedState != null && cachedState.actionType == actionType && cachedState.chatId == chatId && cachedState.messageId == messageId) {
+                            if (cachedState != null && cachedState.clientActionName == clientActionName && cachedState.label == label && cachedState.name == name) {
                                 return
                             }
                         }
                         i++
                     }
                 }
+                // Otherwise the action is cached as pending, and its row shows progress.
+                val id = displayCardActionAdapter.message.id
+                val element = displayCardActionAdapter.card.elements[displayCardActionAdapter.owner.elementIndex]
+                ActionCache.entries.add(Hashtable(mapOf(id to ActionState(id, element.id, name, label, clientActionName, null, null, null))))
+                displayCardActionAdapter.owner.actionAdapter.d()
             }
             else -> {
                 val launcherManager = target as LauncherManager

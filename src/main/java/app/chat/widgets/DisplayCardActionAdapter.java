@@ -144,7 +144,7 @@ public final class DisplayCardActionAdapter extends L_2 implements LoaderTimerLi
                 }
 
                 // The click listener is set whatever the cached state is.
-                lay.setOnClickListener(new ClientActionClickDispatcher(2, this, clientActionName, label, name));
+                lay.setOnClickListener(new ActionClickListener(2, this, clientActionName, label, name));
             }
             // Every row but the last shows a divider. With 3 actions, positions 0 and 1 show it
             // and position 2 hides it.

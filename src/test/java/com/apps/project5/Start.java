@@ -33,7 +33,7 @@ import server.GameServer;
  * types TEXT into view A instead, A@DY scrolls it by DY pixels), -Dstart.png=FILE saves the screen; the visible view tree is
  * printed, one view a line, with any toast; a permission asked is granted. The game server stand-in serves the app's data. It plays the host's part
  * where Robolectric does not: a WebView's client hears that its page finished, and the window on
- * top (an open dialog or sheet) is the one printed, tapped in and drawn.
+ * top (an open dialog or sheet, or an activity the app started) is the one printed, tapped in and drawn.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,10 +103,16 @@ public class Start {
         }
     }
 
-    /** The window on top: an open dialog's (or sheet's), else the activity's. */
-    static View top(MainActivity activity) {
+    private static android.app.Activity opened;
+
+    /** The window on top: an open dialog's (or sheet's), else that of an activity of the app that was started, else the activity's. */
+    static View top(MainActivity activity) throws ClassNotFoundException {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
+        if (started != null && started.getComponent() != null)
+            opened = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(android.app.Activity.class), started).setup().get();
+        return (opened != null ? opened : activity).getWindow().getDecorView();
     }
 
     private static Object answered;

@@ -53,11 +53,9 @@ public class LiveChatUtil {
         return tinted;
     }
 
-    /** The chats opened, each with the arguments it was opened with. */
-    public static final java.util.List<Object[]> openedChats = new java.util.ArrayList<>();
-
+    /** Opens the chat home over the activity. */
     public static void openChat(android.app.Activity activity, Object chid, boolean a, boolean b, boolean c, boolean d, Object e, app.chat.callbacks.ActionCallback callback, Object f) {
-        openedChats.add(new Object[]{activity, chid, a, b, c, d, e, callback, f});
+        activity.startActivity(new Intent(activity, com.zoho.livechat.android.modules.common.ui.activities.SalesIQActivity.class));
     }
 
     public static void log(String message) {

@@ -108,6 +108,7 @@ public class MainActivity extends BaseActivity implements TableClickListener {
                 return new ChatFragment();
             case "chatvideo":
                 return new app.chat.ui.ChatFragment();
+            case "articles": return new app.core.I_2();
             case "casinogame":
                 return table(new ui.fragments.CasinoGameFragment(), "teen20", "20-20 Teenpatti");
             case "casinotable":

@@ -1,7 +1,14 @@
-// Stand-in for Zoho SalesIQ's home screen (obfuscated members): its views (T), the search state (a0) and what it is handed.
+// Stand-in for Zoho SalesIQ's home screen (obfuscated members): its views (T) with the tabs, the launcher button and the
+// toolbar's search, the search state (a0) and what it is handed.
 package com.zoho.livechat.android.modules.common.ui.activities;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -13,6 +20,7 @@ import com.zoho.livechat.android.modules.common.ui.views.MobilistenToggleFAB;
 import com.zoho.livechat.android.ui.customviews.CustomViewPager;
 
 import app.core.I_2;
+import app.core.MenuExpandListener;
 
 public class SalesIQActivity extends Activity {
     public boolean a0 = true;
@@ -30,6 +38,34 @@ public class SalesIQActivity extends Activity {
         public MaterialToolbar h;
         public TabLayout j;
         public CustomViewPager k;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        T = new Binding();
+        T.a = new CoordinatorLayout(this);
+        T.h = new MaterialToolbar(this);
+        T.j = new TabLayout(this);
+        T.d = T.k = new CustomViewPager(this);
+        T.f = new MobilistenToggleFAB(this);
+        LinearLayout column = new LinearLayout(this);
+        column.setOrientation(LinearLayout.VERTICAL);
+        for (View view : new View[]{T.h, T.j, T.k}) column.addView(view);
+        T.a.addView(column);
+        T.a.addView(T.f, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END));
+        View search = I_2.label(T.h, "Search");
+        I_2.label(T.j, "Chats");
+        I_2.label(T.j, "Articles");
+        I_2.label(T.k, "No conversations yet");
+        I_2.label(T.f, "New chat");
+        setContentView(T.a);
+        MenuItem item = T.h.getMenu().add("Search").setActionView(new EditText(this)).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
+        item.setOnActionExpandListener(new MenuExpandListener(1, this));
+        search.setOnClickListener(v -> {
+            if (a0) item.expandActionView();
+            else item.collapseActionView();
+        });
     }
 
     public void C(Object title) {

@@ -65,7 +65,7 @@ public class Message {
     // Message.Type (obfuscated name).
     public enum f {
         Text, Image, Video, WidgetImage, WidgetVideo, WidgetInputEmail, WidgetInputDropdown, WidgetSingleSelection,
-        WidgetMultiSelect, WidgetCheckbox, WidgetSlider, WidgetRangeSlider, WidgetStarRating, WidgetSuggestions, WidgetLinks, WidgetCarousel, WidgetImageList
+        WidgetMultiSelect, WidgetCheckbox, WidgetSlider, WidgetRangeSlider, WidgetStarRating, WidgetSuggestions, WidgetLinks, WidgetCarousel, WidgetImageList, Audio, File
     }
 
     public enum Action {
