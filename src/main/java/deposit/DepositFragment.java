@@ -4,23 +4,26 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.apps.project5.R;
 import com.apps.project5.network.ApiClient;
 import com.apps.project5.network.ApiService;
+import com.apps.project5.network.model.DepositWithdrawButtonListData;
 import com.apps.project5.network.model.payment.supago.deposit.ContactItem;
 import com.apps.project5.network.model.payment.supago.deposit.DepositStatementData_S;
 
 import java.util.Observable;
 
 import app.base.BaseFragment;
+import app.amountpicker.ChartWidgetHolder;
 import app.ui.click.ClickDispatcher;
 import app.ui.click.ContactHolder;
 import statements.StatementViewHolder;
 
-/** Deposits: the note behind the info mark, the support contacts (a tap opens the link) and the statement (a tap opens a row's details). */
+/** Deposits: the note behind the info mark, the amount with its quick amounts, the support contacts (a tap opens the link) and the statement (a tap opens a row's details). */
 public class DepositFragment extends BaseFragment {
     LinearLayout layout;
 
@@ -42,17 +45,31 @@ public class DepositFragment extends BaseFragment {
         new Thread(() -> {
             try {
                 DepositStatementData_S deposits = api.depositStatement().execute().body();
-                view.post(() -> show(deposits));
+                DepositWithdrawButtonListData amounts = api.amountButtons("deposit").execute().body();
+                view.post(() -> show(deposits, amounts));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }).start();
     }
 
-    void show(DepositStatementData_S deposits) {
+    void show(DepositStatementData_S deposits, DepositWithdrawButtonListData amounts) {
         Context context = layout.getContext();
         TextView info = text(context, "Deposit ⓘ");
         info.setOnClickListener(new ClickDispatcher(5, info, deposits.note));
+        // The amount to deposit, and the server's quick amounts that fill it.
+        EditText amount = new EditText(context);
+        amount.setHint("Amount");
+        layout.addView(amount);
+        ChartWidgetHolder picker = new ChartWidgetHolder(amount);
+        LinearLayout buttons = new LinearLayout(context);
+        layout.addView(buttons);
+        for (DepositWithdrawButtonListData.Data.T1 button : amounts.data) {
+            TextView quick = text(context, String.valueOf(button.buttonval));
+            layout.removeView(quick);
+            buttons.addView(quick);
+            quick.setOnClickListener(new app.chat.widgets.ClickDispatcher(7, picker, button));
+        }
         for (ContactItem contact : deposits.contacts) {
             TextView row = text(context, contact.type + ": " + contact.value);
             row.setOnClickListener(new ClickDispatcher(0, new ContactHolder(row), contact));

@@ -41,7 +41,7 @@ class WithdrawAmountFragment : Fragment() {
         Thread {
             try {
                 storage.DateConverter.saveUserJson(Gson().toJson(api.userData().execute().body()))
-                val buttons = api.withdrawButtons().execute().body()?.data.orEmpty()
+                val buttons = api.amountButtons("withdraw").execute().body()?.data.orEmpty()
                 input.post { showButtons(buttons) }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -33,11 +33,14 @@ public class DepositFragmentTest {
         ServerRule.waitFor(() -> root.getChildCount() != 0);
         root.getChildAt(0).performClick();
         assertEquals("Deposits are credited once the payment is verified.", ((TextView) PopupUtils.shown.getContentView()).getText());
-        root.getChildAt(1).performClick();
+        // A quick amount fills the amount.
+        ((ViewGroup) root.getChildAt(2)).getChildAt(2).performClick();
+        assertEquals("1000", ((TextView) root.getChildAt(1)).getText().toString());
+        root.getChildAt(3).performClick();
         assertEquals("https://wa.me/910000000000", shadowOf(activity).getNextStartedActivity().getDataString());
-        root.getChildAt(2).performClick();
+        root.getChildAt(4).performClick();
         assertEquals("Invalid URL", ShadowToast.getTextOfLatestToast());
-        View row = root.getChildAt(3);
+        View row = root.getChildAt(5);
         row.performClick();
         assertEquals(View.VISIBLE, row.findViewById(R.id.detailsLayout).getVisibility());
         row.performClick();

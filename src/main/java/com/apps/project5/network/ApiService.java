@@ -136,8 +136,9 @@ public interface ApiService {
     @GET("tree")
     Call<TreeViewData> sportsTree();
 
-    @GET("withdraw/buttons")
-    Call<DepositWithdrawButtonListData> withdrawButtons();
+    /** The quick amounts of a form: "deposit" or "withdraw". */
+    @GET("{form}/buttons")
+    Call<DepositWithdrawButtonListData> amountButtons(@Path("form") String form);
 
     @GET("withdraw/form")
     Call<AddNewWithdrawFormData> withdrawForm(@Query("wid") String wid);
