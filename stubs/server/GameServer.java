@@ -1,5 +1,5 @@
 // Stand-in for the betting game's backend: on 127.0.0.1 and a free port, answers each request
-// path P with the file P, else P.json, of its data folder (-Dserver.data, by default
+// path P with the file P, else P.json (P/T.json first for a query type=T), of its data folder (-Dserver.data, by default
 // stubs/server/data); "{server}" in a JSON file stands for the server's own address; it keeps the last body POSTed to each path.
 package server;
 
@@ -28,6 +28,9 @@ public final class GameServer {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath().substring(1);
             if ("POST".equals(exchange.getRequestMethod())) posted.put(path, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String query = exchange.getRequestURI().getQuery();
+            String type = query == null || !query.contains("type=") ? null : query.replaceAll(".*type=([^&]*).*", "$1");
+            if (type != null && Files.isRegularFile(data.resolve(path + "/" + type + ".json"))) path += "/" + type;
             Path file = data.resolve(path);
             boolean json = !Files.isRegularFile(file);
             if (json) file = data.resolve(path + ".json");

@@ -94,6 +94,7 @@ public class RunnableTask implements Runnable {
             }
             if (round.card != null) game.headers.addAll(List.of(round.card.split(",")));
             game.betAdapter.notifyDataSetChanged();
+            ui.fragments.GameGrid.show(game, subs);
         }
     }
 }

@@ -81,6 +81,8 @@ public class MainActivity extends BaseActivity implements TableClickListener {
     }
 
     private static Fragment screen(String name) {
+        // casinogame/ID: the casino game screen of table ID, with its sub-bet grid.
+        if (name.startsWith("casinogame/")) return table(new ui.fragments.CasinoGameFragment(), name.substring(11), name.substring(11));
         switch (name) {
             case "lobby":
                 return new LiveCasino_Fragment();

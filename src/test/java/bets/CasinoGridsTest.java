@@ -1,0 +1,108 @@
+package bets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.apps.project5.R;
+import com.apps.project5.views.main.MainActivity;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import server.ServerRule;
+
+/** The casino game screen's sub-bet grid of each table shows the server's round; a tapped runner opens its bet. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h820dp")
+public class CasinoGridsTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
+
+    /** Opens table game's screen; row shows shown (in its id view), a tap on its view tap opens the bet on bet. */
+    private static void grid(String game, int row, int id, String shown, int tap, String bet) throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra(MainActivity.EXTRA_SCREEN, "casinogame/" + game)).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.grid_list);
+        ServerRule.waitFor(() -> grid.getChildCount() > row && grid.getChildAt(row).getWidth() > 0);
+        View cell = grid.getChildAt(row);
+        assertEquals(shown, ((TextView) cell.findViewById(id)).getText().toString());
+        (tap == 0 ? cell : cell.findViewById(tap)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertEquals(bet, ((TextView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.stake_chips).getParent()).getChildAt(0)).getText().toString());
+    }
+
+    private static void runner(String game, int row, String shown, String bet) throws Exception {
+        grid(game, row, R.id.name, shown, R.id.rateText, bet);
+    }
+
+    @Test
+    public void cardSuitRowsPairKingsWithTheirSuits() throws Exception {
+        runner("race20", 1, "KHH Heart", "Heart BACK 3.8");
+    }
+
+    @Test
+    public void subBetCellsTakeTheThirteenCardLabels() throws Exception {
+        runner("lucky7b", 12, "K Card K", "Card K BACK 12.1");
+    }
+
+    @Test
+    public void labelCellsAreLettered() throws Exception {
+        runner("poker6", 5, "F Player", "Player BACK 5.85");
+    }
+
+    @Test
+    public void outcomeCells() throws Exception {
+        runner("dt6", 2, "Tie", "Tie BACK 2.08");
+    }
+
+    @Test
+    public void indexedRowsAreNumbered() throws Exception {
+        runner("card32", 3, "4 Player 11", "Player 11 BACK 3.65");
+    }
+
+    @Test
+    public void itemDetailRows() throws Exception {
+        runner("aaa", 1, "Akbar", "Akbar BACK 2.15");
+    }
+
+    @Test
+    public void sportDetailRows() throws Exception {
+        runner("superover", 1, "South Africa", "South Africa BACK 2");
+    }
+
+    @Test
+    public void subRows() throws Exception {
+        runner("btable", 3, "Dharam Veer", "Dharam Veer BACK 3.35");
+    }
+
+    @Test
+    public void subTabRows() throws Exception {
+        runner("war", 5, "Player 6", "Player 6 BACK 2.22");
+    }
+
+    @Test
+    public void subItemRows() throws Exception {
+        runner("3cardj", 1, "Even", "Even BACK 1.95");
+    }
+
+    @Test
+    public void actionRowsShowThreeRunnersSideBySide() throws Exception {
+        grid("teen", 1, R.id.text_view2, "Pair C 3.15", R.id.text_view2, "Pair C BACK 3.15");
+    }
+
+    @Test
+    public void flexCellTellsItsPositionWhoseRunnerIsBet() throws Exception {
+        grid("teen8", 6, R.id.name, "Player 7", 0, "Player 7 BACK 7.8");
+    }
+}
