@@ -8,12 +8,18 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.betting.GameLoader;
+import app.betting.adapters.SuperOverRulesAdapter;
 
 import com.apps.project5.network.ApiClient;
 import com.apps.project5.network.ApiService;
 import com.apps.project5.network.model.dcasino.CasinoRulesData;
 
-/** A game's rules from the server: what each outcome pays, one line each. */
+/** A game's rules from the server: what each outcome pays, one line each (Super Over: a card's runs a row each). */
 public class GameInfoDialog extends DialogFragment {
     private final String gameId;
 
@@ -26,6 +32,19 @@ public class GameInfoDialog extends DialogFragment {
         TextView rules = new TextView(inflater.getContext());
         ApiService api = ApiClient.getClient(h0()).b(ApiService.class);
         FragmentActivity activity = g0();
+        if ("superover".equals(gameId)) {
+            // Super Over's rules: the runs that each card is worth, a row each.
+            RecyclerView list = GameLoader.list(inflater.getContext());
+            new Thread(() -> {
+                try {
+                    ArrayList cards = api.superOverRules().execute().body().data;
+                    activity.runOnUiThread(() -> list.setAdapter(new SuperOverRulesAdapter(cards)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }).start();
+            return list;
+        }
         new Thread(() -> {
             try {
                 StringBuilder text = new StringBuilder();

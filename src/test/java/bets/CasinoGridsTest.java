@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,5 +105,26 @@ public class CasinoGridsTest {
     @Test
     public void flexCellTellsItsPositionWhoseRunnerIsBet() throws Exception {
         grid("teen8", 6, R.id.name, "Player 7", 0, "Player 7 BACK 7.8");
+    }
+
+    @Test
+    public void gameScreenShowsEachRunnersBookNumberedRedWhenALoss() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_SCREEN, "game")).setup().get();
+        com.apps.project5.Start.finishPageLoads(activity.getWindow().getDecorView());
+        RecyclerView book = activity.findViewById(R.id.book_list);
+        ServerRule.waitFor(() -> book.getChildCount() == 2);
+        TextView amount = book.getChildAt(1).findViewById(R.id.amount);
+        assertEquals("2 -500", ((TextView) book.getChildAt(1).findViewById(R.id.name)).getText() + " " + amount.getText());
+        assertEquals(Color.RED, amount.getCurrentTextColor());
+    }
+
+    @Test
+    public void superOverInfoShowsEachCardsRuns() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_SCREEN, "casinogame/superover")).setup().get();
+        activity.findViewById(R.id.menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rules = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        ServerRule.waitFor(() -> rules.getChildCount() == 7);
+        assertEquals("Wicket", ((TextView) rules.getChildAt(6).findViewById(R.id.text)).getText().toString());
     }
 }

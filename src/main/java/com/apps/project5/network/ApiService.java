@@ -15,6 +15,7 @@ import com.apps.project5.network.model.CouponData;
 import com.apps.project5.network.model.CurrentBetsData;
 import com.apps.project5.network.model.LastResultsData;
 import com.apps.project5.network.model.RulesData;
+import com.apps.project5.network.model.SuperOverRulesData;
 import com.apps.project5.network.model.SBReportData;
 import com.apps.project5.network.model.TPReportData;
 import com.apps.project5.network.model.TeenPatti20Data;
@@ -71,6 +72,9 @@ public interface ApiService {
 
     @GET("casino/rules")
     Call<CasinoRulesData> casinoRules(@Query("type") String gameId);
+
+    @GET("casino/superoverrules")
+    Call<SuperOverRulesData> superOverRules();
 
     @GET("casino/limits")
     Call<VipTableAmountLimitData> tableLimits(@Query("type") String gameId);

@@ -56,6 +56,10 @@ public final class d_2 implements Observer<Object> {
             } else if (value instanceof CasinoBookData && ((CasinoBookData) value).status == 200) {
                 replace(fragment.resultHistory, ((CasinoBookData) value).data.fancy);
                 fragment.adapter.notifyBookChanged();
+                // The book's profit or loss on each runner, numbered.
+                RecyclerView book = fragment.rootLayout.findViewById(com.apps.project5.R.id.book_list);
+                if (book.getLayoutManager() == null) book.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(book.getContext()));
+                book.setAdapter(new app.betting.adapters.SportBetAdapter(((CasinoBookData) value).data.sportbet));
                 shown(value, fragment.recyclerView, fragment.gameId, fragment.viewModel, fragment.binding.tvProfitLoss);
             } else if (!shown(value, fragment.recyclerView, fragment.gameId, fragment.viewModel, fragment.binding.tvProfitLoss)) {
                 take(value, fragment.bets);
