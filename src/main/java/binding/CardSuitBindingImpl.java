@@ -2,9 +2,11 @@ package binding;
 
 import android.view.View;
 
+import com.apps.project5.network.model.TeenPatti20Data;
+
 import java.util.List;
 
-/** Row position n shows card n with the suit at n modulo the four suits. */
+/** Row position n shows card n (a runner by its name) with the suit at n modulo the four suits. */
 public class CardSuitBindingImpl extends CardSuitBinding {
     public List items;
     public List suits;
@@ -19,7 +21,7 @@ public class CardSuitBindingImpl extends CardSuitBinding {
     protected void executeBindings() {
         dirtyFlags = 0;
         Object card = items.get(position);
-        cardText.setText(suits.get(position % suits.size()) + " " + card);
+        cardText.setText(suits.get(position % suits.size()) + " " + (card instanceof TeenPatti20Data.Data.Sub ? ((TeenPatti20Data.Data.Sub) card).nat : card));
         cardText.setTag(card);
         cardText.setOnClickListener(cardHandler);
     }

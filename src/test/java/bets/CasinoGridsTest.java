@@ -29,11 +29,13 @@ public class CasinoGridsTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
+    private static MainActivity open(String screen) {
+        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_SCREEN, screen)).setup().get();
+    }
+
     /** Opens table game's screen; row shows shown (in its id view), a tap on its view tap opens the bet on bet. */
     private static void grid(String game, int row, int id, String shown, int tap, String bet) throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent().putExtra(MainActivity.EXTRA_SCREEN, "casinogame/" + game)).setup().get();
-        RecyclerView grid = activity.findViewById(R.id.grid_list);
+        RecyclerView grid = open("casinogame/" + game).findViewById(R.id.grid_list);
         ServerRule.waitFor(() -> grid.getChildCount() > row && grid.getChildAt(row).getWidth() > 0);
         View cell = grid.getChildAt(row);
         assertEquals(shown, ((TextView) cell.findViewById(id)).getText().toString());
@@ -109,7 +111,7 @@ public class CasinoGridsTest {
 
     @Test
     public void gameScreenShowsEachRunnersBookNumberedRedWhenALoss() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_SCREEN, "game")).setup().get();
+        MainActivity activity = open("game");
         com.apps.project5.Start.finishPageLoads(activity.getWindow().getDecorView());
         RecyclerView book = activity.findViewById(R.id.book_list);
         ServerRule.waitFor(() -> book.getChildCount() == 2);
@@ -120,11 +122,24 @@ public class CasinoGridsTest {
 
     @Test
     public void superOverInfoShowsEachCardsRuns() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_SCREEN, "casinogame/superover")).setup().get();
+        MainActivity activity = open("casinogame/superover");
         activity.findViewById(R.id.menu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rules = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         ServerRule.waitFor(() -> rules.getChildCount() == 7);
         assertEquals("Wicket", ((TextView) rules.getChildAt(6).findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
+    public void cardSuitGridShowsACardARowWithItsSuit() throws Exception {
+        grid("cards13", 1, R.id.name, "heart Card 2", R.id.name, "Card 2 BACK 11.55");
+    }
+
+    @Test
+    public void kbcBookLabelsEachQuitChoice() throws Exception {
+        RecyclerView grid = open("casinogame/kbc").findViewById(R.id.grid_list);
+        ServerRule.waitFor(() -> grid.getChildCount() == 3);
+        assertEquals("50-50 Quit", ((TextView) grid.getChildAt(1).findViewById(R.id.typeText)).getText().toString());
+        assertEquals(Color.parseColor("#115DBF"), ((TextView) grid.getChildAt(2).findViewById(R.id.typeText)).getCurrentTextColor());
     }
 }

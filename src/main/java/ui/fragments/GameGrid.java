@@ -4,7 +4,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.project5.R;
+import com.apps.project5.network.ApiClient;
+import com.apps.project5.network.ApiService;
 import com.apps.project5.network.model.TeenPatti20Data;
+import com.apps.project5.network.model.dcasino.KBCBookData;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.ArrayList;
@@ -13,6 +16,8 @@ import java.util.List;
 
 import app.betting.adapters.ActionAdapter;
 import app.betting.adapters.CardSuitAdapter;
+import app.betting.adapters.CardSuitAdapter2;
+import app.betting.adapters.CardTypeAdapter;
 import app.betting.adapters.FlexSubAdapter;
 import app.betting.adapters.IndexedItemAdapter;
 import app.betting.adapters.ItemDetailAdapter;
@@ -28,11 +33,12 @@ import listeners.BetListener;
 
 /**
  * The casino game screen's sub-bet grid, chosen by its table: the round's runners, refilled each
- * round (three-column rows take them in thirds); a tap on a runner goes to the screen's onClick,
- * which opens its bet.
+ * round (three-column rows take them in thirds), or the table's book; a tap on a runner goes to the
+ * screen's onClick, which opens its bet.
  */
 public final class GameGrid {
     private final ArrayList subs = new ArrayList();
+    private final ArrayList<KBCBookData.Data> book = new ArrayList<>();
     private final ArrayList[] thirds = {new ArrayList(), new ArrayList(), new ArrayList()};
 
     /** Shows the round's runners in the grid of the screen's table, when the table has one. */
@@ -56,6 +62,22 @@ public final class GameGrid {
         if (adapter != null) grid.setAdapter(adapter);
     }
 
+    /** The user's book of the table, for a book grid. */
+    private void load(CasinoGameFragment game, RecyclerView grid) {
+        ApiService api = ApiClient.getClient(game.h0()).b(ApiService.class);
+        new Thread(() -> {
+            try {
+                List<KBCBookData.Data> rows = api.kbcBook(game.gameId).execute().body().data;
+                grid.post(() -> {
+                    book.addAll(rows);
+                    grid.getAdapter().notifyDataSetChanged();
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+
     private ItemAdapter adapter(CasinoGameFragment game, RecyclerView grid) {
         ArrayList values = game.headers;
         BetListener bet = game::onClick;
@@ -70,6 +92,8 @@ public final class GameGrid {
             case "btable": return new SubRowAdapter(subs, values, bet);
             case "war": return new SubTabAdapter(subs, values, bet);
             case "3cardj": return new SubItemAdapter(subs, values, game::onClick);
+            case "cards13": return new CardSuitAdapter2(subs, values, game::onClick);
+            case "kbc": load(game, grid); return new CardTypeAdapter(book);
             case "teen": return new ActionAdapter(null, thirds[0], thirds[1], thirds[2], values, game::onClick);
             // A flex cell tells its position: the bet is the runner of the cell there.
             case "teen8": return new FlexSubAdapter(game.h0(), subs, position ->

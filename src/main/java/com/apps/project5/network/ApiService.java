@@ -24,6 +24,7 @@ import com.apps.project5.network.model.VipAudioRoomTokenData;
 import com.apps.project5.network.model.VipTableAmountLimitData;
 import com.apps.project5.network.model.dcasino.CasinoRulesData;
 import com.apps.project5.network.model.dcasino.DCasinoTableListData;
+import com.apps.project5.network.model.dcasino.KBCBookData;
 import com.apps.project5.network.model.dcasino.Worli3MarketData;
 import com.apps.project5.network.model.payment.old.manual_withdraw.AddNewWithdrawFormData;
 
@@ -72,6 +73,9 @@ public interface ApiService {
 
     @GET("casino/rules")
     Call<CasinoRulesData> casinoRules(@Query("type") String gameId);
+
+    @GET("casino/kbcbook")
+    Call<KBCBookData> kbcBook(@Query("type") String gameId);
 
     @GET("casino/superoverrules")
     Call<SuperOverRulesData> superOverRules();
