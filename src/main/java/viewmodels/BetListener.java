@@ -81,6 +81,10 @@ public class BetListener implements listeners.BetListener {
         post(api(context).lastResults(gameId));
     }
 
+    public void getBetSlip(Context context, String gameId) {
+        post(api(context).betSlip(gameId));
+    }
+
     public void getCasinoBook(Context context, TeenPatti20Data data) {
         post(api(context).casinoBook(gameId, data.data.mid));
     }

@@ -142,4 +142,16 @@ public class CasinoGridsTest {
         assertEquals("50-50 Quit", ((TextView) grid.getChildAt(1).findViewById(R.id.typeText)).getText().toString());
         assertEquals(Color.parseColor("#115DBF"), ((TextView) grid.getChildAt(2).findViewById(R.id.typeText)).getCurrentTextColor());
     }
+
+    @Test
+    public void tableEditBetPanelShowsTheBetSlipRedWhenALoss() throws Exception {
+        MainActivity activity = open("casinotable");
+        RecyclerView slip = activity.findViewById(R.id.bet_slip);
+        ServerRule.waitFor(() -> slip.getAdapter() != null);
+        activity.findViewById(R.id.casino_table_action).performClick();
+        ServerRule.waitFor(() -> slip.getChildCount() == 3);
+        TextView profit = slip.getChildAt(1).findViewById(R.id.profit);
+        assertEquals("Low Card -200", ((TextView) slip.getChildAt(1).findViewById(R.id.nation)).getText() + " " + profit.getText());
+        assertEquals(activity.getColor(android.R.color.holo_red_dark), profit.getCurrentTextColor());
+    }
 }

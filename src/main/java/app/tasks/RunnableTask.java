@@ -4,9 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.project5.R;
+import com.apps.project5.network.model.BetSlipData;
 import com.apps.project5.network.model.ButtonListData;
 import com.apps.project5.network.model.LastResultsData;
 import com.apps.project5.network.model.TeenPatti20Data;
@@ -14,6 +16,7 @@ import com.apps.project5.network.model.UserData;
 
 import java.util.List;
 
+import app.betting.BetSlipAdapter;
 import app.betting.adapters.LastResultsAdapter;
 import app.observers.ResultScreen;
 import base.BaseGameFragment;
@@ -23,7 +26,7 @@ import ui.fragments.CasinoTableFragment;
 
 /**
  * ResultObserver's update on the UI thread: kinds 28 (the casino game screen) and 29 (the table
- * screen) show their view model's answers (stakes, balance, last results, the round); any other
+ * screen) show their view model's answers (stakes, balance, last results, the round, the table's bet slip); any other
  * kind a list screen's results.
  */
 public class RunnableTask implements Runnable {
@@ -63,6 +66,11 @@ public class RunnableTask implements Runnable {
             List<LastResultsData.Data.LastResult> res = ((LastResultsData) result).data.res;
             res.add(new LastResultsData.Data.Re("-1", screen.h0().getString(R.string.view_more)));
             results.setAdapter(new LastResultsAdapter(res, gameId, helper));
+        } else if (result instanceof BetSlipData) {
+            // The table's bet slip shows in its edit-bet panel.
+            RecyclerView slip = screen.Y.findViewById(R.id.bet_slip);
+            slip.setLayoutManager(new LinearLayoutManager(slip.getContext()));
+            slip.setAdapter(new BetSlipAdapter(screen.g0(), ((BetSlipData) result).data));
         } else if (result instanceof TeenPatti20Data && ((TeenPatti20Data) result).status == 200) {
             TeenPatti20Data.Data round = ((TeenPatti20Data) result).data;
             screen.getProgressView().setVisibility(View.GONE);
@@ -70,6 +78,7 @@ public class RunnableTask implements Runnable {
             if (round.mid != null && !round.mid.equals(results.getTag())) {
                 results.setTag(round.mid);
                 helper.getLastResults(screen.h0(), gameId);
+                if (table != null) helper.getBetSlip(screen.h0(), gameId);
             }
             ((TextView) screen.Y.findViewById(R.id.timer_view)).setText(String.valueOf(round.autotime));
             ViewGroup cards = screen.Y.findViewById(R.id.results_view);

@@ -6,6 +6,7 @@ import com.apps.project5.network.model.AccountStatementData;
 import com.apps.project5.network.model.AccountStatementDetailData;
 import com.apps.project5.network.model.ActivityLogData;
 import com.apps.project5.network.model.BaseResponse;
+import com.apps.project5.network.model.BetSlipData;
 import com.apps.project5.network.model.HighlightDataNew;
 import com.apps.project5.network.model.payment.supago.deposit.DepositStatementData_S;
 import com.apps.project5.network.model.ButtonListData;
@@ -73,6 +74,9 @@ public interface ApiService {
 
     @GET("casino/rules")
     Call<CasinoRulesData> casinoRules(@Query("type") String gameId);
+
+    @GET("casino/betslip")
+    Call<BetSlipData> betSlip(@Query("type") String gameId);
 
     @GET("casino/kbcbook")
     Call<KBCBookData> kbcBook(@Query("type") String gameId);

@@ -1,7 +1,9 @@
 package com.apps.project5.network.model;
 
-/** A bet slip row. */
+/** The user's bet slip on a table: a row a nation, with its amount and profit. */
 public class BetSlipData {
+    public java.util.ArrayList<Data> data;
+
     public static class Data {
         private String nation;
         private String amount;
