@@ -110,6 +110,7 @@ public class MainActivity extends BaseActivity implements TableClickListener {
                 return new ChatFragment();
             case "chatvideo":
                 return new app.chat.ui.ChatFragment();
+            case "articles": return new app.core.I_2();
             case "casinogame":
                 return table(new ui.fragments.CasinoGameFragment(), "teen20", "20-20 Teenpatti");
             case "casinotable":
@@ -154,6 +155,7 @@ public class MainActivity extends BaseActivity implements TableClickListener {
             case "currentbets": return new reports.CurrentBetsFragment();
             case "betstatement": return new reports.BetStatementFragment();
             case "deposit": return new deposit.DepositFragment();
+            case "tree": return new app.tree.TreeFragment();
             case "rules": return new com.apps.project5.views.rules.RulesFragment();
             case "content": return new contentsettings.ContentFragment();
             default:
