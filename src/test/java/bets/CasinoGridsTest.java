@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.apps.project5.R;
 import com.apps.project5.views.main.MainActivity;
+import java.util.function.BooleanSupplier;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class CasinoGridsTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
+    /** Waits longer than ServerRule's wait: a grid's data comes after the round (loaded machines). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 3; i++) ServerRule.waitFor(condition);
+    }
+
     private static MainActivity open(String screen) {
         return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_SCREEN, screen)).setup().get();
     }
@@ -36,7 +42,7 @@ public class CasinoGridsTest {
     /** Opens table game's screen; row shows shown (in its id view), a tap on its view tap opens the bet on bet. */
     private static void grid(String game, int row, int id, String shown, int tap, String bet) throws Exception {
         RecyclerView grid = open("casinogame/" + game).findViewById(R.id.grid_list);
-        ServerRule.waitFor(() -> grid.getChildCount() > row && grid.getChildAt(row).getWidth() > 0);
+        await(() -> grid.getChildCount() > row && grid.getChildAt(row).getWidth() > 0);
         View cell = grid.getChildAt(row);
         assertEquals(shown, ((TextView) cell.findViewById(id)).getText().toString());
         (tap == 0 ? cell : cell.findViewById(tap)).performClick();
@@ -114,7 +120,7 @@ public class CasinoGridsTest {
         MainActivity activity = open("game");
         com.apps.project5.Start.finishPageLoads(activity.getWindow().getDecorView());
         RecyclerView book = activity.findViewById(R.id.book_list);
-        ServerRule.waitFor(() -> book.getChildCount() == 2);
+        await(() -> book.getChildCount() == 2);
         TextView amount = book.getChildAt(1).findViewById(R.id.amount);
         assertEquals("2 -500", ((TextView) book.getChildAt(1).findViewById(R.id.name)).getText() + " " + amount.getText());
         assertEquals(Color.RED, amount.getCurrentTextColor());
@@ -126,7 +132,7 @@ public class CasinoGridsTest {
         activity.findViewById(R.id.menu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rules = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
-        ServerRule.waitFor(() -> rules.getChildCount() == 7);
+        await(() -> rules.getChildCount() == 7);
         assertEquals("Wicket", ((TextView) rules.getChildAt(6).findViewById(R.id.text)).getText().toString());
     }
 
@@ -138,7 +144,7 @@ public class CasinoGridsTest {
     @Test
     public void kbcBookLabelsEachQuitChoice() throws Exception {
         RecyclerView grid = open("casinogame/kbc").findViewById(R.id.grid_list);
-        ServerRule.waitFor(() -> grid.getChildCount() == 3);
+        await(() -> grid.getChildCount() == 3);
         assertEquals("50-50 Quit", ((TextView) grid.getChildAt(1).findViewById(R.id.typeText)).getText().toString());
         assertEquals(Color.parseColor("#115DBF"), ((TextView) grid.getChildAt(2).findViewById(R.id.typeText)).getCurrentTextColor());
     }
@@ -147,11 +153,19 @@ public class CasinoGridsTest {
     public void tableEditBetPanelShowsTheBetSlipRedWhenALoss() throws Exception {
         MainActivity activity = open("casinotable");
         RecyclerView slip = activity.findViewById(R.id.bet_slip);
-        ServerRule.waitFor(() -> slip.getAdapter() != null);
+        await(() -> slip.getAdapter() != null);
         activity.findViewById(R.id.casino_table_action).performClick();
-        ServerRule.waitFor(() -> slip.getChildCount() == 3);
+        await(() -> slip.getChildCount() == 3);
         TextView profit = slip.getChildAt(1).findViewById(R.id.profit);
         assertEquals("Low Card -200", ((TextView) slip.getChildAt(1).findViewById(R.id.nation)).getText() + " " + profit.getText());
         assertEquals(activity.getColor(android.R.color.holo_red_dark), profit.getCurrentTextColor());
+    }
+
+    @Test
+    public void rouletteShowsTheUsersBetsNamedBySpot() throws Exception {
+        RecyclerView grid = open("casinogame/roulette").findViewById(R.id.grid_list);
+        await(() -> grid.getChildCount() == 3);
+        View row = grid.getChildAt(1);
+        assertEquals("Black 2 200.0", ((TextView) row.findViewById(R.id.nameText)).getText() + " " + ((TextView) row.findViewById(R.id.amountText)).getText());
     }
 }

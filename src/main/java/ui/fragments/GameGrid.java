@@ -7,12 +7,12 @@ import com.apps.project5.R;
 import com.apps.project5.network.ApiClient;
 import com.apps.project5.network.ApiService;
 import com.apps.project5.network.model.TeenPatti20Data;
-import com.apps.project5.network.model.dcasino.KBCBookData;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import app.betting.adapters.ActionAdapter;
 import app.betting.adapters.CardSuitAdapter;
@@ -30,15 +30,16 @@ import app.betting.adapters.SubRowAdapter;
 import app.betting.adapters.SubTabAdapter;
 import app.bridge2.ItemAdapter;
 import listeners.BetListener;
+import ui.adapters.MultiTypeAdapter;
 
 /**
  * The casino game screen's sub-bet grid, chosen by its table: the round's runners, refilled each
- * round (three-column rows take them in thirds), or the table's book; a tap on a runner goes to the
+ * round (three-column rows take them in thirds), or the user's book or bets on the table; a tap on a runner goes to the
  * screen's onClick, which opens its bet.
  */
 public final class GameGrid {
     private final ArrayList subs = new ArrayList();
-    private final ArrayList<KBCBookData.Data> book = new ArrayList<>();
+    private final ArrayList book = new ArrayList();
     private final ArrayList[] thirds = {new ArrayList(), new ArrayList(), new ArrayList()};
 
     /** Shows the round's runners in the grid of the screen's table, when the table has one. */
@@ -62,12 +63,11 @@ public final class GameGrid {
         if (adapter != null) grid.setAdapter(adapter);
     }
 
-    /** The user's book of the table, for a book grid. */
-    private void load(CasinoGameFragment game, RecyclerView grid) {
-        ApiService api = ApiClient.getClient(game.h0()).b(ApiService.class);
+    /** The user's book or bets on the table, for a grid of them. */
+    private void load(RecyclerView grid, Callable<List> call) {
         new Thread(() -> {
             try {
-                List<KBCBookData.Data> rows = api.kbcBook(game.gameId).execute().body().data;
+                List rows = call.call();
                 grid.post(() -> {
                     book.addAll(rows);
                     grid.getAdapter().notifyDataSetChanged();
@@ -80,6 +80,7 @@ public final class GameGrid {
 
     private ItemAdapter adapter(CasinoGameFragment game, RecyclerView grid) {
         ArrayList values = game.headers;
+        ApiService api = ApiClient.getClient(game.h0()).b(ApiService.class);
         BetListener bet = game::onClick;
         switch (game.gameId) {
             case "race20": return new CardSuitAdapter(subs, values, bet);
@@ -93,7 +94,8 @@ public final class GameGrid {
             case "war": return new SubTabAdapter(subs, values, bet);
             case "3cardj": return new SubItemAdapter(subs, values, game::onClick);
             case "cards13": return new CardSuitAdapter2(subs, values, game::onClick);
-            case "kbc": load(game, grid); return new CardTypeAdapter(book);
+            case "kbc": load(grid, () -> api.kbcBook(game.gameId).execute().body().data); return new CardTypeAdapter(book);
+            case "roulette": load(grid, () -> api.rouletteBets(game.gameId).execute().body()); return new MultiTypeAdapter(-1, book);
             case "teen": return new ActionAdapter(null, thirds[0], thirds[1], thirds[2], values, game::onClick);
             // A flex cell tells its position: the bet is the runner of the cell there.
             case "teen8": return new FlexSubAdapter(game.h0(), subs, position ->

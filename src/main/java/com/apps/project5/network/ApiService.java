@@ -1,5 +1,6 @@
 package com.apps.project5.network;
 
+import com.apps.project5.network.model.ASRouletteListData;
 import com.apps.project5.network.model.ASSportBookDetailData;
 import com.apps.project5.network.model.AccountDabbaDetailData;
 import com.apps.project5.network.model.AccountStatementData;
@@ -79,6 +80,9 @@ public interface ApiService {
 
     @GET("casino/betslip")
     Call<BetSlipData> betSlip(@Query("type") String gameId);
+
+    @GET("casino/roulettebets")
+    Call<List<ASRouletteListData>> rouletteBets(@Query("type") String gameId);
 
     @GET("casino/kbcbook")
     Call<KBCBookData> kbcBook(@Query("type") String gameId);
