@@ -1,5 +1,6 @@
 package com.apps.project5.network;
 
+import com.apps.project5.network.model.ASRouletteListData;
 import com.apps.project5.network.model.ASSportBookDetailData;
 import com.apps.project5.network.model.AccountDabbaDetailData;
 import com.apps.project5.network.model.AccountStatementData;
@@ -8,6 +9,7 @@ import com.apps.project5.network.model.TreeViewData;
 import com.apps.project5.network.model.AccountStatementDetailData;
 import com.apps.project5.network.model.ActivityLogData;
 import com.apps.project5.network.model.BaseResponse;
+import com.apps.project5.network.model.BetSlipData;
 import com.apps.project5.network.model.HighlightDataNew;
 import com.apps.project5.network.model.payment.supago.deposit.DepositStatementData_S;
 import com.apps.project5.network.model.ButtonListData;
@@ -17,6 +19,7 @@ import com.apps.project5.network.model.CouponData;
 import com.apps.project5.network.model.CurrentBetsData;
 import com.apps.project5.network.model.LastResultsData;
 import com.apps.project5.network.model.RulesData;
+import com.apps.project5.network.model.SuperOverRulesData;
 import com.apps.project5.network.model.SBReportData;
 import com.apps.project5.network.model.TPReportData;
 import com.apps.project5.network.model.TeenPatti20Data;
@@ -25,6 +28,7 @@ import com.apps.project5.network.model.VipAudioRoomTokenData;
 import com.apps.project5.network.model.VipTableAmountLimitData;
 import com.apps.project5.network.model.dcasino.CasinoRulesData;
 import com.apps.project5.network.model.dcasino.DCasinoTableListData;
+import com.apps.project5.network.model.dcasino.KBCBookData;
 import com.apps.project5.network.model.dcasino.Worli3MarketData;
 import com.apps.project5.network.model.payment.old.manual_withdraw.AddNewWithdrawFormData;
 
@@ -73,6 +77,18 @@ public interface ApiService {
 
     @GET("casino/rules")
     Call<CasinoRulesData> casinoRules(@Query("type") String gameId);
+
+    @GET("casino/betslip")
+    Call<BetSlipData> betSlip(@Query("type") String gameId);
+
+    @GET("casino/roulettebets")
+    Call<List<ASRouletteListData>> rouletteBets(@Query("type") String gameId);
+
+    @GET("casino/kbcbook")
+    Call<KBCBookData> kbcBook(@Query("type") String gameId);
+
+    @GET("casino/superoverrules")
+    Call<SuperOverRulesData> superOverRules();
 
     @GET("casino/limits")
     Call<VipTableAmountLimitData> tableLimits(@Query("type") String gameId);
