@@ -155,7 +155,11 @@ public class CasinoGridsTest {
         RecyclerView slip = activity.findViewById(R.id.bet_slip);
         await(() -> slip.getAdapter() != null);
         activity.findViewById(R.id.casino_table_action).performClick();
-        await(() -> slip.getChildCount() == 3);
+        await(() -> {
+            slip.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            slip.layout(0, 0, 480, 2000);
+            return slip.getChildCount() == 3;
+        });
         TextView profit = slip.getChildAt(1).findViewById(R.id.profit);
         assertEquals("Low Card -200", ((TextView) slip.getChildAt(1).findViewById(R.id.nation)).getText() + " " + profit.getText());
         assertEquals(activity.getColor(android.R.color.holo_red_dark), profit.getCurrentTextColor());
