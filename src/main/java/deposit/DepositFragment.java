@@ -61,15 +61,9 @@ public class DepositFragment extends BaseFragment {
         EditText amount = new EditText(context);
         amount.setHint("Amount");
         layout.addView(amount);
-        ChartWidgetHolder picker = new ChartWidgetHolder(amount);
         LinearLayout buttons = new LinearLayout(context);
         layout.addView(buttons);
-        for (DepositWithdrawButtonListData.Data.T1 button : amounts.data) {
-            TextView quick = text(context, String.valueOf(button.buttonval));
-            layout.removeView(quick);
-            buttons.addView(quick);
-            quick.setOnClickListener(new app.chat.widgets.ClickDispatcher(7, picker, button));
-        }
+        new ChartWidgetHolder(amount).addButtons(buttons, amounts.data, 7);
         for (ContactItem contact : deposits.contacts) {
             TextView row = text(context, contact.type + ": " + contact.value);
             row.setOnClickListener(new ClickDispatcher(0, new ContactHolder(row), contact));

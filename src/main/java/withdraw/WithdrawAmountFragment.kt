@@ -10,9 +10,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import app.amountgrid.LLLSFourColumn
-import app.chat.widgets.ClickDispatcher
 import app.ui.actions.ActionClickListener
-import com.apps.project5.network.model.DepositWithdrawButtonListData
 import com.apps.project5.R
 import com.apps.project5.network.ApiClient
 import com.apps.project5.network.ApiService
@@ -35,14 +33,16 @@ class WithdrawAmountFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         withdrawSubscriber = WithdrawSubscriber(context)
-        input = EditText(context)
+        val input = EditText(context)
+        val buttonGrid = android.widget.GridLayout(context).apply { columnCount = 4 }
         // The amount is checked against the user's balance and exposure, kept from the server.
         val api = ApiClient.getClient(context).b(ApiService::class.java)
         Thread {
             try {
                 storage.DateConverter.saveUserJson(Gson().toJson(api.userData().execute().body()))
                 val buttons = api.amountButtons("withdraw").execute().body()?.data.orEmpty()
-                input.post { showButtons(buttons) }
+                // The server's quick amounts, four to a row: a tap puts its amount in the field.
+                buttonGrid.post { LLLSFourColumn(input).addButtons(buttonGrid, buttons, 11) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -62,19 +62,5 @@ class WithdrawAmountFragment : Fragment() {
         root.addView(buttonGrid)
         root.addView(submit)
         return root
-    }
-
-    private lateinit var input: EditText
-    private val buttonGrid by lazy { android.widget.GridLayout(input.context).apply { columnCount = 4 } }
-
-    /** The server's quick amounts, four to a row: a tap puts its amount in the field. */
-    private fun showButtons(buttons: List<DepositWithdrawButtonListData.Data.T1>) {
-        val amount = LLLSFourColumn(input)
-        for (button in buttons) {
-            buttonGrid.addView(Button(input.context).apply {
-                text = button.buttonval.toString()
-                setOnClickListener(ClickDispatcher(11, amount, button))
-            })
-        }
     }
 }
