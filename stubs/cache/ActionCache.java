@@ -5,5 +5,4 @@ import java.util.ArrayList;
 
 public class ActionCache {
     public static ArrayList entries = new ArrayList();
-    public static ArrayList cache = entries;
 }

@@ -23,7 +23,7 @@ public class BetDetailDialog extends DialogFragment {
         StringBuilder text = new StringBuilder(detail.data.t1 == null ? "" : detail.data.t1.rdesc);
         if (detail.data.t2 != null) {
             for (AccountStatementDetailData.Data.T2 bet : detail.data.t2) {
-                text.append('\n').append(bet.nat).append(' ').append(bet.btype).append(' ').append(bet.amt).append(" → ").append(bet.winamt);
+                text.append('\n').append(bet.nat).append(' ').append(bet.btype).append(' ').append(bet.amt).append(" → ").append(bet.getWinLoss());
             }
         }
         TextView view = new TextView(inflater.getContext());

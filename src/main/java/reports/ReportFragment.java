@@ -46,7 +46,8 @@ public abstract class ReportFragment<T> extends BaseFragment {
         new Thread(() -> {
             try {
                 T report = load(api).execute().body();
-                activity.runOnUiThread(() -> list.setAdapter(adapter(report)));
+                // An error answer has no body: the list shows no rows.
+                if (report != null) activity.runOnUiThread(() -> list.setAdapter(adapter(report)));
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,7 +47,13 @@ public class CasinoGridsTest {
         await(() -> grid.getChildCount() > row && grid.getChildAt(row).getWidth() > 0);
         View cell = grid.getChildAt(row);
         assertEquals(shown, ((TextView) cell.findViewById(id)).getText().toString());
-        (tap == 0 ? cell : cell.findViewById(tap)).performClick();
+        // A finger on the tapped view's middle: a view that takes no taps leaves them to the cell.
+        Rect at = new Rect();
+        View target = tap == 0 ? cell : cell.findViewById(tap);
+        target.getDrawingRect(at);
+        if (target != cell) ((ViewGroup) cell).offsetDescendantRectToMyCoords(target, at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            cell.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(ShadowDialog.getLatestDialog());
         assertEquals(bet, ((TextView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.stake_chips).getParent()).getChildAt(0)).getText().toString());
@@ -112,7 +120,7 @@ public class CasinoGridsTest {
 
     @Test
     public void flexCellTellsItsPositionWhoseRunnerIsBet() throws Exception {
-        grid("teen8", 6, R.id.name, "Player 7", 0, "Player 7 BACK 7.8");
+        grid("teen8", 6, R.id.name, "Player 7", R.id.rateText, "Player 7 BACK 7.8");
     }
 
     @Test

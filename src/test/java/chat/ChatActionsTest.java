@@ -94,11 +94,11 @@ public class ChatActionsTest {
         RecyclerView list = layout(open("chat", R.id.chat_list), 600);
         list.scrollBy(0, 10);
         layout(list, 8000);
-        cache.ActionCache.cache.clear();
+        cache.ActionCache.entries.clear();
         View action = ((RecyclerView) list.getChildAt(list.getChildCount() - 9).findViewById(R.id.chat_actions_list)).getChildAt(0);
         action.performClick();
         action.performClick();
-        assertEquals(1, cache.ActionCache.cache.size());
+        assertEquals(1, cache.ActionCache.entries.size());
     }
 
     @Test

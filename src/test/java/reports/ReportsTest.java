@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.apps.project5.R;
 import com.apps.project5.views.main.MainActivity;
+import com.sun.net.httpserver.HttpServer;
+import java.nio.file.Files;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import server.GameServer;
 import server.ServerRule;
 
 /** Each report screen opened from MainActivity lists the server's report through its adapter. */
@@ -72,6 +75,20 @@ public class ReportsTest {
         open("passwordlog");
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.detailText).getVisibility());
         assertEquals("Password changed", text(1, R.id.detailText));
+        assertEquals("Action", text(1, R.id.actionLabel));
+    }
+
+    @Test
+    public void aReportAnsweredWithAnErrorShowsNoRows() throws Exception {
+        System.setProperty("server.data", Files.createTempDirectory("empty").toString());
+        HttpServer empty = GameServer.start();
+        try {
+            open("coupons");
+            assertEquals(0, list.getChildCount());
+        } finally {
+            empty.stop(0);
+            System.clearProperty("server.data");
+        }
     }
 
     @Test

@@ -16,8 +16,10 @@ object AudioRoomPermissions {
         if (requiredPermissions.all { fragment.requireContext().checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) {
             fragment.initVideoClient(apiKey, token)
         } else {
+            // The room's request still open is asked once; its answer starts the client of the newest token.
+            val asked = pendingRequest?.fragmentRef?.get() === fragment
             pendingRequest = PendingRequest(WeakReference(fragment), apiKey, token)
-            fragment.requestPermissions(requiredPermissions, 5)
+            if (!asked) fragment.requestPermissions(requiredPermissions, 5)
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.project5.R;
+import com.apps.project5.network.model.AccountStatementDetailData;
 import com.apps.project5.network.model.BetSlipData;
 import com.apps.project5.network.model.ButtonListData;
 import com.apps.project5.network.model.LastResultsData;
@@ -19,6 +20,7 @@ import java.util.List;
 import app.betting.BetSlipAdapter;
 import app.betting.adapters.LastResultsAdapter;
 import app.observers.ResultScreen;
+import app.ui.actions.StatementDetailDialog;
 import base.BaseGameFragment;
 import casino.BetListener;
 import ui.fragments.CasinoGameFragment;
@@ -26,7 +28,7 @@ import ui.fragments.CasinoTableFragment;
 
 /**
  * ResultObserver's update on the UI thread: kinds 28 (the casino game screen) and 29 (the table
- * screen) show their view model's answers (stakes, balance, last results, the round, the table's bet slip); any other
+ * screen) show their view model's answers (stakes, balance, last results, a last result's statement, the round, the table's bet slip); any other
  * kind a list screen's results.
  */
 public class RunnableTask implements Runnable {
@@ -66,6 +68,13 @@ public class RunnableTask implements Runnable {
             List<LastResultsData.Data.LastResult> res = ((LastResultsData) result).data.res;
             res.add(new LastResultsData.Data.Re("-1", screen.h0().getString(R.string.view_more)));
             results.setAdapter(new LastResultsAdapter(res, gameId, helper));
+        } else if (result instanceof AccountStatementDetailData) {
+            // A tapped last result's statement, as the Teen Patti 20-20 screen shows it.
+            screen.getProgressView().setVisibility(View.GONE);
+            if (((AccountStatementDetailData) result).status == 200) {
+                StatementDetailDialog betInfo = new StatementDetailDialog((AccountStatementDetailData) result);
+                betInfo.x0(screen.s(), betInfo.dialogTag);
+            }
         } else if (result instanceof BetSlipData) {
             // The table's bet slip shows in its edit-bet panel.
             RecyclerView slip = screen.Y.findViewById(R.id.bet_slip);

@@ -1,6 +1,8 @@
 package app.bridevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import server.ServerRule;
 import streamvideo.StreamVideo;
 
@@ -44,9 +47,23 @@ public class BrideVioFragmentTest {
         ServerRule.waitFor(() -> StreamVideo.Companion.getClient() != null);
         assertEquals("player1", StreamVideo.Companion.getClient().getUser().getName());
         ServerRule.waitFor(() -> false);
+        // Audio tokens that came while the request was open asked no second time, so no refusal was toasted.
+        assertNull(ShadowToast.getTextOfLatestToast());
         runners.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView chips = ShadowDialog.getLatestDialog().findViewById(R.id.stake_chips);
         assertEquals(View.GONE, chips.getChildAt(5).findViewById(R.id.divider).getVisibility());
+    }
+
+    @Test
+    public void aTappedLastResultShowsItsStatementWithTheServedWin() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra(MainActivity.EXTRA_SCREEN, "bridevio")).setup().get();
+        RecyclerView results = activity.findViewById(R.id.rv_last_results);
+        ServerRule.waitFor(() -> results.getChildCount() != 0);
+        results.getChildAt(0).performClick();
+        ServerRule.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertNotNull(Start.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "Player A#Pair plus A\nPlayer A BACK 500.0 → 490.0\nPair plus A LAY 200.0 → -200.0"));
     }
 }

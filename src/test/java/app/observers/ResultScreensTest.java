@@ -71,6 +71,16 @@ public class ResultScreensTest {
         }
     }
 
+    @Test
+    public void aRoomOfTheVirtualLobbyGetsItsLimitsAndShowsItsStream() throws Exception {
+        open("lcpage");
+        RecyclerView tables = activity.findViewById(R.id.table_list);
+        ServerRule.waitFor(() -> tables.getChildCount() != 0);
+        tables.getChildAt(0).findViewById(R.id.card_view).performClick();
+        ServerRule.waitFor(() -> activity.findViewById(R.id.video_container) != null && activity.findViewById(R.id.video_container).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.video_container).getVisibility());
+    }
+
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -21,7 +21,7 @@ import server.GameServer
 import server.ServerRule
 import uploads.FileUploader
 
-/** DispatchRunnable's own kinds as the screens post them: 13 (MainActivity's settings), 14 (content by path), 5 (the upload). */
+/** DispatchRunnable's own kinds as the screens post them: 13 (MainActivity's settings), 14 (content by path, as content/PATH opens it), 5 (the upload). */
 @RunWith(RobolectricTestRunner::class)
 class DispatchRunnableScreensTest {
     @get:Rule
@@ -30,16 +30,16 @@ class DispatchRunnableScreensTest {
     @Test
     fun mainActivityLoadsItsSettingsAndTheContentPageLoadsAndUploads() {
         GameServer.posted.clear()
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(MainActivity.EXTRA_SCREEN, "content")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(MainActivity.EXTRA_SCREEN, "content/settings/content/terms")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val page = activity.findViewById<ViewGroup>(R.id.main_container).getChildAt(0) as ViewGroup
         ServerRule.waitFor { activity.title == "Live casino" && (page.getChildAt(0) as TextView).text.isNotEmpty() }
         assertEquals("Live casino", activity.title)
-        assertEquals("About us", (page.getChildAt(0) as TextView).text.toString())
+        assertEquals("Terms", (page.getChildAt(0) as TextView).text.toString())
         page.getChildAt(2).performClick()
         ServerRule.waitFor { (page.getChildAt(3) as TextView).text.isNotEmpty() }
         assertEquals("Uploaded", (page.getChildAt(3) as TextView).text.toString())
-        assertTrue(GameServer.posted["upload"]!!.contains("About us"))
+        assertTrue(GameServer.posted["upload"]!!.contains("Terms"))
     }
 
     @Test

@@ -45,6 +45,11 @@ public class CasinoScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView chips = ShadowDialog.getLatestDialog().findViewById(R.id.stake_chips);
         assertEquals(6, chips.getChildCount());
+        // A tapped last result shows its statement.
+        ShadowDialog.reset();
+        ((RecyclerView) activity.findViewById(R.id.list)).getChildAt(0).performClick();
+        ServerRule.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(true, ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

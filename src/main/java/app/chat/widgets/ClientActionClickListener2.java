@@ -28,7 +28,7 @@ public final class ClientActionClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final ArrayList entries = ActionCache.cache;
+        final ArrayList entries = ActionCache.entries;
         // A click counts only when no cache entry holds a state under this message id with the
         // same client action name, label and name. A match means a state is already cached for
         // this action.

@@ -89,7 +89,7 @@ public final class DisplayCardActionAdapter extends L_2 implements LoaderTimerLi
                 lay.setOnClickListener(new LinkClickListener(link));
             } else if (action.getType().equalsIgnoreCase("client_action")) {
                 final String clientActionName = action.getClientActionName();
-                final ArrayList entries = ActionCache.cache;
+                final ArrayList entries = ActionCache.entries;
                 // Only the first entry holding a matching state for this message id is used; the
                 // loop breaks on it.
                 if(entries != null && entries.size() > 0) {
@@ -164,7 +164,7 @@ public final class DisplayCardActionAdapter extends L_2 implements LoaderTimerLi
      * kept. Nothing changes when no entry matches.
      */
     public static void replaceActionEntry(Hashtable entry, Message message, String name, String label, String clientActionName, boolean remove) {
-        ArrayList entries = ActionCache.cache;
+        ArrayList entries = ActionCache.entries;
         for (int i = 0; i < entries.size(); i++) {
             Hashtable entryTemp = (Hashtable) entries.get(i);
             if (entryTemp != null) {
@@ -174,7 +174,7 @@ public final class DisplayCardActionAdapter extends L_2 implements LoaderTimerLi
                     if(!remove) {
                         entries.add(entry);
                     }
-                    ActionCache.cache = entries;
+                    ActionCache.entries = entries;
                     return;
                 }
             }
@@ -223,7 +223,7 @@ public final class DisplayCardActionAdapter extends L_2 implements LoaderTimerLi
         state.statusText = "Timeout";
         Hashtable clientAction = new Hashtable();
         clientAction.put(state.messageId, state);
-        final ArrayList actionCache = ActionCache.cache;
+        final ArrayList actionCache = ActionCache.entries;
 
         if (actionCache != null) {
             for (int i = 0; i < actionCache.size(); i++) {
@@ -239,7 +239,7 @@ public final class DisplayCardActionAdapter extends L_2 implements LoaderTimerLi
                 }
             }
         }
-        ActionCache.cache = actionCache;
+        ActionCache.entries = actionCache;
         owner.actionAdapter.d();
     }
 

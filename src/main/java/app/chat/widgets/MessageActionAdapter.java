@@ -79,7 +79,7 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
                 lay.setOnClickListener(new ActionUrlClickListener2(action));
             } else if (type.equalsIgnoreCase("client_action")) {
                 final String clientActionName = action.getClientActionName();
-                final ArrayList entries = ActionCache.cache;
+                final ArrayList entries = ActionCache.entries;
                 // Only the first entry holding a matching state for this message id is used; the
                 // loop breaks on it.
                 if(entries != null && entries.size() > 0) {
@@ -152,7 +152,7 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
      * kept. Nothing changes when no entry matches.
      */
     public static void replaceActionEntry(Hashtable entry, Message message, String name, String label, String clientActionName, boolean remove) {
-        ArrayList entries = ActionCache.cache;
+        ArrayList entries = ActionCache.entries;
         for (int i = 0; i < entries.size(); i++) {
             Hashtable entryTemp = (Hashtable) entries.get(i);
             if (entryTemp != null) {
@@ -162,7 +162,7 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
                     if(!remove) {
                         entries.add(entry);
                     }
-                    ActionCache.cache = entries;
+                    ActionCache.entries = entries;
                     return;
                 }
             }
@@ -211,7 +211,7 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
         state.statusText = "Timeout";
         Hashtable clientAction = new Hashtable();
         clientAction.put(state.messageId, state);
-        final ArrayList actionCache = ActionCache.cache;
+        final ArrayList actionCache = ActionCache.entries;
 
         if (actionCache != null) {
             for (int i = 0; i < actionCache.size(); i++) {
@@ -222,7 +222,7 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
                     if (pastState != null && pastState.clientActionName.equals(state.clientActionName) && pastState.label.equals(state.label) && pastState.name.equals(state.name)) {
                         actionCache.remove(i);
                         actionCache.add(clientAction);
-                        ActionCache.cache = actionCache;
+                        ActionCache.entries = actionCache;
                         break;
                     }
                 }

@@ -30,5 +30,7 @@ public abstract class RunnerCellBinding extends f {
         rateText.setText(sub.b == null ? null : sub.getB());
         rateText.setTag(sub);
         rateText.setOnClickListener(listener);
+        // Without a listener, the cell's tap reaches the cell.
+        rateText.setClickable(listener != null);
     }
 }

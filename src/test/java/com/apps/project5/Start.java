@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import com.apps.project5.views.main.MainActivity;
 import java.io.FileOutputStream;
@@ -25,15 +26,18 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 import server.GameServer;
 
 /**
  * Starts the app under Robolectric, its host here (see README):
- * -Dstart.screen=NAME opens a screen, -Dstart.tap=A,B taps views by id name or text in turn (A=TEXT
+ * -Dstart.screen=NAME opens a screen, -Dstart.tap=A,B taps views by id name, text or hint in turn (A=TEXT
  * types TEXT into view A instead, A@DY scrolls it by DY pixels), -Dstart.png=FILE saves the screen; the visible view tree is
  * printed, one view a line, with any toast; a permission asked is granted. The game server stand-in serves the app's data. It plays the host's part
  * where Robolectric does not: a WebView's client hears that its page finished, and the window on
- * top (an open dialog or sheet, or an activity the app started) is the one printed, tapped in and drawn.
+ * top (an open popup, dialog or sheet, or an activity the app started) is the one printed, tapped in and drawn;
+ * an intent the app starts that opens none of its activities is printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,11 +109,15 @@ public class Start {
 
     private static android.app.Activity opened;
 
-    /** The window on top: an open dialog's (or sheet's), else that of an activity of the app that was started, else the activity's. */
+    /** The window on top: an open popup's, else an open dialog's (or sheet's), else that of an activity of the app that was started, else the activity's. */
     static View top(MainActivity activity) throws ClassNotFoundException {
+        java.util.List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        View last = windows.isEmpty() ? null : windows.get(windows.size() - 1);
+        if (last != null && last.getClass().getName().startsWith(PopupWindow.class.getName())) return last;
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
+        if (started != null && started.getComponent() == null && !android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.getAction())) System.out.println("intent started: " + started.getAction() + " " + started.getData());
         if (started != null && started.getComponent() != null)
             opened = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(android.app.Activity.class), started).setup().get();
         return (opened != null ? opened : activity).getWindow().getDecorView();
@@ -144,11 +152,11 @@ public class Start {
         }
     }
 
-    /** The first visible view whose id name or text is the target. */
+    /** The first visible view whose id name, text or hint is the target. */
     public static View find(View view, String target) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (target.equals(idName(view))
-                || (view instanceof TextView && target.contentEquals(((TextView) view).getText()))) {
+                || (view instanceof TextView && (target.contentEquals(((TextView) view).getText()) || target.equals(String.valueOf(((TextView) view).getHint()))))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -175,6 +183,7 @@ public class Start {
         String id = idName(view);
         if (!id.isEmpty()) line += " #" + id;
         if (view instanceof TextView) line += " \"" + ((TextView) view).getText() + "\"";
+        if (view instanceof TextView && ((TextView) view).length() == 0 && ((TextView) view).getHint() != null) line += " hint \"" + ((TextView) view).getHint() + "\"";
         return line;
     }
 

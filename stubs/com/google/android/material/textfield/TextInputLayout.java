@@ -1,4 +1,4 @@
-// Stand-in for Material TextInputLayout: a column holding an edit text, with a hint and an error line under it.
+// Stand-in for Material TextInputLayout: a column holding an edit text, which shows its hint, and an error line under it.
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -49,7 +50,8 @@ public class TextInputLayout extends LinearLayout {
 
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
-        // Children from the layout go above the error line.
+        // Children from the layout go above the error line; the field shows the hint, as the library's label does.
+        if (child instanceof EditText && hint != null) ((EditText) child).setHint(hint);
         super.addView(child, errorView != null && index < 0 ? getChildCount() - 1 : index, params);
     }
 }

@@ -83,6 +83,14 @@ public class MainActivity extends BaseActivity implements TableClickListener {
     private static Fragment screen(String name) {
         // casinogame/ID: the casino game screen of table ID, with its sub-bet grid.
         if (name.startsWith("casinogame/")) return table(new ui.fragments.CasinoGameFragment(), name.substring(11), name.substring(11));
+        // content/PATH: the content page at PATH.
+        if (name.startsWith("content/")) {
+            Fragment page = new contentsettings.ContentFragment();
+            Bundle arguments = new Bundle();
+            arguments.putString("path", name.substring(8));
+            page.k0(arguments);
+            return page;
+        }
         switch (name) {
             case "lobby":
                 return new LiveCasino_Fragment();
