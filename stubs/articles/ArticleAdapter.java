@@ -1,4 +1,4 @@
-// Stand-in for Zoho SalesIQ's article list adapter: one row a article id; a tap opens the article.
+// Stand-in for Zoho SalesIQ's article list adapter: one row an article, by its title from the chat service; a tap opens the article.
 package articles;
 
 import android.view.ViewGroup;
@@ -10,6 +10,7 @@ import app.bridge2.BaseViewHolder;
 import app.bridge2.RecyclerAdapter;
 import app.chat.widgets.DisplayCardMessageHolder;
 import app.ui.click.ClickDispatcher;
+import server.ChatServer;
 
 public class ArticleAdapter extends RecyclerAdapter {
     public final DisplayCardMessageHolder displayHolder;
@@ -34,7 +35,7 @@ public class ArticleAdapter extends RecyclerAdapter {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         String id = String.valueOf(articles.get(position));
-        ((TextView) holder.itemView).setText(id);
+        ((TextView) holder.itemView).setText(ChatServer.get().article(id).get("title").getAsString());
         holder.itemView.setOnClickListener(new ClickDispatcher(22, this, id));
     }
 }

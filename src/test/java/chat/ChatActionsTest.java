@@ -102,6 +102,11 @@ public class ChatActionsTest {
     }
 
     @Test
+    public void displayCardArticleShowsItsTitle() {
+        assertEquals("How withdrawals work", ((TextView) ((RecyclerView) chatRow(5).findViewById(R.id.chat_card_articles_list)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void articlesPageInOnceScrolledNearTheEnd() throws InterruptedException {
         RecyclerView list = articles(600);
         assertEquals(ChatServer.ARTICLES, list.getAdapter().getItemCount());

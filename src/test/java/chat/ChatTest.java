@@ -301,7 +301,7 @@ public class ChatTest {
         assertEquals("Main wallet", lastMessage());
         row(16).findViewById(R.id.action_container).performClick();
         assertEquals("http://127.0.0.1/cashier", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
-        Start.find(row(16), "kb-withdraw").performClick();
+        ((RecyclerView) row(16).findViewById(R.id.chat_card_articles_list)).getChildAt(0).performClick();
         assertEquals("kb-withdraw", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("article_id"));
     }
 
