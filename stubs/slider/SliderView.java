@@ -58,8 +58,11 @@ public class SliderView extends View {
     public void setTickInactiveRadius(int radius) { tickInactiveRadius = radius; invalidate(); }
 
     protected void setThumbs(List<Float> thumbs) {
+        if (values.equals(thumbs)) return;
         values.clear();
         values.addAll(thumbs);
+        // As the library does, values set in code are told to the change listeners (not from the user).
+        for (OnChangeListener listener : changeListeners) for (float value : thumbs) listener.onValueChange(this, value, false);
         invalidate();
     }
 
@@ -71,7 +74,7 @@ public class SliderView extends View {
 
     private float left() { return getPaddingLeft() + haloRadius; }
     private float width() { return Math.max(1, getWidth() - getPaddingRight() - haloRadius - left()); }
-    private float xOf(float value) { return left() + (value - valueFrom) / (valueTo - valueFrom) * width(); }
+    public float xOf(float value) { return left() + (value - valueFrom) / (valueTo - valueFrom) * width(); }
 
     @Override
     protected void onDraw(Canvas canvas) {

@@ -102,6 +102,11 @@ public class ChatActionsTest {
     }
 
     @Test
+    public void rangeSliderShowsItsRange() {
+        assertEquals("10 - 100", ((TextView) chatRow(13).findViewById(R.id.chat_selected_value)).getText().toString());
+    }
+
+    @Test
     public void displayCardArticleShowsItsTitle() {
         assertEquals("How withdrawals work", ((TextView) ((RecyclerView) chatRow(5).findViewById(R.id.chat_card_articles_list)).getChildAt(0)).getText().toString());
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -30,7 +31,7 @@ import server.GameServer;
 /**
  * Starts the app under Robolectric, its host here (see README):
  * -Dstart.screen=NAME opens a screen, -Dstart.tap=A,B taps views by id name or text in turn (A=TEXT
- * types TEXT into view A instead, A@DY scrolls it by DY pixels), -Dstart.png=FILE saves the screen; the visible view tree is
+ * types TEXT into view A instead, or drags slider A to value TEXT, A@DY scrolls it by DY pixels), -Dstart.png=FILE saves the screen; the visible view tree is
  * printed, one view a line, with any toast; a permission asked is granted. The game server stand-in serves the app's data. It plays the host's part
  * where Robolectric does not: a WebView's client hears that its page finished, and the window on
  * top (an open dialog or sheet, or an activity the app started) is the one printed, tapped in and drawn.
@@ -61,6 +62,12 @@ public class Start {
             if (scroll) {
                 System.out.println("scroll " + typed[1] + ": " + describe(view));
                 view.scrollBy(0, Integer.parseInt(typed[1].trim()));
+            } else if (typed.length == 2 && view instanceof slider.SliderView) {
+                // On a slider, VALUE is where a finger drags a thumb to.
+                System.out.println("slide to " + typed[1] + ": " + describe(view));
+                float x = ((slider.SliderView) view).xOf(Float.parseFloat(typed[1]));
+                view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 0, 0));
+                view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 0, 0));
             } else if (typed.length == 2) {
                 System.out.println("type \"" + typed[1] + "\" into: " + describe(view));
                 ((TextView) view).setText(typed[1]);
