@@ -19,6 +19,7 @@ import com.apps.project5.Start;
 import com.apps.project5.views.main.MainActivity;
 import com.zoho.livechat.android.modules.common.ui.activities.SalesIQActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.chat.audio.AudioPlayer;
@@ -99,6 +100,15 @@ public class ChatActionsTest {
         action.performClick();
         action.performClick();
         assertEquals(1, cache.ActionCache.cache.size());
+    }
+
+    @Test
+    public void formSheetAnswerIsTheVisitorsReply() {
+        chatRow(4).findViewById(R.id.chat_input_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ((TextView) activity.findViewById(R.id.chat_sheet_input)).setText("Account 42");
+        activity.findViewById(R.id.chat_sheet_submit).performClick();
+        assertEquals("Account 42", ((TextView) layout(activity.findViewById(R.id.chat_list), 8000).getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -296,7 +296,7 @@ public class ChatTest {
         row(17).findViewById(R.id.chat_input_submit).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         ViewGroup content = activity.findViewById(android.R.id.content);
-        assertEquals(true, ((TextView) content.getChildAt(content.getChildCount() - 1)).getText().toString().contains("Fill in the form"));
+        assertEquals(R.id.chat_sheet_input, ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0).getId());
         ((View) Start.find(row(13), "Main wallet").getParent()).performClick();
         assertEquals("Main wallet", lastMessage());
         row(16).findViewById(R.id.action_container).performClick();
