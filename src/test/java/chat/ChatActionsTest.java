@@ -89,17 +89,34 @@ public class ChatActionsTest {
         assertEquals("http://127.0.0.1/videos/draw", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
-    @Test
-    public void pendingClientActionIsNotCachedTwice() {
-        // Scrolled to the top, the earlier messages with the carousel come in.
+    /** The carousel's client action row, with no action cached. */
+    private View carouselAction(RecyclerView list) {
+        cache.ActionCache.cache.clear();
+        return ((RecyclerView) layout(list, 8000).getChildAt(list.getChildCount() - 9).findViewById(R.id.chat_actions_list)).getChildAt(0);
+    }
+
+    /** The chat scrolled to the top, so that the earlier messages with the carousel come in. */
+    private RecyclerView chatTop() {
         RecyclerView list = layout(open("chat", R.id.chat_list), 600);
         list.scrollBy(0, 10);
-        layout(list, 8000);
-        cache.ActionCache.cache.clear();
-        View action = ((RecyclerView) list.getChildAt(list.getChildCount() - 9).findViewById(R.id.chat_actions_list)).getChildAt(0);
+        return list;
+    }
+
+    @Test
+    public void pendingClientActionIsNotCachedTwice() {
+        View action = carouselAction(chatTop());
         action.performClick();
         action.performClick();
         assertEquals(1, cache.ActionCache.cache.size());
+    }
+
+    @Test
+    public void pendingClientActionTimesOutAfterItsTimer() {
+        RecyclerView list = chatTop();
+        carouselAction(list).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        layout(list, 8000);
+        assertEquals("Timed out", ((TextView) list.getChildAt(list.getChildCount() - 9).findViewById(R.id.label)).getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.chat.widgets
 
 import android.net.Uri
+import android.os.CountDownTimer
 import android.view.View
 import android.widget.ImageView
 import app.chat.audio.AudioPlayer
@@ -180,10 +181,16 @@ class ActionClickListener : View.OnClickListener {
                         i++
                     }
                 }
-                // Otherwise the action is cached as pending, and its row shows progress.
+                // Otherwise the action is cached as pending, and its row shows progress until its
+                // loader timer (the SDK's 30 seconds) tells the adapter, which marks it timed out.
                 val id = displayCardActionAdapter.message.id
                 val element = displayCardActionAdapter.card.elements[displayCardActionAdapter.owner.elementIndex]
-                ActionCache.entries.add(Hashtable(mapOf(id to ActionState(id, element.id, name, label, clientActionName, null, null, null))))
+                val state = ActionState(id, element.id, name, label, clientActionName, null, null, null)
+                ActionCache.entries.add(Hashtable(mapOf(id to state)))
+                state.timer = object : CountDownTimer(30000, 1000) {
+                    override fun onTick(millisLeft: Long) = displayCardActionAdapter.onTick((millisLeft / 1000).toInt())
+                    override fun onFinish() = displayCardActionAdapter.onFinish(state)
+                }.start()
                 displayCardActionAdapter.owner.actionAdapter.d()
             }
             else -> {

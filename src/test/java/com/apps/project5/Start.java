@@ -31,7 +31,8 @@ import server.GameServer;
 /**
  * Starts the app under Robolectric, its host here (see README):
  * -Dstart.screen=NAME opens a screen, -Dstart.tap=A,B taps views by id name or text in turn (A=TEXT
- * types TEXT into view A instead, or drags slider A to value TEXT, A@DY scrolls it by DY pixels), -Dstart.png=FILE saves the screen; the visible view tree is
+ * types TEXT into view A instead, or drags slider A to value TEXT, A@DY scrolls it by DY pixels), -Dstart.wait=S lets
+ * S more seconds pass, -Dstart.png=FILE saves the screen; the visible view tree is
  * printed, one view a line, with any toast; a permission asked is granted. The game server stand-in serves the app's data. It plays the host's part
  * where Robolectric does not: a WebView's client hears that its page finished, and the window on
  * top (an open dialog or sheet, or an activity the app started) is the one printed, tapped in and drawn.
@@ -81,6 +82,8 @@ public class Start {
             if (ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             root = top(activity);
         }
+        // -Dstart.wait=S lets S more seconds pass on the main thread's clock, as for a timer to end.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("start.wait", 0)));
         System.out.println("title: " + activity.getTitle());
         streamvideo.StreamVideo call = streamvideo.StreamVideo.Companion.getClient();
         if (call != null && call.getCall() != null)
