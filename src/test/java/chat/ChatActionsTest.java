@@ -19,6 +19,7 @@ import com.apps.project5.Start;
 import com.apps.project5.views.main.MainActivity;
 import com.zoho.livechat.android.modules.common.ui.activities.SalesIQActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.chat.audio.AudioPlayer;
@@ -88,17 +89,53 @@ public class ChatActionsTest {
         assertEquals("http://127.0.0.1/videos/draw", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
 
-    @Test
-    public void pendingClientActionIsNotCachedTwice() {
-        // Scrolled to the top, the earlier messages with the carousel come in.
+    /** The carousel's client action row, with no action cached. */
+    private View carouselAction(RecyclerView list) {
+        cache.ActionCache.entries.clear();
+        return ((RecyclerView) layout(list, 8000).getChildAt(list.getChildCount() - 9).findViewById(R.id.chat_actions_list)).getChildAt(0);
+    }
+
+    /** The chat scrolled to the top, so that the earlier messages with the carousel come in. */
+    private RecyclerView chatTop() {
         RecyclerView list = layout(open("chat", R.id.chat_list), 600);
         list.scrollBy(0, 10);
-        layout(list, 8000);
-        cache.ActionCache.entries.clear();
-        View action = ((RecyclerView) list.getChildAt(list.getChildCount() - 9).findViewById(R.id.chat_actions_list)).getChildAt(0);
+        return list;
+    }
+
+    @Test
+    public void pendingClientActionIsNotCachedTwice() {
+        View action = carouselAction(chatTop());
         action.performClick();
         action.performClick();
         assertEquals(1, cache.ActionCache.entries.size());
+    }
+
+    @Test
+    public void pendingClientActionTimesOutAfterItsTimer() {
+        RecyclerView list = chatTop();
+        carouselAction(list).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        layout(list, 8000);
+        assertEquals("Timed out", ((TextView) list.getChildAt(list.getChildCount() - 9).findViewById(R.id.label)).getText().toString());
+    }
+
+    @Test
+    public void formSheetAnswerIsTheVisitorsReply() {
+        chatRow(4).findViewById(R.id.chat_input_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ((TextView) activity.findViewById(R.id.chat_sheet_input)).setText("Account 42");
+        activity.findViewById(R.id.chat_sheet_submit).performClick();
+        assertEquals("Account 42", ((TextView) layout(activity.findViewById(R.id.chat_list), 8000).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void rangeSliderShowsItsRange() {
+        assertEquals("10 - 100", ((TextView) chatRow(13).findViewById(R.id.chat_selected_value)).getText().toString());
+    }
+
+    @Test
+    public void displayCardArticleShowsItsTitle() {
+        assertEquals("How withdrawals work", ((TextView) ((RecyclerView) chatRow(5).findViewById(R.id.chat_card_articles_list)).getChildAt(0)).getText().toString());
     }
 
     @Test

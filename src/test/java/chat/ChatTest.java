@@ -296,12 +296,12 @@ public class ChatTest {
         row(17).findViewById(R.id.chat_input_submit).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         ViewGroup content = activity.findViewById(android.R.id.content);
-        assertEquals(true, ((TextView) content.getChildAt(content.getChildCount() - 1)).getText().toString().contains("Fill in the form"));
+        assertEquals(R.id.chat_sheet_input, ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0).getId());
         ((View) Start.find(row(13), "Main wallet").getParent()).performClick();
         assertEquals("Main wallet", lastMessage());
         row(16).findViewById(R.id.action_container).performClick();
         assertEquals("http://127.0.0.1/cashier", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
-        Start.find(row(16), "kb-withdraw").performClick();
+        ((RecyclerView) row(16).findViewById(R.id.chat_card_articles_list)).getChildAt(0).performClick();
         assertEquals("kb-withdraw", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("article_id"));
     }
 
