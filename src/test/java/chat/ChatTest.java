@@ -192,8 +192,8 @@ public class ChatTest {
     }
 
     @Test
-    public void replyJumpsToTheMessageItAnswersAndTheButtonBackToTheNewest() {
-        scrollToTop();
+    public void replyJumpsToTheMessageItAnswersOnceItsPageIsInAndTheButtonBackToTheNewest() {
+        // The answered message is on an earlier page, not loaded yet.
         layout(600);
         View jump = activity.findViewById(R.id.chat_jump);
         TextView unread = activity.findViewById(R.id.chat_unread);

@@ -460,8 +460,17 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         return adapter;
     }
 
-    /** Scrolls the replied message into view and shows the button back to the newest. */
+    /** Scrolls the replied message into view, once earlier pages have brought it in, and shows the button back to the newest. */
     public void scrollToMessage(Message.ReplyTo replyTo) {
+        while (adapter.getMessagePositionUID(replyTo.uniqueID) == -1) {
+            // All pages are in and the message is not among them: there is nothing to jump to.
+            if (viewModel.messagesSyncDataStateFlow.getValue().isAllMessagesReceivedFromTop) return;
+            viewModel.syncMessagesTranscript(currentChat.convID, currentChat.visitorid, currentChat.chid, currentChat.rchatid, messages.get(0).serverTime, false, SyncDirection.Top, false);
+            onHandlerMessage();
+            // The page's rows are laid out at once, so that the message's row is there to scroll to.
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        }
         pendingScrollPosition = adapter.getMessagePositionUID(replyTo.uniqueID);
         unreadCount.setValue(pendingScrollPosition);
         showOverlay.setValue(true);
