@@ -6,6 +6,7 @@ import chat.tasks.ChatFragment
 
 open class ChatRefreshAction(private val fragment: ChatFragment, completion: Resumable?, kind: Int) : Function2<Any?, Resumable?, Any?> {
     override fun invoke(scope: Any?, call: Resumable?): Any? {
+        fragment.viewModel.syncNewMessages(fragment.currentChat.chid)
         fragment.onHandlerMessage()
         return Unit
     }

@@ -182,10 +182,12 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ServerRule.waitFor(() -> ChatServer.get().drafts.containsKey("demo-chat"));
         assertEquals("Is the bonus paid today?", ChatServer.get().drafts.get("demo-chat"));
+        // Send goes through the first commit's send (DispatchLambda kind 10) on its own thread; the chat then shows it.
         activity.findViewById(R.id.chat_send).performClick();
+        assertEquals("", input.getText().toString());
+        ServerRule.waitFor(() -> "Is the bonus paid today?".equals(lastMessage()));
         assertEquals("Is the bonus paid today?", lastMessage());
         assertEquals("visitor", ChatServer.get().messages.get(25).get("sender").getAsString());
-        assertEquals("", input.getText().toString());
         // A tap on the visitor's message puts it back in the composer.
         list.getChildAt(0).performClick();
         assertEquals("Is the bonus paid today?", input.getText().toString());

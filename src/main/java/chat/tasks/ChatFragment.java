@@ -105,7 +105,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         });
         root.findViewById(R.id.chat_send).setOnClickListener(v -> {
             String text = chatViewHolder.editText.getText().toString().trim();
-            if (!text.isEmpty()) sendMessage(text, null);
+            if (!text.isEmpty()) new app.callflow.DispatchLambda(10, this, new Message(null, text, null)).invoke();
         });
         root.findViewById(R.id.chat_attach).setOnClickListener(v -> startActivityForResult(
                 new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_MEDIA));

@@ -10,9 +10,6 @@ import annotations.Annotations
 import app.suspend.SelectionMode
 import app.suspend.TextFieldState
 import builders.BuilderHolder
-import chat.tasks.ChatFragment
-import com.zoho.livechat.android.models.SalesIQChat
-import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import builders.BuilderItem
 import builtins.BuiltInsSettings
 import collection.ObjectArraySet
@@ -73,7 +70,6 @@ import refinement.LazyResolverBinding
 import refinement.ResolverScope
 import scopes.ValueWrapperHolder
 import selection.SelectionManager
-import server.ChatServer
 import snapshots.SnapshotEvent
 import sound.MediaPlayerHolder
 import state.ObjectSet
@@ -180,20 +176,6 @@ class DispatchLambdaTest {
         }
         assertEquals(listOf("ring", "missed", "notification", "live_started"), delegate.handled)
         assertEquals(StreamCallId("default", "42"), delegate.callId)
-    }
-
-    @Test
-    fun chatSendClearsTheComposerAndHandsTheMessageToTheService() {
-        ChatServer.restart()
-        val fragment = ChatFragment().apply { currentChat = SalesIQChat("chid", 2) }
-        fragment.chatViewHolder.msgEditText = EditText(context).apply { setText("hello") }
-        run(10, fragment, Message("m1", "hello", null))
-        assertEquals("", fragment.chatViewHolder.msgEditText.text.toString())
-        val deadline = System.currentTimeMillis() + 5000
-        while (ChatServer.get().messages.none { it.get("content").asString == "hello" }) {
-            assertTrue(System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -99,6 +99,12 @@ class ChatViewModel(application: Application?, private val repository: MessagesR
         onMessages.run()
     }
 
+    /** Takes in what the service holds for the chat after the shown messages (those sent past this view model). */
+    fun syncNewMessages(chid: String) {
+        val last = messages().lastOrNull()?.serverTime ?: 0L
+        messagesStateFlow.value = messages() + ChatServer.get().transcript(chid, null).filter { it["serverTime"].asLong > last }.map { Gson().fromJson(it, Message::class.java) }
+    }
+
     /** Whether the chat is being opened with the service; and the conversation the start-chat callback was last told of. */
     var chatOpening = true
     var startedChatId: String? = null
