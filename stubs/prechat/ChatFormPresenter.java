@@ -1,5 +1,6 @@
 // Stand-in for Zoho SalesIQ's pre-chat form presenter: whether it is shown, the chat it opens and its wait for one,
-// the status, departments and questions of its form, the rows it shows and whether the chat was started.
+// the status, departments and questions of its form, the rows it shows (inputs with their questions as hints), what Start chat
+// hands the entered values to and whether the chat was started.
 package prechat;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zoho.livechat.android.models.SalesIQChat;
@@ -15,9 +17,18 @@ import com.zoho.livechat.android.modules.conversations.ui.viewmodels.PreChatForm
 import com.zoho.livechat.android.modules.core.domain.entities.Channel;
 
 import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
+import app.chat.coroutines.ChatActionLambda;
+import app.coroutines.AppDispatchers;
+import app.messages.MessagesRepository;
+import app.visitorinfo.VisitorInfoHandler;
+import com.zoho.livechat.android.modules.messages.ui.viewmodels.ChatViewModel;
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
 import status.AppStatus;
 
 public class ChatFormPresenter {
@@ -33,9 +44,12 @@ public class ChatFormPresenter {
     public Channel.Department selectedDepartment;
     public Form.Message nameMessage, emailMessage, phoneMessage;
     public View submitButton;
-    /** Where the form's rows are shown, one line each. */
+    /** Where the form's rows are shown, one input each. */
     public ViewGroup formLayout;
     public List<Pair<FormItemType, Form.Message>> rows = new ArrayList<>();
+    /** Where Start chat hands what the visitor entered: the chat store (the name and email) and the chat view model that sends the message to the opened chat. */
+    public final MessagesRepository chatStore = new MessagesRepository();
+    public ChatViewModel chatViewModel;
 
     public enum FormItemType {
         Name, Email, Phone, Campaign, Department, Message, ChatConsent
@@ -93,15 +107,28 @@ public class ChatFormPresenter {
         if (submitButton != null) submitButton.setVisibility(View.GONE);
     }
 
-    /** Shows the rows, each as its question's text or its type. */
+    /** Start chat: the visitor's name and email go into the chat store (through the SDK's visitor-info handler), the message to the chat, and the chat starts. */
+    public void submit() {
+        Hashtable<String, String> visitor = new Hashtable<>();
+        for (int i = 0; i < rows.size(); i++) {
+            String text = ((TextView) formLayout.getChildAt(i)).getText().toString();
+            if (rows.get(i).getFirst() == FormItemType.Message) chatViewModel.sendMessage(openedChat, text, null, null);
+            else visitor.put(rows.get(i).getFirst().name().toLowerCase(Locale.ROOT), text);
+        }
+        Hashtable<String, Object> data = new Hashtable<>(Map.of("msg", new Hashtable<>(Map.of("VISITORDATA", visitor)), "chid", openedChat.chid));
+        AppDispatchers.INSTANCE.runBlocking(EmptyCoroutineContext.INSTANCE, new ChatActionLambda(null, new VisitorInfoHandler(chatStore), data));
+        startChat();
+    }
+
+    /** Shows the rows, each as an input whose hint is its question's text or its type. */
     public void render(List<Pair<FormItemType, Form.Message>> rows) {
         this.rows = rows;
         if (formLayout == null) return;
         formLayout.removeAllViews();
         submitButton.setVisibility(rows.isEmpty() ? View.GONE : View.VISIBLE);
         for (Pair<FormItemType, Form.Message> row : rows) {
-            TextView line = new TextView(formLayout.getContext());
-            line.setText(row.getSecond() != null && row.getSecond().text != null ? row.getSecond().text : row.getFirst().name());
+            EditText line = new EditText(formLayout.getContext());
+            line.setHint(row.getSecond() != null && row.getSecond().text != null ? row.getSecond().text : row.getFirst().name());
             formLayout.addView(line);
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Zoho SalesIQ's merged click listener (kind 19): the form's submit starts the chat.
+// Stand-in for Zoho SalesIQ's merged click listener (kind 19): the form's submit hands on what was entered and starts the chat.
 package runnables;
 
 import android.view.View;
@@ -16,6 +16,6 @@ public class ClickTask implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        presenter.startChat();
+        presenter.submit();
     }
 }

@@ -218,11 +218,19 @@ public class ChatTest {
     public void aPickedDepartmentGoesThroughThePreChatFormOfItsStatus() throws Exception {
         scrollToTop();
         inner(1, 0).findViewById(R.id.content_container).performClick();
-        ServerRule.waitFor(() -> ((ViewGroup) activity.findViewById(R.id.chat_form)).getChildCount() == 3);
-        assertEquals("Your email", ((TextView) ((ViewGroup) activity.findViewById(R.id.chat_form)).getChildAt(1)).getText().toString());
+        ViewGroup form = activity.findViewById(R.id.chat_form);
+        ServerRule.waitFor(() -> form.getChildCount() == 3);
         assertEquals("Deposits", lastMessage());
+        // Its rows are inputs with the questions as hints; Start chat hands on what was entered.
+        String[] entered = {"Ann", "ann@example.com", "Is my deposit in?"};
+        for (int i = 0; i < 3; i++) ((EditText) form.getChildAt(i)).setText(entered[i]);
+        assertEquals("Your email", ((EditText) form.getChildAt(1)).getHint().toString());
         activity.findViewById(R.id.chat_form_submit).performClick();
-        assertEquals(View.GONE, activity.findViewById(R.id.chat_form).getVisibility());
+        assertEquals(View.GONE, form.getVisibility());
+        ChatFragment fragment = (ChatFragment) ((app.chat.widgets.BaseMessageViewHolder) RecyclerView.getChildViewHolderInt(row(1))).chatActionHandler;
+        assertEquals("Ann", fragment.preChatForm.chatStore.getVisitorNames().get("demo-chat"));
+        assertEquals("ann@example.com", app.visitoremail.VisitorEmail.INSTANCE.getEmail());
+        assertEquals("Is my deposit in?", lastMessage());
         // An offline department first asks the service whether a chat may start offline.
         inner(1, 1).findViewById(R.id.content_container).performClick();
         ServerRule.waitFor(() -> "Withdrawals".equals(lastMessage()));

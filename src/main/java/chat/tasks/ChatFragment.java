@@ -121,6 +121,8 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         preChatForm.context = requireContext();
         preChatForm.formLayout = root.findViewById(R.id.chat_form);
         preChatForm.submitButton = root.findViewById(R.id.chat_form_submit);
+        preChatForm.chatViewModel = viewModel;
+        preChatForm.openChat(currentChat);
         overlay = root.findViewById(R.id.chat_unread);
         overlay.setContent(new DispatchFunction(0, this, overlay));
         viewModel.syncMessagesTranscript(currentChat.convID, currentChat.visitorid, currentChat.chid, currentChat.rchatid, null, false, SyncDirection.Top, true);

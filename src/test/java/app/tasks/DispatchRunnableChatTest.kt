@@ -12,6 +12,7 @@ import appstatus.AppStatusUtil
 import chat.tasks.ChatFragment
 import com.zoho.livechat.android.listeners.SalesIQChatListener
 import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.messages.ui.viewmodels.ChatViewModel
 import com.zoho.livechat.android.modules.common.domain.entities.Form
 import com.zoho.livechat.android.modules.core.domain.entities.Channel
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
@@ -52,6 +53,8 @@ class DispatchRunnableChatTest {
         context = this@DispatchRunnableChatTest.context
         submitButton = Button(context)
         formLayout = LinearLayout(context)
+        openChat(SalesIQChat("c1", 2))
+        chatViewModel = ChatViewModel {}
         departments += listOf(Channel.Department("1", "Sales", "Sales", true, false, listOf()), Channel.Department("2", "Support", "Support", false, false, listOf()))
     }
 
@@ -69,7 +72,7 @@ class DispatchRunnableChatTest {
         AppStatusUtil.forms[AppStatus.Online] = served
         assertEquals(listOf(FormItemType.Name, FormItemType.Department, FormItemType.Email, FormItemType.Message, FormItemType.Campaign),
             form.rows.map { it.first })
-        assertEquals("VisitorName", (form.formLayout.getChildAt(0) as TextView).text.toString())
+        assertEquals("VisitorName", (form.formLayout.getChildAt(0) as TextView).hint.toString())
         assertSame(form.rows[0].second, form.nameMessage)
         form.submitButton.performClick()
         assertTrue(form.chatStarted)

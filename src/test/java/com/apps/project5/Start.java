@@ -29,7 +29,7 @@ import server.GameServer;
 
 /**
  * Starts the app under Robolectric, its host here (see README):
- * -Dstart.screen=NAME opens a screen, -Dstart.tap=A,B taps views by id name or text in turn (A=TEXT
+ * -Dstart.screen=NAME opens a screen, -Dstart.tap=A,B taps views by id name, text or hint in turn (A=TEXT
  * types TEXT into view A instead, A@DY scrolls it by DY pixels), -Dstart.png=FILE saves the screen; the visible view tree is
  * printed, one view a line, with any toast; a permission asked is granted. The game server stand-in serves the app's data. It plays the host's part
  * where Robolectric does not: a WebView's client hears that its page finished, and the window on
@@ -144,11 +144,11 @@ public class Start {
         }
     }
 
-    /** The first visible view whose id name or text is the target. */
+    /** The first visible view whose id name, text or hint is the target. */
     public static View find(View view, String target) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (target.equals(idName(view))
-                || (view instanceof TextView && target.contentEquals(((TextView) view).getText()))) {
+                || (view instanceof TextView && (target.contentEquals(((TextView) view).getText()) || target.equals(String.valueOf(((TextView) view).getHint()))))) {
             return view;
         }
         if (view instanceof ViewGroup) {
