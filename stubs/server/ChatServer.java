@@ -1,7 +1,9 @@
-// Stand-in for the live chat (SalesIQ) service: holds the conversation of its data folder's chat/conversation.json (-Dserver.data, by default stubs/server/data) and what the visitor sends, and answers from them.
+// Stand-in for the live chat (SalesIQ) service: holds the conversations of its data folder's chat/conversation.json (-Dserver.data, by default stubs/server/data), the first one's messages
+// and what the visitor sends to each, and answers from them.
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -19,6 +21,8 @@ public final class ChatServer {
     public static final int PAGE = 15, ARTICLES = 20;
     private static ChatServer instance;
 
+    /** The visitor's conversations; the first is the chat whose messages the data holds. */
+    public final JsonArray conversations;
     public final JsonObject chat;
     /** The pre-chat forms: the statuses that show one ("enabled"), each status's form ("forms") and those a chat may start in ("startable"). */
     public final JsonObject prechat;
@@ -29,7 +33,8 @@ public final class ChatServer {
     private final JsonObject articles;
 
     private ChatServer(JsonObject conversation) {
-        chat = conversation.getAsJsonObject("chat");
+        conversations = conversation.getAsJsonArray("conversations");
+        chat = conversations.get(0).getAsJsonObject();
         prechat = conversation.getAsJsonObject("prechat");
         articles = conversation.getAsJsonObject("articles");
         for (JsonElement message : conversation.getAsJsonArray("messages")) add(message.getAsJsonObject());
@@ -61,11 +66,12 @@ public final class ChatServer {
         return message;
     }
 
-    /** The last PAGE messages older than serverTime (all when null), oldest first. */
+    /** The chat's last PAGE messages older than serverTime (all when null), oldest first. */
     public synchronized List<JsonObject> transcript(String chid, Long serverTime) {
         List<JsonObject> older = new ArrayList<>();
         for (JsonObject message : messages) {
-            if (serverTime == null || message.get("serverTime").getAsLong() < serverTime) older.add(message);
+            boolean its = chid.equals(message.has("chatId") ? message.get("chatId").getAsString() : chat.get("chid").getAsString());
+            if (its && (serverTime == null || message.get("serverTime").getAsLong() < serverTime)) older.add(message);
         }
         return new ArrayList<>(older.subList(Math.max(0, older.size() - PAGE), older.size()));
     }
@@ -74,6 +80,7 @@ public final class ChatServer {
     public JsonObject send(String chid, String text, String inputType, String value) {
         JsonObject message = new JsonObject();
         message.addProperty("id", "visitor-" + (messages.size() + 1));
+        message.addProperty("chatId", chid);
         message.addProperty("messageType", "Text");
         message.addProperty("content", text);
         message.addProperty("inputType", inputType);

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The chat list's audio, file, video and client-action taps; the help articles' paging, fast scrollbar, search and chat launcher; the chat home's search. */
+/** The chat list's audio, file, video and client-action taps; the help articles' paging, fast scrollbar, search and chat launcher; the chat home's conversations and search. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActionsTest {
     private MainActivity activity;
@@ -149,13 +149,24 @@ public class ChatActionsTest {
     }
 
     @Test
-    public void chatHomeSearchHidesTabsAndLauncherUntilCollapsed() {
+    public void chatHomeListsTheConversationsItsSearchFiltersARowOpensThatChatAndTheSearchHidesTabsAndLauncherUntilCollapsed() {
         SalesIQActivity home = Robolectric.buildActivity(SalesIQActivity.class).setup().get();
-        View search = Start.find(home.getWindow().getDecorView(), "Search");
+        View root = home.getWindow().getDecorView();
+        View search = Start.find(root, "Search");
         search.performClick();
         assertEquals(View.GONE, home.T.j.getVisibility());
         assertEquals(View.GONE, home.T.f.getVisibility());
+        ((TextView) Start.find(root, "Search chats")).setText("bon");
+        assertEquals(null, Start.find(root, "Deposits"));
+        Start.find(root, "Bonuses").performClick();
+        // The Bonuses chat holds no messages yet.
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(0, ((RecyclerView) Robolectric.buildActivity(MainActivity.class, opened).setup().get().findViewById(R.id.chat_list)).getAdapter().getItemCount());
         search.performClick();
         assertEquals(View.VISIBLE, home.T.f.getVisibility());
+        Start.find(root, "Deposits").performClick();
+        assertEquals("demo-chat", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("chid"));
+        home.T.f.performClick();
+        assertEquals("chat", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(MainActivity.EXTRA_SCREEN));
     }
 }

@@ -59,7 +59,7 @@ import handlers.InputActionHandler;
 import render.MessageRenderer;
 
 /**
- * The live chat: the conversation that the chat service holds, newest at the bottom, each card in its SalesIQ holder.
+ * The live chat: the conversation that the chat service holds (the one its activity names by "chid", else its first), newest at the bottom, each card in its SalesIQ holder.
  * The visitor's replies go to the service and show as it answers; scrolled to the top, earlier messages are asked of it.
  */
 public class ChatFragment extends Fragment implements ChatActionHandler, InputActionHandler {
@@ -110,7 +110,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         root.findViewById(R.id.chat_attach).setOnClickListener(v -> startActivityForResult(
                 new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_MEDIA));
         zoomContainer = LazyKt.lazy(() -> root.findViewById(R.id.chat_jump));
-        currentChat = viewModel.chat();
+        currentChat = viewModel.chat(requireActivity().getIntent().getStringExtra("chid"));
         root.findViewById(R.id.chat_title).setOnClickListener(new ChatClickListener(chatScreen, currentChat));
         View help = root.findViewById(R.id.chat_help);
         help.setVisibility(currentChat.helpArticle == null ? View.GONE : View.VISIBLE);

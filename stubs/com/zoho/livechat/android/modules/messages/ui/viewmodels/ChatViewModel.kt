@@ -79,8 +79,10 @@ class ChatViewModel(application: Application?, private val repository: MessagesR
     @Suppress("UNCHECKED_CAST")
     fun messages(): List<Message> = messagesStateFlow.value as List<Message>? ?: emptyList()
 
-    /** The open chat, as the service holds it. */
-    fun chat(): SalesIQChat = Gson().fromJson(ChatServer.get().chat, SalesIQChat::class.java)
+    /** The open chat: the service's conversation with this id, else its first. */
+    @JvmOverloads
+    fun chat(chid: String? = null): SalesIQChat =
+        Gson().fromJson(ChatServer.get().conversations.firstOrNull { it.asJsonObject["chid"].asString == chid } ?: ChatServer.get().chat, SalesIQChat::class.java)
 
     /** Asks the service for the page before serverTime (the latest page when null) and puts it before the shown messages. */
     fun syncMessagesTranscript(convId: String?, visitorId: String?, chid: String, rchatid: String?, serverTime: Long? = null,
