@@ -59,7 +59,7 @@ import handlers.InputActionHandler;
 import render.MessageRenderer;
 
 /**
- * The live chat: the conversation that the chat service holds, newest at the bottom, each card in its SalesIQ holder.
+ * The live chat: the conversation that the chat service holds (the one its activity names by "chid", else its first), newest at the bottom, each card in its SalesIQ holder.
  * The visitor's replies go to the service and show as it answers; scrolled to the top, earlier messages are asked of it.
  */
 public class ChatFragment extends Fragment implements ChatActionHandler, InputActionHandler {
@@ -105,12 +105,12 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         });
         root.findViewById(R.id.chat_send).setOnClickListener(v -> {
             String text = chatViewHolder.editText.getText().toString().trim();
-            if (!text.isEmpty()) sendMessage(text, null);
+            if (!text.isEmpty()) new app.callflow.DispatchLambda(10, this, new Message(null, text, null)).invoke();
         });
         root.findViewById(R.id.chat_attach).setOnClickListener(v -> startActivityForResult(
                 new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_MEDIA));
         zoomContainer = LazyKt.lazy(() -> root.findViewById(R.id.chat_jump));
-        currentChat = viewModel.chat();
+        currentChat = viewModel.chat(requireActivity().getIntent().getStringExtra("chid"));
         root.findViewById(R.id.chat_title).setOnClickListener(new ChatClickListener(chatScreen, currentChat));
         View help = root.findViewById(R.id.chat_help);
         help.setVisibility(currentChat.helpArticle == null ? View.GONE : View.VISIBLE);
@@ -121,6 +121,8 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         preChatForm.context = requireContext();
         preChatForm.formLayout = root.findViewById(R.id.chat_form);
         preChatForm.submitButton = root.findViewById(R.id.chat_form_submit);
+        preChatForm.chatViewModel = viewModel;
+        preChatForm.openChat(currentChat);
         overlay = root.findViewById(R.id.chat_unread);
         overlay.setContent(new DispatchFunction(0, this, overlay));
         viewModel.syncMessagesTranscript(currentChat.convID, currentChat.visitorid, currentChat.chid, currentChat.rchatid, null, false, SyncDirection.Top, true);
@@ -460,8 +462,17 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         return adapter;
     }
 
-    /** Scrolls the replied message into view and shows the button back to the newest. */
+    /** Scrolls the replied message into view, once earlier pages have brought it in, and shows the button back to the newest. */
     public void scrollToMessage(Message.ReplyTo replyTo) {
+        while (adapter.getMessagePositionUID(replyTo.uniqueID) == -1) {
+            // All pages are in and the message is not among them: there is nothing to jump to.
+            if (viewModel.messagesSyncDataStateFlow.getValue().isAllMessagesReceivedFromTop) return;
+            viewModel.syncMessagesTranscript(currentChat.convID, currentChat.visitorid, currentChat.chid, currentChat.rchatid, messages.get(0).serverTime, false, SyncDirection.Top, false);
+            onHandlerMessage();
+            // The page's rows are laid out at once, so that the message's row is there to scroll to.
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        }
         pendingScrollPosition = adapter.getMessagePositionUID(replyTo.uniqueID);
         unreadCount.setValue(pendingScrollPosition);
         showOverlay.setValue(true);
