@@ -21,6 +21,8 @@ import channels.UpdateChannel
 import com.google.gson.JsonObject
 import com.skydoves.elasticviews.ElasticButton
 import com.skydoves.elasticviews.ElasticCardView
+import com.skydoves.elasticviews.ElasticFloatingActionButton
+import com.skydoves.elasticviews.ElasticImageView
 import com.skydoves.elasticviews.ElasticLayout
 import com.zoho.livechat.android.modules.calls.data.model.MediaResponse
 import continuations.ResumableContinuation
@@ -31,6 +33,12 @@ import descriptors.DeclarationNode
 import descriptors.Modality
 import descriptors.ModuleDescriptor
 import drawing.BiometricManager
+import elastic.AnimationConfig
+import elastic.ButtonAnimator
+import elastic.CardViewAnimator
+import elastic.FabAnimator
+import elastic.ImageViewAnimator
+import elastic.LayoutAnimator
 import fields.FieldAccessor
 import focus.FocusNode
 import futures.CancellableFuture
@@ -174,17 +182,27 @@ class MultiLambdaTest {
     }
 
     @Test
-    fun elasticTapsRunTheirListenersAfterTheAnimation() {
-        val clicks = ArrayList<String>()
-        val button = ElasticButton(context).apply { setOnClickListener { clicks.add("button") }; o = ClickCallback { clicks.add("elastic") } }
-        val card = ElasticCardView(context, null).apply { setOnClickListener { clicks.add("card") }; duration = 100 }
-        val layout = ElasticLayout(context, null).apply { setOnClickListener { clicks.add("layout") } }
+    fun elasticConfigsTakeTheirViewsTimingAndEndInItsClick() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        activity.setContentView(LinearLayout(activity).apply { addView(button); addView(card); addView(layout) })
-        for (view in listOf(button, card, layout)) view.performClick()
-        assertEquals(emptyList<String>(), clicks)
+        val button = ElasticButton(activity)
+        val card = ElasticCardView(activity, null)
+        val fab = ElasticFloatingActionButton(activity, null)
+        val image = ElasticImageView(activity, null)
+        val layout = ElasticLayout(activity, null)
+        val views = listOf(button, card, fab, image, layout)
+        activity.setContentView(LinearLayout(activity).apply { views.forEach { addView(it) } })
+        val clicked = ArrayList<Any>()
+        button.o = ClickCallback { clicked.add("elastic") }
+        val animators = listOf(ButtonAnimator(button), CardViewAnimator(card), FabAnimator(fab), ImageViewAnimator(image), LayoutAnimator(layout))
+        for ((i, view) in views.withIndex()) {
+            view.setOnClickListener { clicked.add(it) }
+            val config = AnimationConfig(view).apply { duration = 0; scaleX = 1f; scaleY = 1f }
+            run(16 + i, animators[i], config)
+            assertEquals(listOf<Any>(400, .9f, .9f), listOf(config.duration, config.scaleX, config.scaleY))
+            config.doAction()
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(listOf("card", "button", "elastic", "layout"), clicks)
+        assertEquals(listOf(button, "elastic", card, fab, image, layout), clicked)
     }
 
     @Test

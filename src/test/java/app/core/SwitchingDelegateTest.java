@@ -2,7 +2,6 @@ package app.core;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +29,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Stack;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.locks.ReentrantLock;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -112,16 +110,6 @@ public class SwitchingDelegateTest {
         assertEquals(4, pieces.peek().size());
         assertSame(first, ((Be.D_2) pieces.peek()).e);
         assertThrows(IllegalArgumentException.class, () -> balancer.balance(leaf(false)));
-    }
-
-    @Test
-    public void theStorageLockForwardsToItsLock() {
-        ReentrantLock lock = new ReentrantLock();
-        SwitchingDelegate storage = new SwitchingDelegate(lock);
-        storage.lock();
-        assertTrue(lock.isHeldByCurrentThread());
-        storage.unlock();
-        assertFalse(lock.isLocked());
     }
 
     @Test

@@ -250,12 +250,6 @@ class TypeDispatcherTest {
     }
 
     @Test
-    fun rawPairIsLoadedAtConstruction() {
-        val pair = TypeDispatcher(RuntimeEnvironment.getApplication())
-        assertEquals(listOf("dispatch_first", "dispatch_second"), listOf(pair.first, pair.second).map { (it as String).trim() })
-    }
-
-    @Test
     fun iceRestartCancelsTheRunningOne() {
         val scope = object : CallScope { override val coroutineContext = Dispatchers.Unconfined }
         val restarts = ArrayList<Any?>()

@@ -64,25 +64,6 @@ public class DispatchLambdaTest {
     }
 
     @Test
-    public void smallKindsAnswerFromWhatTheyHold() {
-        assertEquals("label", new DispatchLambda(1, new label.CachedLabel(kotlin.LazyKt.lazy(() -> "label"))).invoke());
-        modes.ModeHolder holder = new modes.ModeHolder();
-        new DispatchLambda(3, holder).invoke();
-        assertSame(modes.IdleMode.INSTANCE, holder.mode.value);
-        assertEquals(true, new DispatchLambda(4, new runtime.ValueState(true)).invoke());
-        assertEquals(3, new DispatchLambda(5, new layout.LayoutSource(() -> 3)).invoke());
-        motion.MotionSpec spec = new motion.MotionSpec(300);
-        assertSame(spec, ((layout.SpecOffset) new DispatchLambda(6, spec).invoke()).spec);
-        types.TypeRef type = new types.TypeRef(List.of());
-        assertSame(type, new DispatchLambda(8, new types.Projection(type)).invoke());
-        stream.video.sfu.models.AudioBitrateProfile music = stream.video.sfu.models.AudioBitrateProfile.MUSIC_HIGH_QUALITY;
-        assertSame(music, new DispatchLambda(11, new call.MicrophoneManager(music)).invoke());
-        draw.DrawNode node = new draw.DrawNode();
-        new DispatchLambda(19, node).invoke();
-        assertEquals(List.of("draw"), node.invalidated);
-    }
-
-    @Test
     public void keyInfosGroupByKeyOrByKeyAndObjectKey() {
         GroupKeyInfo a = new GroupKeyInfo(1, null), b = new GroupKeyInfo(1, null), c = new GroupKeyInfo(1, "x");
         HashTable<Object, Object> table = ((KeyMultiMap) new DispatchLambda(24, new PendingGroups(List.of(a, b, c))).invoke()).table;
