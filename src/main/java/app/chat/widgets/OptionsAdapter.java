@@ -64,7 +64,7 @@ public final class OptionsAdapter extends L_2 {
 				listener.a(selectedValues, listener);
 			}
 
-			// The row and the checkbox get separate handlers, both carrying the same value and
+			// The row and the checkbox share one handler class, each instance carrying the same value and
 			// label.
 			holder.container.setOnClickListener(new OptionCheckClickListener(this, value, holder, label));
 			checkBox.setOnClickListener(new OptionCheckClickListener(this, value, holder, label));
