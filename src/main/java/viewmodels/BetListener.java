@@ -97,15 +97,20 @@ public class BetListener implements listeners.BetListener {
         post(api.audioRoomToken(gameId));
     }
 
-    /** Shows the stream, scaled by zoom, in the video container, and starts polling the round; once. */
+    /** Loads the table's stream page in the web view, its video playing without a tap. */
     @SuppressLint("SetJavaScriptEnabled")
+    public void attachWebView(Context context, WebView player) {
+        player.getSettings().setJavaScriptEnabled(true);
+        player.getSettings().setMediaPlaybackRequiresUserGesture(false);
+        player.loadUrl(System.getProperty("api.base.url", context.getString(R.string.api_base_url)) + "casino/stream.html");
+    }
+
+    /** Shows the stream, scaled by zoom, in the video container, and starts polling the round; once. */
     public void showVideo(Context context, WebView player, View container, View message, View overlay, View controls, View cards, float zoom) {
         if (showing) return;
         showing = true;
-        player.getSettings().setJavaScriptEnabled(true);
-        player.getSettings().setMediaPlaybackRequiresUserGesture(false);
         player.setInitialScale((int) (zoom * 100));
-        player.loadUrl(System.getProperty("api.base.url", context.getString(R.string.api_base_url)) + "casino/stream.html");
+        attachWebView(context, player);
         container.setVisibility(View.VISIBLE);
         controls.setVisibility(View.VISIBLE);
         message.setVisibility(View.GONE);
@@ -113,7 +118,8 @@ public class BetListener implements listeners.BetListener {
         poll(context);
     }
 
-    private void poll(Context context) {
+    /** Asks for the round now and again each second, until released. */
+    protected void poll(Context context) {
         if (released) return;
         post(api(context).gameData(gameId));
         handler.postDelayed(() -> poll(context), 1000);

@@ -22,7 +22,7 @@ import app.ui.casino.TeenPattiFragment;
 /**
  * The game screens' observers of their view model's data (kind 17 TeenPattiFragment, 18
  * CasinoGameFragment): stake buttons, the round's runners and its book go to the screen's lists, the
- * last results to its bet_list and the book's total to its profit/loss text;
+ * last results to its bet_list and the book's total to its profit/loss text; each round asks for its book;
  * kind 11, an input card's form sheet: the answer goes to the chat as the visitor's reply.
  */
 public final class d_2 implements Observer<Object> {
@@ -43,6 +43,7 @@ public final class d_2 implements Observer<Object> {
             TeenPattiFragment fragment = (TeenPattiFragment) target;
             if (value instanceof TeenPatti20Data && ((TeenPatti20Data) value).status == 200) {
                 TeenPatti20Data.Data data = ((TeenPatti20Data) value).data;
+                fragment.viewModel.getCasinoBook(fragment.h0(), (TeenPatti20Data) value);
                 replace(fragment.betOptions, data.sub);
                 replace(fragment.resultHistory, Arrays.asList(data.card.split(",")));
                 fragment.adapter.notifyDataSetChanged();
@@ -52,6 +53,7 @@ public final class d_2 implements Observer<Object> {
         } else {
             CasinoGameFragment fragment = (CasinoGameFragment) target;
             if (value instanceof TeenPatti20Data && ((TeenPatti20Data) value).status == 200) {
+                fragment.viewModel.getCasinoBook(fragment.h0(), (TeenPatti20Data) value);
                 fragment.adapter.updateItems(new ArrayList<>(((TeenPatti20Data) value).data.sub));
             } else if (value instanceof CasinoBookData && ((CasinoBookData) value).status == 200) {
                 replace(fragment.resultHistory, ((CasinoBookData) value).data.fancy);
