@@ -9,9 +9,10 @@ import app.betting.adapters.MarketAdapter;
 
 /**
  * Market cell taps: kind 17, a price cell (its runner in the tag) goes to the MarketAdapter's bet
- * listener; kind 18 shows the runner's maximum stake; kind 23, a chat card's URL action, opens its link.
+ * listener; kind 18 shows the runner's maximum stake; kind 23, a chat card's URL action, opens its link, as kind 24
+ * does with the link it holds (a card's provider link, chat.actions.ActionClickListener).
  */
-public final class ActionClickListener implements View.OnClickListener {
+public class ActionClickListener implements View.OnClickListener {
     private final int kind;
     private final Object target;
 
@@ -22,8 +23,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (kind == 23) {
-            com.zoho.livechat.android.utils.LiveChatUtil.handleUri(view.getContext(), ((com.zoho.livechat.android.modules.messages.domain.entities.Message.Meta.DisplayCard.Action) target).getLink());
+        if (kind == 23 || kind == 24) {
+            String link = kind == 24 ? (String) target : ((com.zoho.livechat.android.modules.messages.domain.entities.Message.Meta.DisplayCard.Action) target).getLink();
+            com.zoho.livechat.android.utils.LiveChatUtil.handleUri(view.getContext(), link);
         } else if (kind == 17) {
             ((MarketAdapter) target).eventHandler.onClick(view);
         } else {
