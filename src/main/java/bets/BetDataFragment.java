@@ -11,66 +11,45 @@ import app.betting.GameLoader;
 import app.betting.adapters.ChipAdapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.apps.project5.network.ApiClient;
 import com.apps.project5.network.ApiService;
 import com.apps.project5.network.model.BetTdrData;
 import com.apps.project5.network.model.HighlightDataNew;
 import com.apps.project5.network.model.TeenPatti20Data;
 
-import java.util.Observable;
-
-import app.base.BaseFragment;
+import app.base.ServerFragment;
 import app.ui.click.ClickDispatcher;
 
 /** A Teen Patti round's runners from the server; a tap on one bets on it in the table's game. */
-public class BetDataFragment extends BaseFragment {
+public class BetDataFragment extends ServerFragment {
     public final BetService betService = new BetService();
     public final HighlightDataNew.Data.HighlightMatch.Section.Odd selectedData = new HighlightDataNew.Data.HighlightMatch.Section.Odd();
     public String roundId, tableId;
-    LinearLayout layout;
 
     public Context appContext() {
         return h0();
     }
 
     @Override
-    public Observable getObservable() {
-        return null;
-    }
-
-    @Override
-    public View inflateView(LayoutInflater inflater, ViewGroup container) {
-        layout = new LinearLayout(inflater.getContext());
-        layout.setOrientation(LinearLayout.VERTICAL);
-        return layout;
-    }
-
-    @Override
     public void initViews(View view) {
         tableId = m == null ? "teen20" : m.getString("game_id", "teen20");
         selectedData.betData.gameType = tableId;
-        ApiService api = ApiClient.getClient(h0()).b(ApiService.class);
-        new Thread(() -> {
-            try {
-                TeenPatti20Data data = api.gameData(tableId).execute().body();
-                ButtonListData buttons = api.buttonList(tableId).execute().body();
-                view.post(() -> {
-                    // The stake chips: a tap picks the stake of the next bet.
-                    RecyclerView chips = GameLoader.list(h0(), R.id.stake_chips, new LinearLayoutManager(h0()));
-                    chips.setAdapter(new ChipAdapter(h0(), buttons.data.t1));
-                    layout.addView(chips);
-                    show(data.data);
-                });
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }).start();
+        super.initViews(view);
+    }
+
+    @Override
+    protected Runnable load(ApiService api) throws Exception {
+        TeenPatti20Data data = api.gameData(tableId).execute().body();
+        ButtonListData buttons = api.buttonList(tableId).execute().body();
+        return () -> {
+            // The stake chips: a tap picks the stake of the next bet.
+            RecyclerView chips = GameLoader.list(h0(), R.id.stake_chips, new LinearLayoutManager(h0()));
+            chips.setAdapter(new ChipAdapter(h0(), buttons.data.t1));
+            layout.addView(chips);
+            show(data.data);
+        };
     }
 
     void show(TeenPatti20Data.Data round) {

@@ -1,56 +1,30 @@
 package deposit;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.apps.project5.R;
-import com.apps.project5.network.ApiClient;
 import com.apps.project5.network.ApiService;
 import com.apps.project5.network.model.DepositWithdrawButtonListData;
 import com.apps.project5.network.model.payment.supago.deposit.ContactItem;
 import com.apps.project5.network.model.payment.supago.deposit.DepositStatementData_S;
 
-import java.util.Observable;
-
-import app.base.BaseFragment;
+import app.base.ServerFragment;
 import app.amountpicker.ChartWidgetHolder;
 import app.ui.click.ClickDispatcher;
 import app.ui.click.ContactHolder;
 import statements.StatementViewHolder;
 
 /** Deposits: the note behind the info mark, the amount with its quick amounts, the support contacts (a tap opens the link) and the statement (a tap opens a row's details). */
-public class DepositFragment extends BaseFragment {
-    LinearLayout layout;
-
+public class DepositFragment extends ServerFragment {
     @Override
-    public Observable getObservable() {
-        return null;
-    }
-
-    @Override
-    public View inflateView(LayoutInflater inflater, ViewGroup container) {
-        layout = new LinearLayout(inflater.getContext());
-        layout.setOrientation(LinearLayout.VERTICAL);
-        return layout;
-    }
-
-    @Override
-    public void initViews(View view) {
-        ApiService api = ApiClient.getClient(h0()).b(ApiService.class);
-        new Thread(() -> {
-            try {
-                DepositStatementData_S deposits = api.depositStatement().execute().body();
-                DepositWithdrawButtonListData amounts = api.amountButtons("deposit").execute().body();
-                view.post(() -> show(deposits, amounts));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }).start();
+    protected Runnable load(ApiService api) throws Exception {
+        DepositStatementData_S deposits = api.depositStatement().execute().body();
+        DepositWithdrawButtonListData amounts = api.amountButtons("deposit").execute().body();
+        return () -> show(deposits, amounts);
     }
 
     void show(DepositStatementData_S deposits, DepositWithdrawButtonListData amounts) {
