@@ -16,12 +16,30 @@ public abstract class RunnerCellBinding extends f {
     public final View root;
     public final TextView title;
     final TextView rateText;
+    TeenPatti20Data.Data.Sub data;
+    View.OnClickListener f;
 
     protected RunnerCellBinding(View root) {
         super(0, root, null);
         this.root = root;
         title = root.findViewById(R.id.name);
         rateText = root.findViewById(R.id.rateText);
+    }
+
+    /** A bound value changed: the cell binds again. */
+    final void changed() {
+        dirtyFlags |= 1;
+        f0();
+    }
+
+    public void setData(TeenPatti20Data.Data.Sub data) {
+        this.data = data;
+        changed();
+    }
+
+    public void setF(View.OnClickListener f) {
+        this.f = f;
+        changed();
     }
 
     final void bindRunner(String label, TeenPatti20Data.Data.Sub sub, View.OnClickListener listener) {
