@@ -41,8 +41,8 @@ public class BetDataFragment extends ServerFragment {
 
     @Override
     protected Runnable load(ApiService api) throws Exception {
-        TeenPatti20Data data = api.gameData(tableId).execute().body();
-        ButtonListData buttons = api.buttonList(tableId).execute().body();
+        TeenPatti20Data data = answer(api.gameData(tableId));
+        ButtonListData buttons = answer(api.buttonList(tableId));
         return () -> {
             // The stake chips: a tap picks the stake of the next bet.
             RecyclerView chips = GameLoader.list(h0(), R.id.stake_chips, new LinearLayoutManager(h0()));

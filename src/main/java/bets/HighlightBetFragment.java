@@ -35,8 +35,8 @@ public class HighlightBetFragment extends ServerFragment {
 
     @Override
     protected Runnable load(ApiService api) throws Exception {
-        HighlightDataNew data = api.highlights().execute().body();
-        ButtonListData buttons = api.buttonList(String.valueOf(data.data.getListHighlight().get(selectedIndex).gameID)).execute().body();
+        HighlightDataNew data = answer(api.highlights());
+        ButtonListData buttons = answer(api.buttonList(String.valueOf(data.data.getListHighlight().get(selectedIndex).gameID)));
         return () -> {
             // The stake chips: a tap picks the stake of the next bet.
             layout.addView(GameLoader.list(h0(), R.id.stake_chips, new LinearLayoutManager(h0())));

@@ -111,6 +111,8 @@ public abstract class WorliBetFragment extends BaseFragment {
         new Thread(() -> {
             try {
                 Worli3MarketData markets = api.worliMarkets().execute().body();
+                // An error answer (none, or a status other than 200) shows no markets.
+                if (markets == null || markets.status != 200) return;
                 view.post(() -> {
                     MarketListAdapter adapter = new MarketListAdapter(h0(), new ArrayList<>(markets.data));
                     adapter.selectedMarketId = markets.data.get(0).getMid();

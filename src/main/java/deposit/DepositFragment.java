@@ -22,8 +22,8 @@ import statements.StatementViewHolder;
 public class DepositFragment extends ServerFragment {
     @Override
     protected Runnable load(ApiService api) throws Exception {
-        DepositStatementData_S deposits = api.depositStatement().execute().body();
-        DepositWithdrawButtonListData amounts = api.amountButtons("deposit").execute().body();
+        DepositStatementData_S deposits = answer(api.depositStatement());
+        DepositWithdrawButtonListData amounts = answer(api.amountButtons("deposit"));
         return () -> show(deposits, amounts);
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.apps.project5.R;
 import com.apps.project5.network.ApiClient;
 import com.apps.project5.network.ApiService;
+import com.apps.project5.network.model.BaseResponse;
 
 import java.io.IOException;
 import java.util.Observable;
@@ -20,7 +21,7 @@ import app.bridge2.ItemAdapter;
 import retrofit2.Call;
 
 /** A report screen: loads its report from the server off the main thread and lists it in the report's adapter. */
-public abstract class ReportFragment<T> extends BaseFragment {
+public abstract class ReportFragment<T extends BaseResponse> extends BaseFragment {
     public RecyclerView list;
 
     protected abstract Call<T> load(ApiService api);
@@ -46,8 +47,8 @@ public abstract class ReportFragment<T> extends BaseFragment {
         new Thread(() -> {
             try {
                 T report = load(api).execute().body();
-                // An error answer has no body: the list shows no rows.
-                if (report != null) activity.runOnUiThread(() -> list.setAdapter(adapter(report)));
+                // An error answer (no body, or a status other than 200) shows no rows.
+                if (report != null && report.status == 200) activity.runOnUiThread(() -> list.setAdapter(adapter(report)));
             } catch (IOException e) {
                 e.printStackTrace();
             }

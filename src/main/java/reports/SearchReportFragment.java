@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.apps.project5.R;
+import com.apps.project5.network.model.BaseResponse;
 
 import java.util.List;
 import java.util.function.Function;
@@ -15,7 +16,7 @@ import java.util.function.Function;
 import app.bridge2.ItemAdapter;
 
 /** A report screen with a search box above its list, as the lobby's: the list narrows to the rows that hold the search text. */
-public abstract class SearchReportFragment<T> extends ReportFragment<T> {
+public abstract class SearchReportFragment<T extends BaseResponse> extends ReportFragment<T> {
 
     /** Fills the adapter's filtered list with the rows that hold text and sets its filter flag (off for an empty text). */
     protected abstract void search(ItemAdapter adapter, String text);

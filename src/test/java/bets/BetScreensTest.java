@@ -1,6 +1,7 @@
 package bets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import com.sun.net.httpserver.HttpServer;
 import server.GameServer;
 import server.ServerRule;
 
@@ -68,6 +70,18 @@ public class BetScreensTest {
         ServerRule.waitFor(() -> GameServer.posted.containsKey(endpoint));
         ServerRule.waitFor(() -> ShadowToast.getLatestToast() != null);
         return GameServer.posted.get(endpoint);
+    }
+
+    @Test
+    public void worliMarketsAnsweredWithAnErrorShowNone() throws Exception {
+        HttpServer error = ServerRule.error("worli/markets");
+        try {
+            open("jodi");
+            ServerRule.waitFor(() -> market().getAdapter() != null);
+            assertNull(market().getAdapter());
+        } finally {
+            error.stop(0);
+        }
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import popup.PopupUtils;
+import com.sun.net.httpserver.HttpServer;
 import server.ServerRule;
 
 /** The deposit screen's taps through app.ui.click.ClickDispatcher: the note popup, contact links and statement rows. */
@@ -25,12 +26,29 @@ public class DepositFragmentTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    @Test
-    public void noteContactsAndStatementRowsAnswerTheirTaps() throws Exception {
+    private MainActivity activity;
+
+    private ViewGroup open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_SCREEN, "deposit");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.main_container)).getChildAt(0);
         ServerRule.waitFor(() -> root.getChildCount() != 0);
+        return root;
+    }
+
+    @Test
+    public void anErrorAnswerShowsNoRows() throws Exception {
+        HttpServer error = ServerRule.error("deposit/statement");
+        try {
+            assertEquals(0, open().getChildCount());
+        } finally {
+            error.stop(0);
+        }
+    }
+
+    @Test
+    public void noteContactsAndStatementRowsAnswerTheirTaps() throws Exception {
+        ViewGroup root = open();
         root.getChildAt(0).performClick();
         assertEquals("Deposits are credited once the payment is verified.", ((TextView) PopupUtils.shown.getContentView()).getText());
         // A quick amount fills the amount.

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.apps.project5.R;
 import com.apps.project5.views.main.MainActivity;
 import com.sun.net.httpserver.HttpServer;
-import java.nio.file.Files;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import server.GameServer;
 import server.ServerRule;
 
 /** Each report screen opened from MainActivity lists the server's report through its adapter. */
@@ -80,14 +78,20 @@ public class ReportsTest {
 
     @Test
     public void aReportAnsweredWithAnErrorShowsNoRows() throws Exception {
-        System.setProperty("server.data", Files.createTempDirectory("empty").toString());
-        HttpServer empty = GameServer.start();
+        // No answer (its file missing), then one whose status isn't 200.
+        HttpServer empty = ServerRule.error();
         try {
             open("coupons");
             assertEquals(0, list.getChildCount());
         } finally {
             empty.stop(0);
-            System.clearProperty("server.data");
+        }
+        HttpServer error = ServerRule.error("reports/dabba");
+        try {
+            open("dabba");
+            assertEquals(0, list.getChildCount());
+        } finally {
+            error.stop(0);
         }
     }
 

@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.rules.ExternalResource;
@@ -20,6 +23,21 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop(0);
+    }
+
+    /** Starts a server stand-in (the app's from now on; stop it after) whose answer to each path is an error: status 500, no data. */
+    public static HttpServer error(String... paths) throws IOException {
+        Path data = Files.createTempDirectory("error");
+        for (String path : paths) {
+            Files.createDirectories(data.resolve(path).getParent());
+            Files.writeString(data.resolve(path + ".json"), "{\"status\": 500, \"msg\": \"Session expired\"}");
+        }
+        System.setProperty("server.data", data.toString());
+        try {
+            return GameServer.start();
+        } finally {
+            System.clearProperty("server.data");
+        }
     }
 
     /** Runs the main thread's work until the condition holds, for about four seconds at most. */

@@ -94,6 +94,8 @@ public class LiveCasino_Fragment extends BaseFragment {
     void showTables(DCasinoTableListData tables) {
         n_2.setTheme(theme);
         progressView.setVisibility(View.GONE);
+        // An error answer (none, or a status other than 200) shows no tables.
+        if (tables == null || tables.status != 200) return;
         adapter = new TableListAdapter(h0(), new ArrayList<>(tables.data.t1), iconPath, (View.OnClickListener) g0(), 0, variant);
         tableList.setAdapter(adapter);
     }

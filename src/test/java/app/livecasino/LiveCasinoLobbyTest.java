@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.sun.net.httpserver.HttpServer;
 import server.ServerRule;
 
 /** The lobby MainActivity opens on: the server's tables, the search box, a tap on a table opening its room. */
@@ -48,6 +49,18 @@ public class LiveCasinoLobbyTest {
         assertEquals("Andar Bahar", table(3));
         ImageView image = tables.getChildAt(0).findViewById(R.id.image_view);
         assertEquals(activity.getResources().getDisplayMetrics().widthPixels / 2, ((View) image.getParent().getParent()).getLayoutParams().width);
+    }
+
+    @Test
+    public void anErrorAnswerShowsNoTables() throws Exception {
+        HttpServer error = ServerRule.error("theme", "casino/tables");
+        try {
+            openLobby();
+            assertEquals(View.GONE, activity.findViewById(R.id.lobby_progress).getVisibility());
+            assertEquals(0, tables.getChildCount());
+        } finally {
+            error.stop(0);
+        }
     }
 
     @Test

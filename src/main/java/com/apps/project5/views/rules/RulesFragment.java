@@ -37,6 +37,8 @@ public class RulesFragment extends Fragment {
         new Thread(() -> {
             try {
                 RulesData rules = api.rules().execute().body();
+                // An error answer (none, or a status other than 200) shows no rules.
+                if (rules == null || rules.status != 200) return;
                 ArrayList<RulesData.Datum.SList> sections = new ArrayList<>();
                 for (RulesData.Datum datum : rules.data) sections.addAll(datum.slist);
                 activity.runOnUiThread(() -> {
