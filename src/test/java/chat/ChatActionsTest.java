@@ -95,10 +95,10 @@ public class ChatActionsTest {
         return ((RecyclerView) layout(list, 8000).getChildAt(list.getChildCount() - 9).findViewById(R.id.chat_actions_list)).getChildAt(0);
     }
 
-    /** The chat scrolled to the top, so that the earlier messages with the carousel come in. */
+    /** The chat scrolled up to its top, so that the earlier messages with the carousel come in. */
     private RecyclerView chatTop() {
         RecyclerView list = layout(open("chat", R.id.chat_list), 600);
-        list.scrollBy(0, 10);
+        list.scrollBy(0, -list.getScrollY());
         return list;
     }
 
@@ -117,6 +117,28 @@ public class ChatActionsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         layout(list, 8000);
         assertEquals("Timed out", ((TextView) list.getChildAt(list.getChildCount() - 9).findViewById(R.id.label)).getText().toString());
+    }
+
+    @Test
+    public void imageAndDisplayCardClientActionsSpinUntilTheirTimersEnd() {
+        // The display card shows the client actions that the app registered.
+        clientactions.ActionRegistry.names.add("notify_live");
+        try {
+            RecyclerView list = layout(chatTop(), 8000);
+            cache.ActionCache.entries.clear();
+            View image = list.getChildAt(list.getChildCount() - 8), video = list.getChildAt(list.getChildCount() - 10);
+            ((RecyclerView) image.findViewById(R.id.chat_message_list)).getChildAt(1).findViewById(R.id.action_container).performClick();
+            ((RecyclerView) video.findViewById(R.id.actionsList)).getChildAt(1).performClick();
+            layout(list, 8000);
+            assertEquals(View.VISIBLE, ((RecyclerView) image.findViewById(R.id.chat_message_list)).getChildAt(1).findViewById(R.id.livechat_action_progress).getVisibility());
+            assertEquals(View.VISIBLE, ((RecyclerView) video.findViewById(R.id.actionsList)).getChildAt(1).findViewById(R.id.progress).getVisibility());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            layout(list, 8000);
+            assertEquals("Timed out", ((TextView) ((RecyclerView) image.findViewById(R.id.chat_message_list)).getChildAt(1).findViewById(R.id.livechat_action_text)).getText().toString());
+            assertEquals("Timed out", ((TextView) ((RecyclerView) video.findViewById(R.id.actionsList)).getChildAt(1).findViewById(R.id.label)).getText().toString());
+        } finally {
+            clientactions.ActionRegistry.names.remove("notify_live");
+        }
     }
 
     @Test

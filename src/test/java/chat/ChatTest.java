@@ -67,10 +67,10 @@ public class ChatTest {
         layout(8000);
     }
 
-    /** A scroll with the top of the list in view asks the service for the messages before the shown ones. */
+    /** A scroll up to the top of the list (it opens at its newest end) asks the service for the messages before the shown ones. */
     private void scrollToTop() {
         layout(600);
-        list.scrollBy(0, 10);
+        list.scrollBy(0, -list.getScrollY());
         layout();
     }
 
@@ -196,7 +196,7 @@ public class ChatTest {
     @Test
     public void replyJumpsToTheMessageItAnswersOnceItsPageIsInAndTheButtonBackToTheNewest() {
         // The answered message is on an earlier page, not loaded yet.
-        layout(600);
+        layout(300);
         View jump = activity.findViewById(R.id.chat_jump);
         TextView unread = activity.findViewById(R.id.chat_unread);
         list.getChildAt(0).performClick();
@@ -238,14 +238,33 @@ public class ChatTest {
     }
 
     @Test
-    public void skipsReachTheService() {
+    public void aSkipReachesTheServiceAndClosesTheOpenCardsAsAnAnswerDoes() {
+        scrollToTop();
+        row(7).findViewById(R.id.chat_skip).performClick();
+        assertEquals("-", ChatServer.get().messages.get(25).get("value").getAsString());
+        // A closed card shows no Skip.
+        assertEquals(false, row(7).findViewById(R.id.chat_skip).isShown());
+        assertEquals(false, row(10).findViewById(R.id.chat_skip).isShown());
+        open();
         scrollToTop();
         row(10).findViewById(R.id.chat_skip).performClick();
-        row(7).findViewById(R.id.chat_skip).performClick();
-        assertEquals(27, ChatServer.get().messages.size());
         assertEquals("Skip", ChatServer.get().messages.get(25).get("inputType").getAsString());
-        assertEquals("-", ChatServer.get().messages.get(26).get("value").getAsString());
         assertEquals("", ChatServer.get().drafts.get("demo-chat"));
+        assertEquals(false, row(10).findViewById(R.id.chat_skip).isShown());
+    }
+
+    @Test
+    public void opensOnItsNewestMessagesAndKeepsThemInViewAfterASend() throws Exception {
+        layout(600);
+        assertEquals(list.computeVerticalScrollRange() - list.computeVerticalScrollExtent(), list.getScrollY());
+        ((EditText) activity.findViewById(R.id.chat_message_input)).setText("Is the bonus paid today?");
+        activity.findViewById(R.id.chat_send).performClick();
+        ServerRule.waitFor(() -> {
+            layout(600);
+            return "Is the bonus paid today?".equals(text(list.getChildAt(0), R.id.chat_message_text));
+        });
+        assertEquals("Is the bonus paid today?", text(list.getChildAt(0), R.id.chat_message_text));
+        assertEquals(list.computeVerticalScrollRange() - list.computeVerticalScrollExtent(), list.getScrollY());
     }
 
     @Test

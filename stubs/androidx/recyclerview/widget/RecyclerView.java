@@ -41,6 +41,8 @@ public class RecyclerView extends ViewGroup {
     final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     boolean dataSetChanged, dragging;
     int contentWidth, contentHeight;
+    // The content's height at the last layout.
+    int laidContentHeight;
     float lastX, lastY;
     final int touchSlop;
 
@@ -252,7 +254,10 @@ public class RecyclerView extends ViewGroup {
             int x = getPaddingLeft() + lp.x, y = getPaddingTop() + lp.y;
             child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
         }
-        scrollBy(0, 0);
+        // A list laid out from its end (a reversed LinearLayoutManager) keeps its rows' distance from the end, as the library's
+        // anchor does: it opens at its end, stays there as rows come in at the end, and keeps its rows in view as rows come in above.
+        scrollBy(0, mLayout instanceof LinearLayoutManager && ((LinearLayoutManager) mLayout).reverseLayout ? contentHeight - laidContentHeight : 0);
+        laidContentHeight = contentHeight;
     }
 
     @Override

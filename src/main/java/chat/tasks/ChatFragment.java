@@ -194,17 +194,21 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         timerHandler.sendEmptyMessage(0);
     }
 
-    /** The visitor's text goes to the chat service; its answer joins the conversation. */
+    /** The visitor's skip of a card goes to the chat service; the open cards close, and its answer joins the conversation. */
     public void sendMessage(String text, Message.Action action) {
-        viewModel.sendMessage(currentChat, text, action == null ? null : action.name(), null);
+        answer(text, action == null ? null : action.name(), null);
         chatViewHolder.editText.setText("");
         lastSyncedDraft = "";
     }
 
     /** The visitor's answer to a card goes to the chat service with its type and value; the open cards close. */
-    public void submitInput(String text, Message.f type, String value, String extra) {
+    void answer(String text, String type, String value) {
         for (Message message : messages) message.lastMessage = false;
-        viewModel.sendMessage(currentChat, text, type.name(), value);
+        viewModel.sendMessage(currentChat, text, type, value);
+    }
+
+    public void submitInput(String text, Message.f type, String value, String extra) {
+        answer(text, type.name(), value);
     }
 
     public void sendSelection(String text, Message.f type, String value, String extra) {
@@ -495,8 +499,9 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         chatViewHolder.editText.setText(message.getContent());
     }
 
+    /** A skipped card's answer: the open cards close. */
     public void sendResponse(String text, Message.Action action, String value, Object extra) {
-        viewModel.sendMessage(currentChat, text, action.name(), value);
+        answer(text, action.name(), value);
     }
 
     /** The message's options open in a dialog; the one picked is the visitor's answer. */

@@ -23,6 +23,7 @@ import app.chat.usecases.LauncherActionUseCase
 import cache.ActionCache
 import clientactions.ActionState
 import com.zoho.livechat.android.R
+import com.zoho.livechat.android.listeners.LoaderTimerListener
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.common.ui.views.MobilistenToggleFAB
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
@@ -73,6 +74,18 @@ class ActionClickListener : View.OnClickListener {
         data = o2
         message = o3
         extra = o4
+    }
+
+    companion object {
+        /** Caches state as its message's pending action and starts its loader timer (the SDK's 30 seconds), which tells listener. */
+        @JvmStatic
+        fun startPending(state: ActionState, listener: LoaderTimerListener) {
+            ActionCache.entries.add(Hashtable(mapOf(state.messageId to state)))
+            state.timer = object : CountDownTimer(30000, 1000) {
+                override fun onTick(millisLeft: Long) = listener.onTick((millisLeft / 1000).toInt())
+                override fun onFinish() = listener.onFinish(state)
+            }.start()
+        }
     }
 
     override fun onClick(view: View) {
@@ -185,12 +198,7 @@ class ActionClickListener : View.OnClickListener {
                 // loader timer (the SDK's 30 seconds) tells the adapter, which marks it timed out.
                 val id = displayCardActionAdapter.message.id
                 val element = displayCardActionAdapter.card.elements[displayCardActionAdapter.owner.elementIndex]
-                val state = ActionState(id, element.id, name, label, clientActionName, null, null, null)
-                ActionCache.entries.add(Hashtable(mapOf(id to state)))
-                state.timer = object : CountDownTimer(30000, 1000) {
-                    override fun onTick(millisLeft: Long) = displayCardActionAdapter.onTick((millisLeft / 1000).toInt())
-                    override fun onFinish() = displayCardActionAdapter.onFinish(state)
-                }.start()
+                startPending(ActionState(id, element.id, name, label, clientActionName, null, null, null), displayCardActionAdapter)
                 displayCardActionAdapter.owner.actionAdapter.d()
             }
             else -> {

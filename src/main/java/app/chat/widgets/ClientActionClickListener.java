@@ -51,5 +51,8 @@ public final class ClientActionClickListener implements View.OnClickListener {
             }
         }
         ArrayList names = ActionRegistry.names;
+        // Otherwise the action is cached as pending, and its row shows progress until its loader timer ends.
+        ActionClickListener.startPending(new ActionState(holder.message.getId(), actionId, name, label, clientAction, null, null, null), holder);
+        holder.parent.actionsAdapter.refresh();
     }
 }

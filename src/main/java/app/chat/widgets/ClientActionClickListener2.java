@@ -47,6 +47,9 @@ public final class ClientActionClickListener2 implements View.OnClickListener {
         }
         if(clicked) {
             final ArrayList registry = ActionRegistry.actions;
+            // The action is cached as pending, and its row shows progress until its loader timer ends.
+            ActionClickListener.startPending(new ActionState(owner.message.getId(), owner.message.getId(), name, label, clientActionName, null, null, null), owner);
+            owner.owner.actionAdapter.d();
         }
     }
 }
