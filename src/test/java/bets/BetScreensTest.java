@@ -10,6 +10,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.betting.adapters.ChipAdapter;
+import com.apps.project5.network.model.ButtonListData;
+import com.apps.project5.network.model.HighlightDataNew;
+import com.google.gson.Gson;
+import java.util.ArrayList;
+import java.util.Arrays;
 import com.apps.project5.R;
 import com.apps.project5.views.main.MainActivity;
 import org.junit.Before;
@@ -118,6 +124,24 @@ public class BetScreensTest {
         chip(2);
         String body = bet("placebet", "India back1");
         assertTrue(body, body.contains("\"stake\":1000") && body.contains("\"gtype\":\"match\"") && body.contains("\"nat\":\"India\"") && body.contains("\"roundid\":\"9001\""));
+    }
+
+    @Test
+    public void highlightMatchesAreTheServedOnesOnEveryRead() {
+        HighlightDataNew.Data data = new Gson().fromJson("{\"t1\": [{\"gmid\": 1}], \"t2\": [{\"gmid\": 2}]}", HighlightDataNew.Data.class);
+        data.getListHighlight();
+        assertEquals(2, data.getListHighlight().size());
+    }
+
+    @Test
+    public void fewerThanSixStakesShowAChipEach() throws Exception {
+        open("betdata");
+        ButtonListData.Data.T1 stake = new ButtonListData.Data.T1();
+        stake.buttonValue = 100;
+        RecyclerView chips = activity.findViewById(R.id.stake_chips);
+        chips.setAdapter(new ChipAdapter(activity, new ArrayList<>(Arrays.asList(stake, stake))));
+        ServerRule.waitFor(() -> false);
+        assertEquals(2, chips.getChildCount());
     }
 
     @Test

@@ -166,11 +166,13 @@ public class CasinoGridsTest {
         await(() -> {
             slip.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
             slip.layout(0, 0, 480, 2000);
-            return slip.getChildCount() == 3;
+            return slip.getChildCount() == 4;
         });
         TextView profit = slip.getChildAt(1).findViewById(R.id.profit);
         assertEquals("Low Card -200", ((TextView) slip.getChildAt(1).findViewById(R.id.nation)).getText() + " " + profit.getText());
         assertEquals(activity.getColor(android.R.color.holo_red_dark), profit.getCurrentTextColor());
+        // A row with no amount or profit yet shows them empty.
+        assertEquals("", ((TextView) slip.getChildAt(3).findViewById(R.id.amount)).getText().toString());
     }
 
     @Test

@@ -47,10 +47,9 @@ public final class BetSlipAdapter extends RecyclerAdapter {
         BetSlipViewHolder holder = (BetSlipViewHolder) viewHolder;
         BetSlipData.Data obj = items.get(position);
         holder.nationView.setText(obj.getNation());
-        // Amount and profit must be numeric strings. Float.parseFloat throws for empty or
-        // malformed values, and this runs before the emptiness checks below.
-        holder.amountView.setText(CurrencyFormatter.format(Float.parseFloat(obj.getAmount())));
-        holder.profitView.setText(CurrencyFormatter.format(Float.parseFloat(obj.getProfit())));
+        // Amount and profit are numeric strings; an empty one is shown as it is.
+        holder.amountView.setText(TextUtils.isEmpty(obj.getAmount()) ? obj.getAmount() : CurrencyFormatter.format(Float.parseFloat(obj.getAmount())));
+        holder.profitView.setText(TextUtils.isEmpty(obj.getProfit()) ? obj.getProfit() : CurrencyFormatter.format(Float.parseFloat(obj.getProfit())));
 
         // The colour comes from the raw string's first character, not the parsed number. For
         // example, "-20" is red and "20" is green.
@@ -61,9 +60,11 @@ public final class BetSlipAdapter extends RecyclerAdapter {
             } else {
                 holder.profitView.setTextColor(context.getResources().getColor(android.R.color.holo_green_dark));
             }
+        } else {
+            holder.profitView.setTextColor(holder.nationView.getTextColors());
         }
 
-        // An amount of exactly "0", or an empty one, keeps the view's current colour.
+        // An amount of exactly "0", or an empty one, gets the plain colour of the row's name.
         if (!TextUtils.isEmpty(obj.getAmount()) && !obj.getAmount().equalsIgnoreCase("0")) {
             String amount = String.valueOf(obj.getAmount().charAt(0));
             if (amount.equalsIgnoreCase("-")) {
@@ -71,6 +72,8 @@ public final class BetSlipAdapter extends RecyclerAdapter {
             } else {
                 holder.amountView.setTextColor(context.getResources().getColor(android.R.color.holo_green_dark));
             }
+        } else {
+            holder.amountView.setTextColor(holder.nationView.getTextColors());
         }
     }
 

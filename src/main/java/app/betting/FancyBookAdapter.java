@@ -49,8 +49,9 @@ public final class FancyBookAdapter extends RecyclerAdapter {
         DecimalFormat df = new DecimalFormat("#.##");
         holder.runView.setText(String.valueOf(obj.run));
         // Negative amounts use the "no" colours and positive amounts the "yes" colours. An amount
-        // of zero changes no styling. Line markets tint the background; other books pass the
-        // colour to N_2.u with the amount view.
+        // of zero leaves the background untinted. Line markets tint the background; other books
+        // pass the colour to N_2.u with the amount view.
+        holder.backgroundView.setBackground(null);
         if (obj.amt < 0) {
             if (book.isLineMarket) {
                 holder.backgroundView.setVisibility(View.VISIBLE);

@@ -20,17 +20,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import server.ServerRule;
 
-/** The place-bet dialog: six stake chips and coin chips, a chip or coin fills the stake, Place Bet posts the bet to the server. */
+/** The place-bet dialog: a stake chip and a coin chip a stake, a chip or coin fills the stake, Place Bet posts the bet to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceBetDialogTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    @Test
-    public void chipFillsTheStakeAndPlaceBetPostsIt() throws Exception {
+    /** Opens the dialog on the runner Player A with the given stakes; its root view. */
+    private static View open(int... values) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ArrayList<ButtonListData.Data.T1> stakes = new ArrayList<>();
-        for (int value : new int[] {100, 500, 1000, 5000, 10000, 25000}) {
+        for (int value : values) {
             ButtonListData.Data.T1 stake = new ButtonListData.Data.T1();
             stake.buttonValue = value;
             stakes.add(stake);
@@ -42,7 +42,21 @@ public class PlaceBetDialogTest {
         PlaceBetDialog dialog = new PlaceBetDialog(stakes, "teen20", "BACK", runner);
         dialog.x0(activity.getSupportFragmentManager(), "Casino_Place_Bet_Dialog");
         shadowOf(Looper.getMainLooper()).idle();
-        View root = dialog.B0.findViewById(R.id.place_button).getRootView();
+        return dialog.B0.findViewById(R.id.place_button).getRootView();
+    }
+
+    @Test
+    public void fewerThanSixStakesShowOneChipAndCoinEach() {
+        View root = open(100, 500, 1000);
+        RecyclerView chips = root.findViewById(R.id.stake_chips);
+        assertEquals(3, chips.getChildCount());
+        assertEquals(View.GONE, chips.getChildAt(2).findViewById(R.id.divider).getVisibility());
+        assertEquals(3, ((RecyclerView) root.findViewById(R.id.coin_chips)).getChildCount());
+    }
+
+    @Test
+    public void chipFillsTheStakeAndPlaceBetPostsIt() throws Exception {
+        View root = open(100, 500, 1000, 5000, 10000, 25000);
         RecyclerView chips = root.findViewById(R.id.stake_chips);
         assertEquals(6, chips.getChildCount());
         assertEquals(View.GONE, chips.getChildAt(5).findViewById(R.id.divider).getVisibility());

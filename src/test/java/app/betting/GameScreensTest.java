@@ -2,6 +2,7 @@ package app.betting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.betting.adapters.TabAdapter;
 import com.apps.project5.R;
 import com.apps.project5.views.main.MainActivity;
 import org.junit.Rule;
@@ -64,6 +66,9 @@ public class GameScreensTest {
         assertEquals("Pair plus A 4", ((TextView) root.findViewById(R.id.title)).getText().toString());
         assertEquals(root.getContext().getColor(2131099857), ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
         assertEquals(root.getContext().getColor(2131099858), ((TextView) tabs.getChildAt(0)).getCurrentTextColor());
+        // A tap on the selected tab keeps it selected.
+        tabs.getChildAt(1).performClick();
+        assertTrue(((TabAdapter) tabs.getAdapter()).tabs.get(1).tabStatus);
     }
 
     @Test

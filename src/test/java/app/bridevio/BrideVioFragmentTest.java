@@ -9,9 +9,11 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.bridge2.ItemAdapter;
 import com.apps.project5.R;
 import com.apps.project5.Start;
 import com.apps.project5.views.main.MainActivity;
@@ -53,6 +55,18 @@ public class BrideVioFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView chips = ShadowDialog.getLatestDialog().findViewById(R.id.stake_chips);
         assertEquals(View.GONE, chips.getChildAt(5).findViewById(R.id.divider).getVisibility());
+    }
+
+    @Test
+    public void aRuleBoundAgainKeepsItsOwnLines() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra(MainActivity.EXTRA_SCREEN, "bridevio")).setup().get();
+        RecyclerView rules = activity.findViewById(R.id.rv_rules);
+        ServerRule.waitFor(() -> rules.getChildCount() == 2);
+        ((ItemAdapter) rules.getAdapter()).notifyDataSetChanged();
+        rules.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rules.layout(0, 0, 480, 2000);
+        assertEquals(2, ((ViewGroup) rules.getChildAt(0)).getChildCount());
     }
 
     @Test

@@ -72,9 +72,8 @@ public final class ButtonListAdapter extends L_2 {
 
     @Override
     public int a() {
-        // The count is fixed at 6 whenever buttons is non-null, so the list must hold at least six
-        // entries.
-        return buttons == null ? 0 : 6;
+        // At most six buttons whenever buttons is non-null; a shorter list shows all of its entries.
+        return buttons == null ? 0 : Math.min(6, buttons.size());
     }
 
     @Override

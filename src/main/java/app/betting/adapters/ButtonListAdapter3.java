@@ -47,9 +47,8 @@ public final class ButtonListAdapter3 extends RecyclerAdapter {
 
     @Override
     public final int getItemCount() {
-        // Always six chips while the list is non-null, whatever its size. The list must hold at
-        // least six entries.
-        return this.buttons == null ? 0 : 6;
+        // At most six chips while the list is non-null; a shorter list shows all of its entries.
+        return this.buttons == null ? 0 : Math.min(6, this.buttons.size());
     }
 
     @Override

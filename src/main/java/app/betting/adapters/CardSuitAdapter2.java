@@ -33,8 +33,9 @@ public final class CardSuitAdapter2 extends RecyclerAdapter {
     @Override
     public final int getItemCount() {
         List list = this.items;
-        // Shows four fewer rows than items has entries. For example, 13 items give 9 rows.
-        return list == null ? 0 : list.size() - 4;
+        // Shows four fewer rows than items has entries, and none for four or fewer. For example,
+        // 13 items give 9 rows.
+        return list == null ? 0 : Math.max(0, list.size() - 4);
     }
 
     @Override

@@ -43,9 +43,8 @@ public final class ChipAdapter extends BaseAdapter {
 
     @Override
     public int getItemCount() {
-        // Always six chips once a list is given, so the list needs at least six entries or binding
-        // throws.
-        return buttonValues == null ? 0 : 6;
+        // At most six chips once a list is given; a shorter list shows all of its entries.
+        return buttonValues == null ? 0 : Math.min(6, buttonValues.size());
     }
 
     @Override

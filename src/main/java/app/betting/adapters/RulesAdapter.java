@@ -51,8 +51,9 @@ public final class RulesAdapter extends RecyclerAdapter {
         }
         bindingImpl.notifyChange();
         bindingImpl.requestRebind();
-        // Adds one inflated row per entry of datum.child to childContainer, showing nat and
-        // resval. child must not be null.
+        // Replaces childContainer's rows with one inflated row per entry of datum.child, showing
+        // nat and resval. child must not be null.
+        rulesViewHolder.binding.childContainer.removeAllViews();
         for (int index = 0; index < datum.child.size(); index++) {
             View inflate = LayoutInflater.from(rulesViewHolder.binding.childContainer.getContext()).inflate(2131558874, null);
             TextView textView = (TextView) inflate.findViewById(2131364650);

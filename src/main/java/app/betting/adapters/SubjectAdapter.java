@@ -80,6 +80,8 @@ public final class SubjectAdapter extends BaseAdapter {
                     h.binding.headerText.setText("Who Will Goal Next?");
                 } else if (data.subtype.equalsIgnoreCase("goal")) {
                     h.binding.headerText.setText("Method Of Next Goal");
+                } else {
+                    h.binding.headerText.setText(name);
                 }
             }
         } else {
@@ -102,6 +104,8 @@ public final class SubjectAdapter extends BaseAdapter {
                             h.binding.headerText.setText("Who Will Goal Next?");
                         } else if (data.subtype.equalsIgnoreCase("goal")) {
                             h.binding.headerText.setText("Method Of Next Goal");
+                        } else {
+                            h.binding.headerText.setText(name);
                         }
                     }
                 }

@@ -57,9 +57,11 @@ public final class TabAdapter extends L_2 {
             ((u6.g_2) m_Holder.binding.root.getLayoutParams()).g = 1.0F;
         }
 
-        // Gives tab 0 the selected colour, matching lastIndex's starting value.
-        if (position == 0) {
+        // The tab at lastIndex (tab 0 at first) gets the selected colour, the others the unselected one.
+        if (position == lastIndex) {
             androidx.lifecycle.N_2.u(context, 2131099857, m_Holder.binding.title);
+        } else {
+            androidx.lifecycle.N_2.u(context, 2131099858, m_Holder.binding.title);
         }
 
         m_Holder.binding.root.setOnClickListener(new PositionClickListener(this, position, 2));
@@ -97,8 +99,6 @@ public final class TabAdapter extends L_2 {
     public void selectTab(int newPos) {
         if (tabs == null || tabs.isEmpty()) return;
 
-        tabs.get(newPos).tabStatus = true;
-
         // update old selected (if exists)
         if (lastIndex >= 0 && !tabs.isEmpty()) {
 
@@ -113,6 +113,8 @@ public final class TabAdapter extends L_2 {
             }
             lastIndex = -1;
         }
+        // Set after the old flag is cleared, so reselecting the selected tab keeps it selected.
+        tabs.get(newPos).tabStatus = true;
 
         View newView = findViewAtPosition(newPos);
         if (newView != null) {

@@ -37,8 +37,8 @@ public final class ButtonListAdapter extends L_2 {
     public final int a() {
         // A null list yields no rows.
         if (items == null) return 0;
-        // A non-null list always yields six rows
-        return 6;
+        // A non-null list yields one row per item
+        return items.size();
     }
 
     @Override

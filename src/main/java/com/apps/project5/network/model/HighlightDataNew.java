@@ -12,9 +12,11 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 import util.CurrencyFormatter;
@@ -44,23 +46,23 @@ public class HighlightDataNew extends BaseResponse implements Serializable {
         private List<HighlightMatch> t2 = null;
 
 
-        // Appends t2 to t1 (creating t1 if needed); returns null when both are empty.
+        // t1 followed by t2, in a fresh list when both have items; returns null when both are empty.
         public List<HighlightMatch> getListHighlight() {
-            // t1 is changed in place, so getT1 afterwards also holds t2's items, and each further
-            // call appends t2 once more. Callers get null, not an empty list, when neither list
-            // has items.
+            // Neither t1 nor t2 is changed, so every call gives the same matches. Callers get
+            // null, not an empty list, when neither list has items.
             if (t1 != null && !t1.isEmpty()) {
                 if (t2 != null && !t2.isEmpty()) {
-                    t1.addAll(t2);
+                    List<HighlightMatch> all = new ArrayList<>(t1);
+                    all.addAll(t2);
+                    return all;
                 }
                 return t1;
             } else if (t2 != null && !t2.isEmpty()) {
-                // This is a fresh list, so t2 itself is never modified. It also replaces a t1 that
-                // was non-null but empty.
-                t1 = new ArrayList<>();
+                // This is a fresh list, so t2 itself is never modified.
+                List<HighlightMatch> all = new ArrayList<>();
 
-                t1.addAll(t2);
-                return t1;
+                all.addAll(t2);
+                return all;
             }
 
             return null;
@@ -202,7 +204,7 @@ public class HighlightDataNew extends BaseResponse implements Serializable {
                 return Objects.hash(gameID, eventName, cName, eventId, cid, inPlay, oid, startTime, tv, bm, f, f1, iscc, mid, mname, status, rc, gscode, m, gtype, section);
             }
 
-            public static class Section {
+            public static class Section implements Serializable {
 
                 @SerializedName("sid")
                 @Expose
@@ -245,7 +247,7 @@ public class HighlightDataNew extends BaseResponse implements Serializable {
                     return Objects.hash(sid, sno, gstatus, gscode, nat, odds);
                 }
 
-                public static class Odd {
+                public static class Odd implements Serializable {
 
                     public Integer sid;
 
@@ -273,16 +275,17 @@ public class HighlightDataNew extends BaseResponse implements Serializable {
                     public int highlightDataPosition;
 
                     /**
-                     * transient keeps Gson away from the formatter, so it comes only from this
-                     * initializer. "#.##" drops trailing zeros and keeps at most two decimals: 2.0
-                     * shows as "2" and 1.456 as "1.46".
+                     * static keeps Gson and serialization away from the formatter, so it comes
+                     * only from this initializer. "#.##" drops trailing zeros and keeps at most two decimals: 2.0
+                     * shows as "2" and 1.456 as "1.46", with a point in every locale, so the shown
+                     * price parses back as a float.
                      */
-                    transient DecimalFormat df = new DecimalFormat("#.##");
+                    static DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 
 
                     public BetData betData = new BetData();
 
-                    public static class BetData {
+                    public static class BetData implements Serializable {
 
                         public String gameType;
                         public Float laySize;
@@ -403,7 +406,7 @@ public class HighlightDataNew extends BaseResponse implements Serializable {
 
         /**
          * Uses the same keys as HighlightMatch but has no equals or hashCode, so instances compare
-         * by identity. Here etid is a String and section odds are Integer.
+         * by identity. Here etid is a String.
          */
         public static class HighlightEvent implements Serializable {
 
@@ -478,7 +481,7 @@ public class HighlightDataNew extends BaseResponse implements Serializable {
             @Expose
             public List<Section> section = null;
 
-            public static class Section {
+            public static class Section implements Serializable {
 
                 @SerializedName("sid")
                 @Expose
@@ -504,19 +507,15 @@ public class HighlightDataNew extends BaseResponse implements Serializable {
                 @Expose
                 public List<Odd> odds = null;
 
-                public static class Odd {
+                public static class Odd implements Serializable {
 
                     @SerializedName("sid")
                     @Expose
                     public Integer sid;
 
-                    /**
-                     * This is an Integer, unlike the Double in HighlightMatch's Odd, so a
-                     * fractional odds value in the JSON fails to parse into this class.
-                     */
                     @SerializedName("odds")
                     @Expose
-                    public Integer odds;
+                    public Double odds;
 
                     @SerializedName("oname")
                     @Expose
