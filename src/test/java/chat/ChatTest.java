@@ -344,6 +344,43 @@ public class ChatTest {
         assertEquals("1000", text(row(7), R.id.chat_selected_value));
     }
 
+    private app.chat.widgets.BaseMessageViewHolder holder(View row) {
+        return (app.chat.widgets.BaseMessageViewHolder) RecyclerView.getChildViewHolderInt(row);
+    }
+
+    /** Binds the row's holder to the message in JSON (with ' for "), as a recycled row is bound, in the chat the list shows. */
+    private View rebind(View row, String json) {
+        holder(row).bind(((ChatFragment) holder(row(1)).chatActionHandler).currentChat, new com.google.gson.Gson().fromJson(json.replace('\'', '"'), com.zoho.livechat.android.modules.messages.domain.entities.Message.class));
+        return row;
+    }
+
+    @Test
+    public void aRecycledRowShowsNothingOfItsEarlierCard() {
+        scrollToTop();
+        View video = rebind(row(6), "{'messageType': 'WidgetVideo', 'content': 'Rules', 'meta': {'displayCard': {'url': 'http://127.0.0.1/rules', 'linkInfo': {'providerName': 'Casino TV'}}}}");
+        assertEquals(View.GONE, video.findViewById(R.id.videoContainer).getVisibility());
+        assertEquals(View.GONE, video.findViewById(R.id.providerContainer).getVisibility());
+        assertEquals(View.GONE, video.findViewById(R.id.cardImage).getVisibility());
+        // The keyed offers' row, bound to plain options, sends the picked one.
+        View select = rebind(row(14), "{'messageType': 'WidgetMultiSelect', 'lastMessage': true, 'content': 'Which colour?', 'meta': {'inputCard': {'minimumSelection': 1, 'options': ['Red', 'Blue']}}}");
+        ((View) Start.find(select, "Red").getParent()).performClick();
+        select.findViewById(R.id.submit_button_layout).performClick();
+        assertEquals("Red", lastMessage());
+    }
+
+    @Test
+    public void slidersWithoutValuesAndOptionsWithoutLabelsStillShow() {
+        scrollToTop();
+        View slider = rebind(row(7), "{'messageType': 'WidgetSlider', 'lastMessage': true, 'content': 'How much?'}");
+        assertEquals(View.GONE, slider.findViewById(R.id.chat_slider_container).getVisibility());
+        rebind(slider, "{'messageType': 'WidgetSlider', 'lastMessage': true, 'content': 'How much?', 'meta': {}}");
+        assertEquals(View.GONE, slider.findViewById(R.id.chat_slider_container).getVisibility());
+        RecyclerView options = rebind(row(3), "{'messageType': 'WidgetCheckbox', 'content': 'Which game?', 'meta': {'inputCard': {'options': [{'value': 'tp', 'label': null}]}}}").findViewById(R.id.chat_message_list);
+        options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        options.layout(0, 0, 480, options.getMeasuredHeight());
+        assertEquals("", text(options.getChildAt(0), R.id.label_view));
+    }
+
     @Test
     public void recordTimerCountsUntilItsLimit() {
         ChatFragment fragment = new ChatFragment();

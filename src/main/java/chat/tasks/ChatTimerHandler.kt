@@ -84,6 +84,7 @@ class ChatTimerHandler(
                             0
                         )
                         chatFragment.chatViewHolder.recordButton.dispatchTouchEvent(motionEvent)
+                        motionEvent.recycle()
                     } catch (e: Exception) {
                         LiveChatUtil.log(e)
                     }

@@ -119,6 +119,7 @@ class MediaPreviewTask(
                 LiveChatUtil.log(e)
                 retrieverFailed = true
             }
+            retriever.release()
             
             // Configure image view based on content type
             if (mimeType?.contains("image") == true || 

@@ -86,7 +86,7 @@ public final class ActionAdapter extends BaseAdapter implements LoaderTimerListe
             label2.setTextColor(ColorUtils.getColor(label2.getContext(), R.attr.textPrimaryColor));
             progress.setVisibility(View.GONE);
             // Only "url" and "client_action" actions get a click listener. A row of any other type
-            // is shown but does nothing when tapped.
+            // has its listener cleared, so it is shown but does nothing when tapped.
             if ("url".equalsIgnoreCase(action.getType())) {
                 container.setOnClickListener(new ActionClickListener(23, action));
             } else if (action.getType().equalsIgnoreCase("client_action")) {
@@ -145,6 +145,8 @@ public final class ActionAdapter extends BaseAdapter implements LoaderTimerListe
                     }
                 }
                 container.setOnClickListener(new ActionClientListener(this, clientActionName, label, name));
+            } else {
+                container.setOnClickListener(null);
             }
             // The last row has no separator below it.
             if (position == getItemCount() - 1) {

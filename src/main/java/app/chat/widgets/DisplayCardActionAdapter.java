@@ -83,7 +83,7 @@ public final class DisplayCardActionAdapter extends L_2 implements LoaderTimerLi
             tv.setTextColor(color);
             progress.setVisibility(View.GONE);
 
-            // Types compare case-insensitively; any other type gets no click listener.
+            // Types compare case-insensitively; any other type has its click listener cleared.
             if (action.getType().equalsIgnoreCase("url")) {
                 String link = action.getLink();
                 lay.setOnClickListener(new LinkClickListener(link));
@@ -145,6 +145,8 @@ public final class DisplayCardActionAdapter extends L_2 implements LoaderTimerLi
 
                 // The click listener is set whatever the cached state is.
                 lay.setOnClickListener(new ActionClickListener(2, this, clientActionName, label, name));
+            } else {
+                lay.setOnClickListener(null);
             }
             // Every row but the last shows a divider. With 3 actions, positions 0 and 1 show it
             // and position 2 hides it.

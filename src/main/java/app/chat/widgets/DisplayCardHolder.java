@@ -104,13 +104,15 @@ public final class DisplayCardHolder extends BaseMessageViewHolder {
     public void bind(SalesIQChat chat, Message message) {
         super.bind(chat, message);
 
-        // Hide the optional video and link-preview views by default
+        // Hide the image and the optional video and link-preview views by default
+        cardImage.setVisibility(View.GONE);
         videoContainer.setVisibility(View.GONE);
         titleContainer.setVisibility(View.GONE);
         favIconView.setVisibility(View.GONE);
         providerContainer.setVisibility(View.GONE);
 
         MessageRenderer.renderCardContent(getContentView(), message.getContent(), message, true);
+        cardType = null;
         if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && message.getMeta().getDisplayCard().getType() != null) {
             cardType = message.getMeta().getDisplayCard().getType();
         }

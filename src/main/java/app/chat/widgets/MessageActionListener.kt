@@ -49,11 +49,10 @@ class MessageActionListener : View.OnClickListener {
             1 -> {
                 // The flag makes sure that the skip is sent only once
                 if (viewHolder.skipAllowed && viewHolder.responseListener != null) {
-                    viewHolder.skipAllowed = false
                     val fragment = viewHolder.responseListener as ChatFragment
-                    // The flag is cleared before the connectivity check, so an offline tap also
-                    // uses up the single skip.
+                    // The flag is cleared only once connected, so an offline tap keeps the skip.
                     if (NetworkState.isConnected()) {
+                        viewHolder.skipAllowed = false
                         if (fragment.chatViewHolder.messageEditText != null) {
                             LiveChatUtil.hideKeyboard(fragment.chatViewHolder.messageEditText)
                         }

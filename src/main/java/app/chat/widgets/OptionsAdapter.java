@@ -49,7 +49,7 @@ public final class OptionsAdapter extends L_2 {
 		if (item.isJsonObject()) {
 			JsonObject obj = item.getAsJsonObject();
 			String label = obj.get("label").isJsonNull() ? null : obj.get("label").getAsString();
-			Message.RespondedMessage.Value value = new Message.RespondedMessage.Value(obj.get("value").getAsString(), obj.get("label").getAsString());
+			Message.RespondedMessage.Value value = new Message.RespondedMessage.Value(obj.get("value").getAsString(), label);
 			ArrayList<Message.RespondedMessage.Value> selectedValues = this.host.selectedValues;
 			TextView labelView = holder.labelView;
 			AppCompatCheckBox checkBox = holder.checkBox;

@@ -181,6 +181,7 @@ public final class SelectCardViewHolder extends BaseMessageViewHolder implements
 		// Cleared on every bind because the holder is reused across messages.
 		this.selectedItems.clear();
 		this.selectedItemMaps.clear();
+		this.hasKeyedOptions = false;
 		MessageRenderer.renderCardText(this.getMessageTextView(), message.getContent(), message, this.isOperatorMessage(), !message.isLastMessage());
 		this.mediaContainer.setVisibility(View.GONE);
 		// True only when neither an image nor any options are shown

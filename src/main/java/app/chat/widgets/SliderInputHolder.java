@@ -48,10 +48,10 @@ public final class SliderInputHolder extends BaseMessageViewHolder {
     }
 
     /**
-     * The message must have non-null meta. Without an input card the result is an empty list.
+     * Without meta or an input card the result is an empty list.
      */
     public static List getInputValues(Message message) {
-        return message.getMeta().getInputCard() != null
+        return message.getMeta() != null && message.getMeta().getInputCard() != null
                 ? message.getMeta().getInputCard().getValues()
                 : new ArrayList();
     }
@@ -94,10 +94,11 @@ public final class SliderInputHolder extends BaseMessageViewHolder {
             }
         }
 
-        // Same gating as the text input: last message only, chat status 2, 6 or 5. No input card
-        // is required here.
+        // Same gating as the text input: last message only, chat status 2, 6 or 5, and an input
+        // card with at least two values, since a slider needs its start below its end.
         if (!message.isLastMessage() || sIQChat == null
-                || !(sIQChat.getStatus() == 2 || sIQChat.getStatus() == 6 || sIQChat.getStatus() == 5)) {
+                || !(sIQChat.getStatus() == 2 || sIQChat.getStatus() == 6 || sIQChat.getStatus() == 5)
+                || getInputValues(message).size() < 2) {
             rangeContainer.setVisibility(View.GONE);
             sliderContainer.setVisibility(View.GONE);
         } else {
@@ -117,9 +118,9 @@ public final class SliderInputHolder extends BaseMessageViewHolder {
                 ViewVisibilityUtils.hide(rangeSlider);
                 ViewVisibilityUtils.show(singleSlider);
 
+                singleSlider.setTickTintList(ColorStateList.valueOf(tickActiveColor));
                 singleSlider.setTickActiveTintList(ColorStateList.valueOf(tickActiveColor));
                 singleSlider.setTickInactiveTintList(ColorStateList.valueOf(tickInactiveColor));
-                singleSlider.setTickTintList(ColorStateList.valueOf(tickActiveColor));
                 singleSlider.setTickActiveRadius(DimensionUtils.dpToPx(2));
                 singleSlider.setTickInactiveRadius(DimensionUtils.dpToPx(2));
                 singleSlider.setTrackTintList(ColorStateList.valueOf(trackInactiveColor));
@@ -157,9 +158,9 @@ public final class SliderInputHolder extends BaseMessageViewHolder {
                 ViewVisibilityUtils.hide(singleSlider);
                 ViewVisibilityUtils.show(rangeSlider);
 
+                rangeSlider.setTickTintList(ColorStateList.valueOf(tickActiveColor));
                 rangeSlider.setTickActiveTintList(ColorStateList.valueOf(tickActiveColor));
                 rangeSlider.setTickInactiveTintList(ColorStateList.valueOf(tickInactiveColor));
-                rangeSlider.setTickTintList(ColorStateList.valueOf(tickActiveColor));
                 rangeSlider.setTickActiveRadius(DimensionUtils.dpToPx(2));
                 rangeSlider.setTickInactiveRadius(DimensionUtils.dpToPx(2));
                 rangeSlider.setTrackTintList(ColorStateList.valueOf(trackInactiveColor));
@@ -174,8 +175,7 @@ public final class SliderInputHolder extends BaseMessageViewHolder {
                 rangeSlider.addOnChangeListener((slider, value, fromUser) -> onRangeChange.onSliderChanged((z7.c_2) slider, value));
                 rangeSlider.setValueFrom(0.0f);
                 rangeSlider.setValueTo(values.size() - 1);
-                // With at least two values, the thumbs start on indices 0 and 1. With a single
-                // value, the slider's own initial values are left unchanged.
+                // The thumbs start on indices 0 and 1.
                 if (values.size() > 1) {
                     rangeSlider.setValues(Float.valueOf(0.0f), Float.valueOf(1.0f));
                 }
@@ -184,8 +184,7 @@ public final class SliderInputHolder extends BaseMessageViewHolder {
                 rangeSlider.setMinSeparationValue(1.0f);
             }
 
-            // The labels read the first and last entries, so this branch relies on at least one
-            // value.
+            // The labels read the first and last entries, which the gating above ensures.
             minLabel.setText(values.get(0).toString());
             maxLabel.setText(values.get(values.size() - 1).toString());
             // A visible slider always binds the footer as enabled, even when there is no image.

@@ -106,7 +106,7 @@ class DispatchLambda(
                 val copy = PrinterOptions()
                 val declaredFields = PrinterOptions::class.java.declaredFields
                 // Every non-static OptionProperty field is rebuilt in the copy from its
-                // initialValue and bound to the copy, not to the source options.
+                // current value and bound to the copy, not to the source options.
                 declaredFields.forEach { field ->
                     if (!java.lang.reflect.Modifier.isStatic(field.modifiers)) {
                         field.isAccessible = true
@@ -115,7 +115,7 @@ class DispatchLambda(
                             field.name.startsWith("is")
                             val getterName = "get" + field.name.replaceFirstChar { it.uppercaseChar() }
                             PropertyReference1Impl(PrinterOptions::class, field.name, getterName)
-                            field.set(copy, OptionProperty(property.initialValue, copy))
+                            field.set(copy, OptionProperty(property.value, copy))
                         }
                     }
                 }

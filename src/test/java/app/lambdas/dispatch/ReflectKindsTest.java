@@ -18,12 +18,15 @@ import types.TypeRef;
 /** The kotlin-reflect kinds: the renderer's options copy, fake overrides, substitution and a deferred type's scope. */
 public class ReflectKindsTest {
     @Test
-    public void printerCopyAppliesTheChangeThenLocksLeavingTheSourceAsItWas() {
+    public void printerCopyKeepsTheSourcesValuesAppliesTheChangeThenLocksLeavingTheSourceAsItWas() {
         PrinterOptions source = new PrinterOptions();
+        source.verbose.setValue(true);
         DescriptorPrinter copy = (DescriptorPrinter) new DispatchLambda(2, new DescriptorPrinter(source)).invoke();
         assertEquals(false, copy.options.withDefinedIn.getValue());
         assertTrue(copy.options.isLocked);
         assertEquals(true, source.withDefinedIn.getValue());
+        // An option already changed in the source keeps its value in the copy.
+        assertEquals(true, copy.options.verbose.getValue());
     }
 
     @Test
