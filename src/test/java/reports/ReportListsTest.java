@@ -1,13 +1,20 @@
 package reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.bridge2.BaseViewHolder;
+import app.report.adapter.AccountStatementDetailAdapter;
+import app.report.adapter.BetStatementAdapter;
 import com.apps.project5.R;
+import com.apps.project5.network.model.AccountStatementDetailData;
 import com.apps.project5.views.main.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,6 +58,23 @@ public class ReportListsTest {
     }
 
     @Test
+    public void statementDetailHolderBoundAgainKeepsTheOpenRowOpenAndShowsTheNewRowsLabelAndBox() throws Exception {
+        open("statementdetail");
+        AccountStatementDetailAdapter adapter = (AccountStatementDetailAdapter) list.getAdapter();
+        BaseViewHolder holder = RecyclerView.getChildViewHolderInt(list.getChildAt(0));
+        view(0, R.id.toggleButton).performClick();
+        ServerRule.waitFor(() -> view(0, R.id.detailsLayout).getVisibility() == View.VISIBLE);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, view(0, R.id.detailsLayout).getVisibility());
+        ((CheckBox) view(0, R.id.selecCheckBox)).setChecked(true);
+        ((AccountStatementDetailData.Data.T2) adapter.items.get(1)).bhav = 0.0;
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("", ((TextView) view(0, R.id.bhavLabel)).getText().toString());
+        assertNull(view(0, R.id.bhavLabel).getBackground());
+        assertFalse(((CheckBox) view(0, R.id.selecCheckBox)).isChecked());
+    }
+
+    @Test
     public void currentBetToggleFlipsItsCheckboxAndValueTapShowsTheValue() throws Exception {
         open("currentbets");
         CheckBox box = (CheckBox) view(1, R.id.selecCheckBox);
@@ -80,5 +104,18 @@ public class ReportListsTest {
         String body = GameServer.posted.get("cancelbet");
         assertTrue(body, body.contains("\"nat\":\"Player A\"") && body.contains("\"nat\":\"Pair plus A\""));
         assertEquals("Cancelled 2 bets", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void betStatementHolderBoundForAnotherBetShowsThatBetsSelection() throws Exception {
+        open("betstatement");
+        BetStatementAdapter adapter = (BetStatementAdapter) list.getAdapter();
+        BetStatementFragment fragment = (BetStatementFragment) adapter.selectionListener;
+        CheckBox box = (CheckBox) view(0, R.id.selecCheckBox);
+        box.setChecked(true);
+        adapter.onBindViewHolder(RecyclerView.getChildViewHolderInt(list.getChildAt(0)), 1);
+        assertFalse(box.isChecked());
+        assertEquals(1, fragment.selected.size());
+        assertTrue(fragment.selected.contains(adapter.items.get(0)));
     }
 }

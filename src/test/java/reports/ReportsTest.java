@@ -1,6 +1,7 @@
 package reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.bridge2.BaseViewHolder;
+import app.report.adapter.AccountDabbaAdapter;
+import app.report.adapter.StatementSummaryAdapter;
+import app.report.adapter.TpReportAdapter;
 import com.apps.project5.R;
+import com.apps.project5.network.model.TPReportData;
 import com.apps.project5.views.main.MainActivity;
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,6 +133,28 @@ public class ReportsTest {
     }
 
     @Test
+    public void tpReportHolderBoundAgainForAnotherTypeKeepsNoneOfTheEarlierRowsCells() throws Exception {
+        open("tpreport");
+        TpReportAdapter shown = (TpReportAdapter) list.getAdapter();
+        List<TPReportData.Datum> rows = new ArrayList<>(shown.items);
+        rows.addAll(Arrays.asList(new Gson().fromJson("[{gname: 'Up', gtype: 'binary', mname: 'EUR/USD', ttype: 'CREDIT', edt: '2024-06-11 12:30:00.000', rid: 'BN-1', tid: 'TX-5504', refid: 'RF-1', winloss: '80', amt: 100, rate: 1.8, tslot: 30, mval: '1.08', total: 15652},"
+                + "{gname: 'Cricket', gtype: 'bti', ttype: 'DEBIT', edt: '2024-06-11 12:40:00.000', rid: 'BT-1', tid: 'TX-5505', amt: 50, total: 15602}]", TPReportData.Datum[].class)));
+        TpReportAdapter adapter = new TpReportAdapter(activity, rows, shown.clickListener);
+        BaseViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        TextView mode = holder.itemView.findViewById(R.id.tv_tranMode);
+        adapter.onBindViewHolder(holder, 3);
+        adapter.onBindViewHolder(holder, 2);
+        for (int id : new int[] {R.id.tv_tranRate, R.id.tv_tranPnL, R.id.slotText, R.id.mvalText}) {
+            assertEquals(View.GONE, holder.itemView.findViewById(id).getVisibility());
+        }
+        adapter.onBindViewHolder(holder, 4);
+        assertEquals(0, mode.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG);
+        assertFalse(mode.isClickable());
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tv_game).getVisibility());
+    }
+
+    @Test
     public void casinoResultsTapReachesTheScreenWithTheResultAndItsTable() throws Exception {
         open("casinoresults");
         assertEquals(3, list.getChildCount());
@@ -163,12 +195,41 @@ public class ReportsTest {
     }
 
     @Test
+    public void dabbaHolderShowsItsBoundRowKeepsTheOpenRowOpenAndTakesOneListMissing() throws Exception {
+        open("dabba");
+        list.getChildAt(0).findViewById(R.id.llcontainer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AccountDabbaAdapter adapter = (AccountDabbaAdapter) list.getAdapter();
+        // A scroll back binds the open row again.
+        adapter.onBindViewHolder(RecyclerView.getChildViewHolderInt(list.getChildAt(0)), 0);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ll_details).getVisibility());
+        assertEquals(2, ((ViewGroup) list.getChildAt(0).findViewById(R.id.llcontain1)).getChildCount());
+        // A holder bound before it has an adapter position.
+        BaseViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("Dabba 102240611105639", ((TextView) holder.itemView.findViewById(R.id.tv_name)).getText().toString());
+        AccountDabbaAdapter noSecond = new AccountDabbaAdapter(activity, adapter.items, new ArrayList(adapter.firstLevelItems), null, adapter.rowClickListener);
+        noSecond.expandedIndex = 0;
+        noSecond.onBindViewHolder(holder, 0);
+        assertEquals(2, ((ViewGroup) holder.itemView.findViewById(R.id.llcontain1)).getChildCount());
+    }
+
+    @Test
     public void summaryShowsContestRankPointsAndWin() throws Exception {
         open("summary");
         assertEquals(2, list.getChildCount());
         assertEquals("Daily Cream", text(0, R.id.conNameText));
         assertEquals("84.26", text(0, R.id.pointText));
         assertEquals("450", text(0, R.id.winAmount));
+    }
+
+    @Test
+    public void summaryHolderBoundBeforeItHasAPositionShowsItsBoundRow() throws Exception {
+        open("summary");
+        StatementSummaryAdapter adapter = (StatementSummaryAdapter) list.getAdapter();
+        BaseViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("Weekend Cup", ((TextView) holder.itemView.findViewById(R.id.conNameText)).getText().toString());
     }
 
     @Test

@@ -11,7 +11,7 @@ import app.report.adapter.AccountStatementDetailAdapter;
 import app.report.adapter.BetStatementAdapter;
 import reports.BetStatementFragment;
 
-/** A statement row's action by kind: 4 cancels the row's bet (BetStatementAdapter), 5 opens the row's details (AccountStatementDetailAdapter). */
+/** A statement row's action by kind: 4 cancels the row's bet (BetStatementAdapter), 5 opens the row's details, or closes them when open (AccountStatementDetailAdapter). */
 public final class RowActionListener implements View.OnClickListener {
     final Object adapter;
     final BaseViewHolder holder;
@@ -31,7 +31,7 @@ public final class RowActionListener implements View.OnClickListener {
             ((BetStatementFragment) ((BetStatementAdapter) adapter).selectionListener).cancel(Collections.singletonList(item));
         } else {
             AccountStatementDetailAdapter detail = (AccountStatementDetailAdapter) adapter;
-            detail.selectedPosition = item.position;
+            detail.selectedPosition = detail.selectedPosition == item.position ? -1 : item.position;
             detail.notifyDataSetChanged();
         }
     }

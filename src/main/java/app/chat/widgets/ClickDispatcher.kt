@@ -101,7 +101,7 @@ class ClickDispatcher(
             8 -> {
                 val holder = target as AccountStatementDetailAdapter
                 val statementData = argument as AccountStatementDetailData.Data.T2
-                holder.selectedPosition = statementData.position
+                holder.selectedPosition = if (holder.selectedPosition == statementData.position) -1 else statementData.position
                 holder.notifyDataSetChanged()
             }
             9 -> {

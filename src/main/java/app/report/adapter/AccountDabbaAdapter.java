@@ -33,9 +33,10 @@ public final class AccountDabbaAdapter extends RecyclerAdapter {
     public final List secondLevelItems;
     public final RowClickListener rowClickListener;
     /**
-     * expandedIndex is the row to show expanded, and -1 means none. lastExpandedIndex is the row
-     * whose inner lines are currently added. When both match on a bind, that row collapses
-     * instead, so a second bind of the same row toggles it.
+     * expandedIndex is the row to show expanded, and -1 means none; a tap on a row sets it, and a
+     * tap on the expanded row sets it back to -1. lastExpandedIndex is the row whose inner lines
+     * were last added. Every bind of the expanded row shows it expanded, so a rebind (a scroll
+     * back) keeps it open.
      */
     public Integer expandedIndex = -1;
     public Integer lastExpandedIndex = -1;
@@ -84,16 +85,17 @@ public final class AccountDabbaAdapter extends RecyclerAdapter {
     @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         DabbaRowHolder rowHolder = (DabbaRowHolder) baseViewHolder;
-        // The holder's adapter position is used rather than i. It is also stored on the entry so
-        // the click handler can tell which row was tapped.
-        int position = rowHolder.getAdapterPosition();
+        // The bound position i is used, since the holder's adapter position may be unknown (-1)
+        // or shifted while updates are pending. It is also stored on the entry so the click
+        // handler can tell which row was tapped.
+        int position = i;
         View rowLayout = rowHolder.containerLayout;
         View detailsLayout = rowHolder.detailsLayout;
         ViewGroup secondContainer = rowHolder.secondContainer;
         ViewGroup firstContainer = rowHolder.firstContainer;
         TextView resultText = rowHolder.resultText;
         AccountStatementDetailData.Data.StatementEntry entry = (AccountStatementDetailData.Data.StatementEntry) this.items.get(position);
-        entry.setPosition(rowHolder.getAdapterPosition());
+        entry.setPosition(position);
         // "#.##" keeps at most two decimals and drops trailing zeros, e.g. 3.50 -> "3.5" and 2.0
         // -> "2".
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
@@ -109,45 +111,39 @@ public final class AccountDabbaAdapter extends RecyclerAdapter {
         // details area keeps the state of the recycled view.
         if (this.firstLevelItems != null && !this.firstLevelItems.isEmpty() || this.secondLevelItems != null && !this.secondLevelItems.isEmpty()) {
             if (position == this.expandedIndex.intValue()) {
-                if (this.lastExpandedIndex.intValue() != position) {
-                    // Both lists are turned into inner rows every time this row expands. The
-                    // collapse branches remove them again so they do not pile up.
-                    for (int index = 0; index < this.firstLevelItems.size(); ++index) {
-                        View innerRow = this.activity.getLayoutInflater().inflate(R.layout.dabba_inner_row, null);
-                        TextView innerNameText = (TextView) innerRow.findViewById(R.id.inner_name);
-                        TextView innerRunText = (TextView) innerRow.findViewById(R.id.inner_run);
-                        innerNameText.setText(((AccountDabbaDetailData.Data.FirstEntry) this.firstLevelItems.get(index)).pname);
-                        innerRunText.setText(((AccountDabbaDetailData.Data.FirstEntry) this.firstLevelItems.get(index)).prun);
-                        firstContainer.addView(innerRow);
-                    }
-                    for (int index = 0; index < this.secondLevelItems.size(); ++index) {
-                        View innerRow = this.activity.getLayoutInflater().inflate(R.layout.dabba_inner_row, null);
-                        TextView innerNameText = (TextView) innerRow.findViewById(R.id.inner_name);
-                        TextView innerRunText = (TextView) innerRow.findViewById(R.id.inner_run);
-                        innerNameText.setText(((AccountDabbaDetailData.Data.SecondEntry) this.secondLevelItems.get(index)).pname);
-                        innerRunText.setText(((AccountDabbaDetailData.Data.SecondEntry) this.secondLevelItems.get(index)).prun);
-                        secondContainer.addView(innerRow);
-                    }
-                    detailsLayout.setVisibility(View.VISIBLE);
-                    // A winamt of zero leaves resultText's colour and text unchanged.
-                    if (entry.winamt > 0.0d) {
-                        resultText.setTextColor(this.activity.getResources().getColor(R.color.deep_green));
-                        resultText.setText("Yeah..!\nYour Gain is " + CurrencyFormatter.formatAmount(Float.parseFloat(String.valueOf(entry.winamt))));
-                    } else if (entry.winamt < 0.0d) {
-                        resultText.setTextColor(this.activity.getResources().getColor(R.color.coralRed));
-                        resultText.setText("Oops..!\nWe are sorry to know that you lost " + CurrencyFormatter.formatAmount(Float.parseFloat(String.valueOf(entry.winamt))));
-                    }
-                    // This records that the inner rows are now present, so the next bind of this
-                    // row collapses it.
-                    this.lastExpandedIndex = position;
-                } else {
-                    // This collapses the row and empties both containers, so a later expand starts
-                    // from no inner rows.
-                    detailsLayout.setVisibility(View.GONE);
-                    firstContainer.removeAllViews();
-                    secondContainer.removeAllViews();
-                    this.lastExpandedIndex = -1;
+                // Both lists are turned into inner rows on every bind of the expanded row, so the
+                // containers are emptied first and the rows do not pile up. A null list adds none.
+                firstContainer.removeAllViews();
+                secondContainer.removeAllViews();
+                for (int index = 0; this.firstLevelItems != null && index < this.firstLevelItems.size(); ++index) {
+                    View innerRow = this.activity.getLayoutInflater().inflate(R.layout.dabba_inner_row, null);
+                    TextView innerNameText = (TextView) innerRow.findViewById(R.id.inner_name);
+                    TextView innerRunText = (TextView) innerRow.findViewById(R.id.inner_run);
+                    innerNameText.setText(((AccountDabbaDetailData.Data.FirstEntry) this.firstLevelItems.get(index)).pname);
+                    innerRunText.setText(((AccountDabbaDetailData.Data.FirstEntry) this.firstLevelItems.get(index)).prun);
+                    firstContainer.addView(innerRow);
                 }
+                for (int index = 0; this.secondLevelItems != null && index < this.secondLevelItems.size(); ++index) {
+                    View innerRow = this.activity.getLayoutInflater().inflate(R.layout.dabba_inner_row, null);
+                    TextView innerNameText = (TextView) innerRow.findViewById(R.id.inner_name);
+                    TextView innerRunText = (TextView) innerRow.findViewById(R.id.inner_run);
+                    innerNameText.setText(((AccountDabbaDetailData.Data.SecondEntry) this.secondLevelItems.get(index)).pname);
+                    innerRunText.setText(((AccountDabbaDetailData.Data.SecondEntry) this.secondLevelItems.get(index)).prun);
+                    secondContainer.addView(innerRow);
+                }
+                detailsLayout.setVisibility(View.VISIBLE);
+                // A winamt of zero shows no gain or loss message.
+                if (entry.winamt > 0.0d) {
+                    resultText.setTextColor(this.activity.getResources().getColor(R.color.deep_green));
+                    resultText.setText("Yeah..!\nYour Gain is " + CurrencyFormatter.formatAmount(Float.parseFloat(String.valueOf(entry.winamt))));
+                } else if (entry.winamt < 0.0d) {
+                    resultText.setTextColor(this.activity.getResources().getColor(R.color.coralRed));
+                    resultText.setText("Oops..!\nWe are sorry to know that you lost " + CurrencyFormatter.formatAmount(Float.parseFloat(String.valueOf(entry.winamt))));
+                } else {
+                    resultText.setText("");
+                }
+                // This records the row whose inner rows were last added.
+                this.lastExpandedIndex = position;
             } else {
                 // Every other row is collapsed and emptied, since a recycled holder may still
                 // carry the expanded row's inner views.

@@ -15,6 +15,7 @@ import com.bumptech.glide.c_2;
 
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
+import reports.StatementDetailFragment;
 
 import app.dispatch2.RowActionListener;
 
@@ -48,8 +49,7 @@ public final class AccountStatementDetailAdapter extends BaseAdapter {
         this.statementData = statementData;
         this.items = items;
         this.listener = listener;
-        // -1 means no row is expanded. A bound row's position is never -1, so the first tap on any
-        // row opens it.
+        // -1 means no row is expanded.
         this.expandedPosition = -1;
         // -1 means no row is selected, so every row starts collapsed.
         this.selectedPosition = -1;
@@ -63,12 +63,12 @@ public final class AccountStatementDetailAdapter extends BaseAdapter {
 
     @Override
     public final void onBindViewHolder(final BaseViewHolder holder, final int position) {
-        // Reads the item by the holder's current adapter position rather than the position
-        // argument, so it matches the position stored on the item below.
-        AccountStatementDetailData.Data.T2 item = (AccountStatementDetailData.Data.T2) items.get(((BetStatementBindingHolder) holder).getAdapterPosition() );
+        // Reads the item by the bound position rather than the holder's adapter position, which may
+        // be unknown (-1) or shifted while updates are pending.
+        AccountStatementDetailData.Data.T2 item = (AccountStatementDetailData.Data.T2) items.get(position);
         // Stores on the item the position it was bound at, so later handlers that get only the
         // item know its row.
-        item.setPosition( (( BetStatementBindingHolder ) holder).getAdapterPosition());
+        item.setPosition(position);
         DecimalFormat df = new DecimalFormat("#.##");
         // Any btype other than "BACK", in any letter case, gets the lay colour. btype must not be
         // null.
@@ -92,6 +92,8 @@ public final class AccountStatementDetailAdapter extends BaseAdapter {
         ((BetStatementBindingHolder)holder).actionText.setOnClickListener(new RowActionListener(this, holder, item, 5));
 
         ((BetStatementBindingHolder)holder).selectCheckBox.setOnCheckedChangeListener(new StatementCheckListener(this, holder, item, 1));
+        // The box shows whether this item is selected, not the recycled row's state.
+        ((BetStatementBindingHolder)holder).selectCheckBox.setChecked(((StatementDetailFragment) listener).selected.contains(item));
 
         (( BetStatementDetailBinding ) ( ( BetStatementBindingHolder ) holder ).binding).setItem(item);
 
@@ -148,20 +150,17 @@ public final class AccountStatementDetailAdapter extends BaseAdapter {
             ( ( BetStatementBindingHolder ) holder).binding.bhavLabel.setBackgroundResource(R.drawable.pink_btn_selected);
             ( ( BetStatementBindingHolder ) holder).binding.bhavLabel.setTextColor(Color.parseColor("#115DBF"));
             ( ( BetStatementBindingHolder ) holder).binding.bhavLabel.setText( "5 Cards"  );
+        } else {
+            // Any other bhav shows no label, so a recycled label loses the previous row's style.
+            ( ( BetStatementBindingHolder ) holder).binding.bhavLabel.setBackgroundResource(0);
+            ( ( BetStatementBindingHolder ) holder).binding.bhavLabel.setText( ""  );
         }
 
-        // Expands the details of the selected row, collapsing it when it was already expanded
-        if (holder.getAdapterPosition() == this.selectedPosition) {
-            // Binding the selected row again flips it, so each rebind after a tap alternates
-            // between expanded and collapsed.
-            if (expandedPosition != holder.getAdapterPosition()) {
-                ( ( BetStatementBindingHolder ) holder).binding.detailsLayout.setVisibility(View.VISIBLE);
-                this.expandedPosition = holder.getAdapterPosition();
-            }else {
-                (( BetStatementBindingHolder ) holder).binding.detailsLayout.setVisibility(View.GONE);
-                // Resetting to -1 lets the next bind of this row expand it again.
-                this.expandedPosition = -1;
-            }
+        // Expands the details of the selected row; a tap on the selected row's toggle unselects it,
+        // so a rebind (a scroll back) keeps it expanded.
+        if (position == this.selectedPosition) {
+            ( ( BetStatementBindingHolder ) holder).binding.detailsLayout.setVisibility(View.VISIBLE);
+            this.expandedPosition = position;
         } else {
             (( BetStatementBindingHolder ) holder).binding.detailsLayout.setVisibility(View.GONE);
         }

@@ -18,6 +18,7 @@ import app.dispatch2.RowActionListener;
 import util.CurrencyFormatter;
 import converters.DateConverter;
 import app.ui.BaseActivity;
+import reports.BetStatementFragment;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -69,8 +70,9 @@ public final class BetStatementAdapter extends RecyclerAdapter {
     @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         BetStatementHolder statementHolder = (BetStatementHolder) baseViewHolder;
-        // The entry comes from the holder's adapter position rather than the bind argument.
-        int position = statementHolder.getAdapterPosition();
+        // The entry comes from the bound position i, since the holder's adapter position may be
+        // unknown (-1) or shifted while updates are pending.
+        int position = i;
         TextView actionText = statementHolder.actionText;
         AppCompatCheckBox checkBox = statementHolder.selectCheckBox;
         View rowView = statementHolder.rowView;
@@ -104,7 +106,8 @@ public final class BetStatementAdapter extends RecyclerAdapter {
         // holder.
         actionText.setOnClickListener(new RowActionListener(this, statementHolder, entry, 4));
         // The listener is replaced on each bind, so a check always reports the current entry with
-        // kind 0.
+        // kind 0. The box then shows whether this entry is selected, not the recycled row's state.
         checkBox.setOnCheckedChangeListener(new StatementCheckListener(this, statementHolder, entry, 0));
+        checkBox.setChecked(((BetStatementFragment) this.selectionListener).selected.contains(entry));
     }
 }

@@ -58,8 +58,9 @@ public final class StatementSummaryAdapter extends RecyclerAdapter {
     @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         StatementSummaryHolder summaryHolder = (StatementSummaryHolder) baseViewHolder;
-        // The entry is looked up by the holder's adapter position rather than the bind argument.
-        AccountStatementDetailData.Data.StatementEntry entry = (AccountStatementDetailData.Data.StatementEntry) this.items.get(summaryHolder.getAdapterPosition());
+        // The entry is looked up by the bound position i, since the holder's adapter position may
+        // be unknown (-1) or shifted while updates are pending.
+        AccountStatementDetailData.Data.StatementEntry entry = (AccountStatementDetailData.Data.StatementEntry) this.items.get(i);
         // "#.##" gives at most two decimals with no trailing zeros, e.g. 12.345 -> "12.35" and 4.0
         // -> "4".
         DecimalFormat decimalFormat = new DecimalFormat("#.##");

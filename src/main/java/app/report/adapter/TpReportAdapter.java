@@ -74,7 +74,9 @@ public final class TpReportAdapter extends RecyclerAdapter {
     @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         TpReportHolder holder = (TpReportHolder) baseViewHolder;
-        int position = holder.getAdapterPosition();
+        // The bound position i is used, since the holder's adapter position may be unknown (-1)
+        // or shifted while updates are pending.
+        int position = i;
         TextView mvalText = holder.mvalText;
         TextView slotText = holder.slotText;
         TextView amountText = holder.amountText;
@@ -104,6 +106,17 @@ public final class TpReportAdapter extends RecyclerAdapter {
         referenceText.setText(datum.rid);
         holder.transactionIdText.setText(datum.tid);
         balanceText.setText(CurrencyFormatter.formatAmount(datum.total));
+        // A recycled holder may carry another row type's cells: the mode text loses its underline,
+        // tag and click, and the rate, P&L, slot and value cells are hidden, until the branch of
+        // this row's type sets them again.
+        holder.modeText.setPaintFlags(holder.modeText.getPaintFlags() & ~8);
+        holder.modeText.setTag(null);
+        holder.modeText.setOnClickListener(null);
+        holder.modeText.setClickable(false);
+        rateText.setVisibility(View.GONE);
+        pnlText.setVisibility(View.GONE);
+        slotText.setVisibility(View.GONE);
+        mvalText.setVisibility(View.GONE);
         // For runner rows, BUYOUT and ROLLBACK are underlined (flag 8 is
         // Paint.UNDERLINE_TEXT_FLAG). Other modes clear the flag so a recycled underline does not
         // stay. The mode text carries the datum as its tag for the click listener.
@@ -144,9 +157,11 @@ public final class TpReportAdapter extends RecyclerAdapter {
             // These four game types show winloss in the amount cell instead of amt.
             amountText.setText(CurrencyFormatter.formatAmount(Float.parseFloat(datum.winloss)));
         }
-        // For bti and radar rows the game name is hidden.
+        // For bti and radar rows the game name is hidden; other rows show it again.
         if (datum.gtype.equalsIgnoreCase("bti") || datum.gtype.equalsIgnoreCase("radar")) {
             holder.gameText.setVisibility(View.GONE);
+        } else {
+            holder.gameText.setVisibility(View.VISIBLE);
         }
         // The colour is taken from the first character of the formatted balance. "-" gives red,
         // and anything else, zero included, gives green.

@@ -12,7 +12,8 @@ public class RowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.expandedIndex = ((AccountStatementDetailData.Data.StatementEntry) view.getTag()).position;
+        int position = ((AccountStatementDetailData.Data.StatementEntry) view.getTag()).position;
+        adapter.expandedIndex = adapter.expandedIndex == position ? -1 : position;
         adapter.notifyDataSetChanged();
     }
 }
