@@ -9,7 +9,7 @@ import com.apps.project5.R;
 
 import cards.CardClickHandler;
 
-/** Binding of a card-suit row (layout 2131558974): a card and its suit; a tap, tagged with the card, goes to the card handler. */
+/** Binding of a card-suit row (layout card_suit_2): a card and its suit; a tap, tagged with the card, goes to the card handler. */
 public abstract class CardSuitBinding extends f {
     public final View root;
     protected final TextView cardText;

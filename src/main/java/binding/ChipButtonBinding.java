@@ -7,7 +7,7 @@ import androidx.databinding.f;
 
 import com.apps.project5.R;
 
-/** Binding of a coin chip (layout 2131558971): the coin image, its name (id 2131365074) and icon (id 2131365073). */
+/** Binding of a coin chip (layout chip_button): the coin image, its name (id name_text_2) and icon (id icon_view_2). */
 public abstract class ChipButtonBinding extends f {
     public final View root;
     public final ImageView chipImage;

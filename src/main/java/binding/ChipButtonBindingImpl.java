@@ -3,6 +3,7 @@ package binding;
 import android.view.View;
 import android.widget.TextView;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.ButtonListData;
 
 public class ChipButtonBindingImpl extends ChipButtonBinding {
@@ -16,7 +17,7 @@ public class ChipButtonBindingImpl extends ChipButtonBinding {
     @Override
     protected void executeBindings() {
         dirtyFlags = 0;
-        ((TextView) root.findViewById(2131365074)).setText(String.valueOf((long) button.buttonValue));
+        ((TextView) root.findViewById(R.id.name_text_2)).setText(String.valueOf((long) button.buttonValue));
         root.setTag(button);
     }
 }

@@ -4,8 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.f;
+import com.apps.project5.R;
 
-/** Binding of a rule block (layout 2131558875): the container its rule lines are added to. */
+/** Binding of a rule block (layout rules_item): the container its rule lines are added to. */
 public abstract class RulesItemBinding extends f {
     public final View root;
     public final ViewGroup childContainer;
@@ -13,6 +14,6 @@ public abstract class RulesItemBinding extends f {
     protected RulesItemBinding(View root) {
         super(0, root, null);
         this.root = root;
-        childContainer = root.findViewById(2131364649);
+        childContainer = root.findViewById(R.id.rules_child_container);
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.f;
 import com.apps.project5.R;
 import com.apps.project5.views.dcasino.teen.TeenTestFragment;
 
-/** Binding of a Teen Patti test card (layout 2131558968): three runners, each tagged with its runner and going to the screen. */
+/** Binding of a Teen Patti test card (layout teen_card): three runners, each tagged with its runner and going to the screen. */
 public abstract class TeenCardBinding extends f {
     public final View root;
     protected final TextView[] cells;

@@ -3,6 +3,7 @@ package bindings;
 import android.view.View;
 
 import casino.BetListener;
+import com.apps.project5.R;
 
 public class CasinoTableBindingImpl extends CasinoTableBinding {
     // dirty bits: 8 gameName, 0x20 clickListener, 0x100 betListener
@@ -17,6 +18,6 @@ public class CasinoTableBindingImpl extends CasinoTableBinding {
     @Override
     protected void executeBindings() {
         dirtyFlags = 0;
-        bind(gameName, clickListener, 2131364320);
+        bind(gameName, clickListener, R.id.casino_table_action);
     }
 }

@@ -68,7 +68,7 @@ public final class SectionAdapter extends BaseListAdapter {
         holder.nameView = view.findViewById(R.id.name);
         holder.ruleList = view.findViewById(R.id.qList);
 
-        holder.ruleList.setLayoutManager(new LinearLayoutManager(1, false));
+        holder.ruleList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
         holder.ruleList.setItemAnimator(new ListItemAnimator());
 
         return holder;

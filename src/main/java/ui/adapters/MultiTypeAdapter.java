@@ -182,9 +182,9 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 // Lay rows and other rows get different background resources, chosen on every bind
                 // so a recycled row never keeps the old colour.
                 if (data.lay) {
-                    binding.rowLayout.setBackgroundResource(2131099821);
+                    binding.rowLayout.setBackgroundResource(R.color.lay_row);
                 } else {
-                    binding.rowLayout.setBackgroundResource(2131099777);
+                    binding.rowLayout.setBackgroundResource(R.color.back_row);
                 }
                 // Joins name and sid with a space. For example, name "red" and sid 7 give "red 7".
                 String rName = MessageFormat.format("{0} {1}", data.name, data.sid);

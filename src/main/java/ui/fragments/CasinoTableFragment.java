@@ -49,7 +49,7 @@ public class CasinoTableFragment extends BaseGameFragment implements View.OnClic
     @Override
     public final void onViewCreated(View view) {
         contentLayout = view.findViewById(R.id.contentLayout);
-        recyclerView = view.findViewById(2131364316);
+        recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(LayoutHelper.createLayoutManager(h0()));
         TextView balance = view.findViewById(R.id.balanceText);
         balance.addTextChangedListener(new SearchTextWatcher(12, this));
@@ -123,7 +123,7 @@ public class CasinoTableFragment extends BaseGameFragment implements View.OnClic
                 dialog.x0(s(), dialog.Q);
                 break;
             }
-            case 2131364320: {
+            case R.id.casino_table_action: {
                 // locked starts true, and while it is set the edit-bet panel ignores this button,
                 // as on the game screen.
                 if (locked) return;

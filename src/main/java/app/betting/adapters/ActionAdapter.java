@@ -5,6 +5,7 @@ import binding.TabBindingImpl;
 
 import android.view.ViewGroup;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
 
 import java.util.ArrayList;
@@ -100,7 +101,7 @@ public final class ActionAdapter extends RecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        TabBinding tabBinding = (TabBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558967, viewGroup);
+        TabBinding tabBinding = (TabBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.tab, viewGroup);
         return new TabViewHolder(tabBinding);
     }
 }

@@ -11,6 +11,7 @@ import app.bridge2.L_2;
 import app.bridge2.l0_2;
 import handlers.BookHandler;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.CasinoBookData;
 
 import java.util.List;
@@ -32,10 +33,10 @@ public final class BetAdapter extends L_2 {
     @NonNull
     @Override
     public l0_2 j(@NonNull ViewGroup parent, int viewType) {
-        BetItemBinding binding = (BetItemBinding) androidx.lifecycle.N_2.g(parent, 2131558872, parent);
+        BetItemBinding binding = (BetItemBinding) androidx.lifecycle.N_2.g(parent, R.layout.bet_item, parent);
         final BetHolder holder = new BetHolder(binding.i_2);
         holder.binding = binding;
-        holder.rowView = binding.i_2.findViewById(2131362530);
+        holder.rowView = binding.i_2.findViewById(R.id.row_view);
         return holder;
     }
 
@@ -48,9 +49,9 @@ public final class BetAdapter extends L_2 {
         // Back bets get one background and all other types another. btype must be non-null; case
         // is ignored.
         if (item.btype.equalsIgnoreCase("back")) {
-            m_Holder.rowView.setBackgroundColor(m_Holder.rowView.getContext().getResources().getColor(2131099777));
+            m_Holder.rowView.setBackgroundColor(m_Holder.rowView.getContext().getResources().getColor(R.color.back_row));
         } else {
-            m_Holder.rowView.setBackgroundColor(m_Holder.rowView.getContext().getResources().getColor(2131099821));
+            m_Holder.rowView.setBackgroundColor(m_Holder.rowView.getContext().getResources().getColor(R.color.lay_row));
         }
 
         // Close and edit share one listener. Each carries the bet as its tag.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.bridge2.l0_2;
+import com.apps.project5.R;
 
 /**
  * The title and icon views are looked up once here, so binds need no further searches.
@@ -20,7 +21,7 @@ public final class ButtonHolder extends l0_2 {
     public ButtonHolder(@NonNull ButtonItemBinding itemView) {
         super(itemView.i_2);
         binding = itemView;
-        titleView = itemView.i_2.findViewById(2131364953);
-        iconView = itemView.i_2.findViewById(2131364952);
+        titleView = itemView.i_2.findViewById(R.id.title_view);
+        iconView = itemView.i_2.findViewById(R.id.icon_view);
     }
 }

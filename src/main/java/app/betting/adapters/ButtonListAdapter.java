@@ -13,6 +13,7 @@ import app.bridge2.L_2;
 import app.bridge2.l0_2;
 import settings.ChipSettings;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.ButtonListData;
 
 import java.util.List;
@@ -42,7 +43,7 @@ public final class ButtonListAdapter extends L_2 {
     @NonNull
     @Override
     public l0_2 j(@NonNull ViewGroup parent, int viewType) {
-        ButtonItemBinding binding = (ButtonItemBinding) androidx.lifecycle.N_2.g(parent, 2131558926, parent);
+        ButtonItemBinding binding = (ButtonItemBinding) androidx.lifecycle.N_2.g(parent, R.layout.button_item, parent);
         return new ButtonHolder(binding);
     }
 
@@ -54,15 +55,15 @@ public final class ButtonListAdapter extends L_2 {
         m_Holder.binding.setData(buttons.get(m_Holder.c()));
         // The title colour is reset first. The selected row then gets its own colour and loses its
         // icon.
-        androidx.lifecycle.N_2.u(context, 2131099842, m_Holder.titleView);
+        androidx.lifecycle.N_2.u(context, R.color.button_title_tint, m_Holder.titleView);
 
 
         if (selectedPosition == m_Holder.c()) {
             selectedIndex = m_Holder.c();
-            androidx.lifecycle.N_2.u(context, 2131101117, m_Holder.titleView);
+            androidx.lifecycle.N_2.u(context, R.color.button_title_highlight, m_Holder.titleView);
             m_Holder.iconView.setVisibility(View.GONE);
         } else {
-            androidx.lifecycle.N_2.u(context, 2131099842, m_Holder.titleView);
+            androidx.lifecycle.N_2.u(context, R.color.button_title_tint, m_Holder.titleView);
             m_Holder.iconView.setVisibility(View.VISIBLE);
         }
 

@@ -11,6 +11,7 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.apps.project5.R;
 import com.apps.project5.app.FirstApplication;
 import com.apps.project5.network.model.ButtonListData;
 
@@ -77,6 +78,6 @@ public final class ButtonListAdapter2 extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ButtonViewHolder((ButtonItemBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558938, viewGroup));
+        return new ButtonViewHolder((ButtonItemBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.button_item_2, viewGroup));
     }
 }

@@ -4,9 +4,11 @@ import binding.ChipButtonBinding;
 import binding.ChipButtonBindingImpl;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.ButtonListData;
 import com.apps.project5.network.model.ThemeData;
 import com.bumptech.glide.j;
@@ -69,20 +71,20 @@ public final class ButtonListAdapter3 extends RecyclerAdapter {
         }
         bindingImpl.notifyChange();
         bindingImpl.requestRebind();
-        androidx.lifecycle.N_2.u(this.context, 2131099788, buttonViewHolder2.nameText);
-        // The selected chip hides iconView (8 is GONE) and turns its image 60 degrees further over
+        androidx.lifecycle.N_2.u(this.context, R.color.price_text, buttonViewHolder2.nameText);
+        // The selected chip hides iconView and turns its image 60 degrees further over
         // one second, starting from its current rotation. Every rebind of the selected chip turns
         // it again.
         if (this.selectedPosition == buttonViewHolder2.getAdapterPosition()) {
             lastSelected = buttonViewHolder2.getAdapterPosition();
-            androidx.lifecycle.N_2.u(this.context, 2131099788, buttonViewHolder2.nameText);
-            buttonViewHolder2.iconView.setVisibility(8);
+            androidx.lifecycle.N_2.u(this.context, R.color.price_text, buttonViewHolder2.nameText);
+            buttonViewHolder2.iconView.setVisibility(View.GONE);
             ImageView imageView = buttonViewHolder2.binding.chipImage;
             imageView.animate().rotation(imageView.getRotation() + 60.0f).setDuration(1000L).start();
         } else {
-            androidx.lifecycle.N_2.u(this.context, 2131099788, buttonViewHolder2.nameText);
-            // 0 is VISIBLE. Unselected chips show the icon.
-            buttonViewHolder2.iconView.setVisibility(0);
+            androidx.lifecycle.N_2.u(this.context, R.color.price_text, buttonViewHolder2.nameText);
+            // Unselected chips show the icon.
+            buttonViewHolder2.iconView.setVisibility(View.VISIBLE);
         }
         ThemeData themeData = this.theme;
         if (themeData != null) {
@@ -100,7 +102,7 @@ public final class ButtonListAdapter3 extends RecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ChipButtonBinding chipButtonBinding = (ChipButtonBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558971, viewGroup);
+        ChipButtonBinding chipButtonBinding = (ChipButtonBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.chip_button, viewGroup);
         return new ButtonViewHolder2(chipButtonBinding);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.bridge2.BaseViewHolder;
+import com.apps.project5.R;
 
 public final class ButtonViewHolder2 extends BaseViewHolder {
     public final ChipButtonBinding binding;
@@ -21,7 +22,7 @@ public final class ButtonViewHolder2 extends BaseViewHolder {
         super(chipButtonBinding.root);
         this.binding = chipButtonBinding;
         View view = chipButtonBinding.root;
-        nameText = view.findViewById(2131365074);
-        iconView = view.findViewById(2131365073);
+        nameText = view.findViewById(R.id.name_text_2);
+        iconView = view.findViewById(R.id.icon_view_2);
     }
 }

@@ -8,6 +8,7 @@ import app.statement.binding.CardSuitBindingImpl;
 
 import android.view.ViewGroup;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
 
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public final class CardSuitAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CardSuitViewHolder((CardSuitBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558946, viewGroup));
+        return new CardSuitViewHolder((CardSuitBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.card_suit, viewGroup));
     }
 
     @Override

@@ -12,6 +12,7 @@ import java.util.List;
 import cards.CardClickHandler;
 import app.bridge2.BaseViewHolder;
 import recycler.RecyclerAdapter;
+import com.apps.project5.R;
 
 public final class CardSuitAdapter2 extends RecyclerAdapter {
     public final CardClickHandler clickHandler;
@@ -81,7 +82,7 @@ public final class CardSuitAdapter2 extends RecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        CardSuitBinding cardSuitBinding = (CardSuitBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558974, viewGroup);
+        CardSuitBinding cardSuitBinding = (CardSuitBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.card_suit_2, viewGroup);
         CardsViewHolder cardsViewHolder = new CardsViewHolder(cardSuitBinding.root);
         cardsViewHolder.binding = cardSuitBinding;
         return cardsViewHolder;

@@ -12,6 +12,7 @@ import callbacks.ItemClickHandler;
 import app.bridge2.L_2;
 import app.bridge2.l0_2;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
@@ -38,7 +39,7 @@ public final class FlexSubAdapter extends L_2 {
     @NonNull
     @Override
     public l0_2 j(@NonNull ViewGroup parent, int viewType) {
-        SubItemBinding binding = (SubItemBinding) androidx.lifecycle.N_2.g(parent, 2131558929, parent);
+        SubItemBinding binding = (SubItemBinding) androidx.lifecycle.N_2.g(parent, R.layout.sub_item, parent);
         SubItemHolder holder = new SubItemHolder(binding.i_2);
         holder.binding = binding;
         return holder;
@@ -57,7 +58,7 @@ public final class FlexSubAdapter extends L_2 {
 
         // Only the first cell gets this title colour on bind.
         if (position == 0) {
-            androidx.lifecycle.N_2.u(context, 2131099827, m_Holder.binding.title);
+            androidx.lifecycle.N_2.u(context, R.color.sub_title_tint, m_Holder.binding.title);
         }
 
         // The position is captured at bind time. TabAdapter passes 2 to the same listener class

@@ -8,6 +8,7 @@ import app.statement.binding.IndexedItemBindingImpl;
 
 import android.view.ViewGroup;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public final class IndexedItemAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new OptionHolder((IndexedItemBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558876, viewGroup));
+        return new OptionHolder((IndexedItemBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.indexed_item, viewGroup));
     }
 
     @Override

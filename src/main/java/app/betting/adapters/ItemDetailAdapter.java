@@ -8,6 +8,7 @@ import app.statement.binding.ItemDetailBindingImpl;
 
 import android.view.ViewGroup;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public final class ItemDetailAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ItemDetailViewHolder((ItemDetailBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558868, viewGroup));
+        return new ItemDetailViewHolder((ItemDetailBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.item_detail_2, viewGroup));
     }
 
     @Override

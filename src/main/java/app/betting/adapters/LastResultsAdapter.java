@@ -10,6 +10,7 @@ import app.bridge2.L_2;
 import app.bridge2.l0_2;
 import listeners.BetListener;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.LastResultsData;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public final class LastResultsAdapter extends L_2 {
     @NonNull
     @Override
     public l0_2 j(@NonNull ViewGroup parent, int viewType) {
-        LastResultItemBinding binding = (LastResultItemBinding) androidx.lifecycle.N_2.g(parent, 2131558871, parent);
+        LastResultItemBinding binding = (LastResultItemBinding) androidx.lifecycle.N_2.g(parent, R.layout.last_result_item, parent);
         return new LastResultHolder(binding);
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.CasinoBookData;
 import com.apps.project5.network.model.TeenPatti20Data;
 
@@ -112,10 +113,10 @@ public final class MarketAdapter extends L_2 {
         // FIRST_ITEMS gets a two-cell RowHolder. Every other type, including 0, gets a holder
         // built on MarketHeaderBinding.
         if (viewType == FIRST_ITEMS) {
-            View view = androidx.lifecycle.N_2.f(parent, 2131558913, parent, false);
+            View view = androidx.lifecycle.N_2.f(parent, R.layout.market_card, parent, false);
             return new RowHolder(view);
         } else {
-            MarketHeaderBinding binding = (MarketHeaderBinding) androidx.lifecycle.N_2.g(parent, 2131558912, parent);
+            MarketHeaderBinding binding = (MarketHeaderBinding) androidx.lifecycle.N_2.g(parent, R.layout.market_header, parent);
             BetReportHolder holder = new BetReportHolder(binding);
             return holder;
         }
@@ -160,8 +161,8 @@ public final class MarketAdapter extends L_2 {
                         openPosition.setText(CurrencyFormatter.format(Float.parseFloat(String.valueOf(fancy.amt))));
                         int color;
                         if (fancy.amt.doubleValue() > 0)
-                            color = 2131099789;
-                        else color = 2131099790;
+                            color = R.color.position_profit;
+                        else color = R.color.position_loss;
                         openPosition.setTextColor(openPosition.getContext().getColor(color));
                         isFoundFancy = true;
                         break;
@@ -180,8 +181,8 @@ public final class MarketAdapter extends L_2 {
             // A null or zero b means there is no price. The back field then shows a fixed string
             // and the lay field is hidden.
             boolean status = data.b != null && data.b != 0;
-            cardBack.setText(status ? data.getB() : card.getContext().getString(2132017355));
-            cardBack.setTextColor(card.getContext().getColor(status ? 2131099788 : 2131099815));
+            cardBack.setText(status ? data.getB() : card.getContext().getString(R.string.suspended));
+            cardBack.setTextColor(card.getContext().getColor(status ? R.color.price_text : R.color.no_price_text));
             cardLay.setVisibility(status ? View.VISIBLE : View.GONE);
             if(status)cardLay.setText(String.valueOf(data.bs));
             // Locked unless gstatus is "OPEN" or "1", ignoring case. A null gstatus stays locked.

@@ -10,6 +10,7 @@ import app.bridge2.L_2;
 import app.bridge2.l0_2;
 import listeners.BetListener;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.LastResultsData;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public final class ResultListAdapter extends L_2 {
     @NonNull
     @Override
     public l0_2 j(@NonNull ViewGroup parent, int viewType) {
-        ResultRowBinding binding = (ResultRowBinding) androidx.lifecycle.N_2.g(parent, 2131558927, parent);
+        ResultRowBinding binding = (ResultRowBinding) androidx.lifecycle.N_2.g(parent, R.layout.result_row, parent);
         return new ResultRowHolder(binding);
     }
 

@@ -8,7 +8,7 @@ import com.apps.project5.R;
 import app.bridge2.l0_2;
 import app.statement.binding.TeamCellBinding;
 
-/** MarketAdapter's combo row: a heading and two runner cells (layout 2131558913). */
+/** MarketAdapter's combo row: a heading and two runner cells (layout market_card). */
 public final class RowHolder extends l0_2 {
     public final TextView titleView;
     public final TeamCellBinding firstCell;

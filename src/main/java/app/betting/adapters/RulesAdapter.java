@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.dcasino.CasinoRulesData;
 
 import java.util.List;
@@ -55,9 +56,9 @@ public final class RulesAdapter extends RecyclerAdapter {
         // nat and resval. child must not be null.
         rulesViewHolder.binding.childContainer.removeAllViews();
         for (int index = 0; index < datum.child.size(); index++) {
-            View inflate = LayoutInflater.from(rulesViewHolder.binding.childContainer.getContext()).inflate(2131558874, null);
-            TextView textView = (TextView) inflate.findViewById(2131364650);
-            TextView textView2 = (TextView) inflate.findViewById(2131364651);
+            View inflate = LayoutInflater.from(rulesViewHolder.binding.childContainer.getContext()).inflate(R.layout.rules_child_row, null);
+            TextView textView = (TextView) inflate.findViewById(R.id.text_view);
+            TextView textView2 = (TextView) inflate.findViewById(R.id.text_view2);
             textView.setText(datum.child.get(index).nat);
             textView2.setText(datum.child.get(index).resval);
             rulesViewHolder.binding.childContainer.addView(inflate);
@@ -66,11 +67,11 @@ public final class RulesAdapter extends RecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        RulesItemBinding rulesItemBinding = (RulesItemBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558875, viewGroup);
+        RulesItemBinding rulesItemBinding = (RulesItemBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.rules_item, viewGroup);
         RulesViewHolder rulesViewHolder = new RulesViewHolder(rulesItemBinding.root);
         // The binding is attached before the holder is returned, so onBindViewHolder can cast it.
         rulesViewHolder.binding = rulesItemBinding;
-        (rulesItemBinding.root).findViewById(2131364649);
+        (rulesItemBinding.root).findViewById(R.id.rules_child_container);
         return rulesViewHolder;
     }
 }

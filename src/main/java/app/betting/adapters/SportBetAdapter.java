@@ -6,6 +6,7 @@ import app.statement.binding.SportBetBinding;
 
 import android.view.ViewGroup;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.CasinoBookData;
 
 import java.text.DecimalFormat;
@@ -69,7 +70,7 @@ public final class SportBetAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SportBetViewHolder((SportBetBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558877, viewGroup));
+        return new SportBetViewHolder((SportBetBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.sport_bet, viewGroup));
     }
 
     @Override

@@ -8,6 +8,7 @@ import app.statement.binding.SportDetailBindingImpl;
 
 import android.view.ViewGroup;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public final class SportDetailAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SportDetailViewHolder((SportDetailBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558867, viewGroup));
+        return new SportDetailViewHolder((SportDetailBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.sport_detail, viewGroup));
     }
 
     @Override

@@ -8,6 +8,7 @@ import app.statement.binding.SubItemBindingImpl;
 
 import android.view.ViewGroup;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
 
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ public final class SubItemAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        HeaderBinding headerBinding = (HeaderBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558942, viewGroup);
+        HeaderBinding headerBinding = (HeaderBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.header, viewGroup);
         HeaderHolder headerHolder = new HeaderHolder(headerBinding.root);
         // The holder is built from the root view alone, so its binding must be attached here
         // before the holder is returned.

@@ -6,6 +6,7 @@ import app.statement.binding.SuperOverBinding;
 
 import android.view.ViewGroup;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.SuperOverRulesData;
 
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public final class SuperOverRulesAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        SuperOverBinding superOverBinding = (SuperOverBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558964, viewGroup);
+        SuperOverBinding superOverBinding = (SuperOverBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.super_over, viewGroup);
         SuperOverViewHolder superOverViewHolder = new SuperOverViewHolder(superOverBinding.root);
         // The holder gets only the root view, and onBindViewHolder reads this binding, so it must
         // be set before returning.

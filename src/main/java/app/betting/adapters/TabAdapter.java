@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import app.bridge2.L_2;
 import app.bridge2.l0_2;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
@@ -41,7 +42,7 @@ public final class TabAdapter extends L_2 {
     @NonNull
     @Override
     public l0_2 j(@NonNull ViewGroup parent, int viewType) {
-        TabItemBinding binding = (TabItemBinding) androidx.lifecycle.N_2.g(parent, 2131558934, parent);
+        TabItemBinding binding = (TabItemBinding) androidx.lifecycle.N_2.g(parent, R.layout.tab_item, parent);
         TabHolder holder = new TabHolder(binding.i_2);
         holder.binding = binding;
         return holder;
@@ -59,9 +60,9 @@ public final class TabAdapter extends L_2 {
 
         // The tab at lastIndex (tab 0 at first) gets the selected colour, the others the unselected one.
         if (position == lastIndex) {
-            androidx.lifecycle.N_2.u(context, 2131099857, m_Holder.binding.title);
+            androidx.lifecycle.N_2.u(context, R.color.tab_selected, m_Holder.binding.title);
         } else {
-            androidx.lifecycle.N_2.u(context, 2131099858, m_Holder.binding.title);
+            androidx.lifecycle.N_2.u(context, R.color.tab_unselected, m_Holder.binding.title);
         }
 
         m_Holder.binding.root.setOnClickListener(new PositionClickListener(this, position, 2));
@@ -107,8 +108,8 @@ public final class TabAdapter extends L_2 {
             if (findViewAtPosition(lastIndex) != null) {
                 View oldView = findViewAtPosition(lastIndex);
                 if (oldView != null) {
-                    TextView title_old = oldView.findViewById(2131364974);
-                    androidx.lifecycle.N_2.u(context, 2131099858, title_old);
+                    TextView title_old = oldView.findViewById(R.id.title_old);
+                    androidx.lifecycle.N_2.u(context, R.color.tab_unselected, title_old);
                 }
             }
             lastIndex = -1;
@@ -118,8 +119,8 @@ public final class TabAdapter extends L_2 {
 
         View newView = findViewAtPosition(newPos);
         if (newView != null) {
-            TextView title = newView.findViewById(2131364974);
-            androidx.lifecycle.N_2.u(context, 2131099857, title);
+            TextView title = newView.findViewById(R.id.title_old);
+            androidx.lifecycle.N_2.u(context, R.color.tab_selected, title);
         }
 
         // If a tab was selected before, lastIndex is still -1 while the listener runs. It becomes

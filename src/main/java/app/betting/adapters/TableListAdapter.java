@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.ThemeData;
 import com.apps.project5.network.model.dcasino.DCasinoTableListData;
 import com.bumptech.glide.j;
@@ -180,14 +181,14 @@ public final class TableListAdapter extends RecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = androidx.lifecycle.N_2.f(viewGroup, 2131558882, viewGroup, false);
+        View inflate = androidx.lifecycle.N_2.f(viewGroup, R.layout.table_item, viewGroup, false);
         TableViewHolder tableViewHolder = new TableViewHolder(inflate);
-        tableViewHolder.cardView = (CardView) inflate.findViewById(2131364671);
-        tableViewHolder.imageView = (ImageView) inflate.findViewById(2131364672);
-        tableViewHolder.layout = (LinearLayout) inflate.findViewById(2131364673);
-        tableViewHolder.nameText = (TextView) inflate.findViewById(2131364674);
-        tableViewHolder.button = (ElasticButton) inflate.findViewById(2131364670);
-        TextView t1 = (TextView) inflate.findViewById(2131362159);
+        tableViewHolder.cardView = (CardView) inflate.findViewById(R.id.card_view);
+        tableViewHolder.imageView = (ImageView) inflate.findViewById(R.id.image_view);
+        tableViewHolder.layout = (LinearLayout) inflate.findViewById(R.id.layout);
+        tableViewHolder.nameText = (TextView) inflate.findViewById(R.id.name_text);
+        tableViewHolder.button = (ElasticButton) inflate.findViewById(R.id.button);
+        TextView t1 = (TextView) inflate.findViewById(R.id.t1);
         return tableViewHolder;
     }
 

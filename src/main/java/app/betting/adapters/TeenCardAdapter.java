@@ -5,6 +5,7 @@ import binding.TeenCardBindingImpl;
 
 import android.view.ViewGroup;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
 import com.apps.project5.views.dcasino.teen.TeenTestFragment;
 
@@ -88,6 +89,6 @@ public final class TeenCardAdapter extends RecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new TeenSubViewHolder((TeenCardBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558968, viewGroup));
+        return new TeenSubViewHolder((TeenCardBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.teen_card, viewGroup));
     }
 }

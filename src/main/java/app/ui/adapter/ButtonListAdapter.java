@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.N_2;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.ButtonListData;
 
 import app.bridge2.L_2;
@@ -70,7 +71,7 @@ public final class ButtonListAdapter extends L_2 {
     @NonNull
     @Override
     public final l0_2 j(@NonNull ViewGroup parent, int viewType) {
-        ButtonItemBinding binding = (ButtonItemBinding) N_2.g(parent, 2131558980, parent);
+        ButtonItemBinding binding = (ButtonItemBinding) N_2.g(parent, R.layout.button_item_3, parent);
         return new ButtonViewHolder(binding);
     }
 

@@ -52,7 +52,7 @@ public final class MarketListAdapter extends L_2 {
         CardView cardView = marketListViewHolder.card;
         // Both branches set a color, so a recycled card never keeps a stale highlight.
         if (marketData.getMid() == selectedMarketId) {
-            cardView.setCardBackgroundColor(context.getColor(2131099772));
+            cardView.setCardBackgroundColor(context.getColor(R.color.market_card_background));
         } else {
             cardView.setCardBackgroundColor(Color.parseColor("#3C444B"));
         }
@@ -66,7 +66,7 @@ public final class MarketListAdapter extends L_2 {
     public final l0_2 j(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the view itself; the lookups below
         // run once per holder, not per bind.
-        MarketViewHolder viewHolder = new MarketViewHolder(LayoutInflater.from(context).inflate(2131558981, parent, false));
+        MarketViewHolder viewHolder = new MarketViewHolder(LayoutInflater.from(context).inflate(R.layout.market_list_item, parent, false));
         viewHolder.nameText = viewHolder.b.findViewById(R.id.nameText);
         viewHolder.timeText = viewHolder.b.findViewById(R.id.timeText);
         viewHolder.card = viewHolder.b.findViewById(R.id.card);

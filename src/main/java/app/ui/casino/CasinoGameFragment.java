@@ -116,7 +116,7 @@ public class CasinoGameFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public final View inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        CasinoGameFragmentBinding inflate = (CasinoGameFragmentBinding) c_2.b(2131558599, layoutInflater, viewGroup);
+        CasinoGameFragmentBinding inflate = (CasinoGameFragmentBinding) c_2.b(R.layout.casino_game_fragment, layoutInflater, viewGroup);
         this.binding = inflate;
         return inflate.i_2;
     }
@@ -196,10 +196,10 @@ public class CasinoGameFragment extends BaseFragment implements View.OnClickList
 
         if (muted) {
             binding.webView.evaluateJavascript("(function() { let video = document.querySelector('video'); if (video) { video.muted = true; } })();", null);
-            binding.videoControls.muteButton.setText(2132017411);
+            binding.videoControls.muteButton.setText(R.string.unmute);
         } else {
             binding.webView.evaluateJavascript("(function() { let video = document.querySelector('video'); if (video) { video.muted = false; } })();", null);
-            binding.videoControls.muteButton.setText(2132017414);
+            binding.videoControls.muteButton.setText(R.string.mute);
         }
     }
 }

@@ -115,7 +115,7 @@ public class TeenPattiFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public final View inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        TeenPattiFragmentBinding inflate = (TeenPattiFragmentBinding) c_2.b(2131558563, layoutInflater, viewGroup);
+        TeenPattiFragmentBinding inflate = (TeenPattiFragmentBinding) c_2.b(R.layout.teen_patti_fragment, layoutInflater, viewGroup);
         this.binding = inflate;
         return inflate.i_2;
     }
@@ -194,10 +194,10 @@ public class TeenPattiFragment extends BaseFragment implements View.OnClickListe
 
         if (muted) {
             binding.webView.evaluateJavascript("(function() { let video = document.querySelector('video'); if (video) { video.muted = true; } })();", null);
-            binding.videoControls.muteButton.setText(2132017411);
+            binding.videoControls.muteButton.setText(R.string.unmute);
         } else {
             binding.webView.evaluateJavascript("(function() { let video = document.querySelector('video'); if (video) { video.muted = false; } })();", null);
-            binding.videoControls.muteButton.setText(2132017414);
+            binding.videoControls.muteButton.setText(R.string.mute);
         }
     }
 }

@@ -329,7 +329,7 @@ class ClickDispatcher(
                         ColorStateList.valueOf(
                             ThemeAttrs.resolveAttr(
                                 holder.rootView.context,
-                                2130968906,
+                                R.attr.siq_submit_button_background,
                                 -1.0f
                             )
                         )
@@ -456,7 +456,7 @@ class ClickDispatcher(
                 // The clicked view's context must be a ComponentActivity to inflate the dialog
                 // layout.
                 val activity = v.context as ComponentActivity
-                val layout = activity.layoutInflater.inflate(2131558996, null)
+                val layout = activity.layoutInflater.inflate(R.layout.country_code_dialog, null)
                 (dialogHelper.builder as DialogBuilder).view = layout
                 val titleView = layout.findViewById<View>(R.id.Dialog_Responded)
                 val optionsContainer = layout.findViewById<FlowLayout>(R.id.dialog_buttons)
@@ -499,7 +499,7 @@ class ClickDispatcher(
                 val countryContainer = layout.findViewById<RelativeLayout>(R.id.country_code_layout)
                 // SRC_ATOP tints the existing background drawable with the resolved color.
                 countryContainer.background.setColorFilter(
-                    ColorUtils.resolveColor(countryContainer.context, 2130970127),
+                    ColorUtils.resolveColor(countryContainer.context, R.attr.siq_country_code_background),
                     PorterDuff.Mode.SRC_ATOP
                 )
                 val errorView = layout.findViewById<TextView>(R.id.error_view)
@@ -508,7 +508,7 @@ class ClickDispatcher(
                 // The dialog is built only after the inflated layout has been set on the builder.
                 val dialog = dialogHelper.buildDialog()
                 val dlgWindow = dialog.window
-                dlgWindow?.setBackgroundDrawableResource(2131231947)
+                dlgWindow?.setBackgroundDrawableResource(R.drawable.dialog_background)
                 // The tapped option is preselected only if it is non-null, has a non-empty label
                 // and isn't already in the list.
                 if (option != null && option.getLabel() != null && option.getLabel().length > 0 && !selected.contains(
