@@ -42,9 +42,9 @@ public final class MarketViewHolder extends BaseViewHolder {
     public final MarketHost host;
     public final ConstraintLayout headerLayout, bodyLayout, footerLayout;
     public final RecyclerView recyclerView;
-    public final ImageView iconView;
+    public final ImageView marketInfoIcon;
     public final View dividerView;
-    public final TextView titleText, subtitleText, detailText, statusText, oddsText;
+    public final TextView marketNameText, marketInfoText, maxryText, coefText, maxLiabilityText;
 
     /**
      * These adapter slots start null, and none is assigned in this class.
@@ -67,23 +67,23 @@ public final class MarketViewHolder extends BaseViewHolder {
 
     public MarketViewHolder(
             @NonNull
-            MarketHost factory,
+            MarketHost host,
             @NonNull
             View containerView) {
         super(containerView);
-        host = factory;
+        this.host = host;
         headerLayout = containerView.findViewById(R.id.header_layout);
         bodyLayout = containerView.findViewById(R.id.body_container);
         footerLayout = containerView.findViewById(R.id.footer_layout);
-        titleText = containerView.findViewById(R.id.market_name);
-        subtitleText = containerView.findViewById(R.id.market_info_text);
-        iconView = containerView.findViewById(R.id.market_info_icon);
+        marketNameText = containerView.findViewById(R.id.market_name);
+        marketInfoText = containerView.findViewById(R.id.market_info_text);
+        marketInfoIcon = containerView.findViewById(R.id.market_info_icon);
         recyclerView = containerView.findViewById(R.id.rv_scrollable_content);
         dividerView = containerView.findViewById(R.id.divider_view);
         containerView.findViewById(R.id.maxry_cl);
-        detailText = containerView.findViewById(R.id.maxry_tv);
-        statusText = containerView.findViewById(R.id.coef_view);
-        oddsText = containerView.findViewById(R.id.maxLiability);
+        maxryText = containerView.findViewById(R.id.maxry_tv);
+        coefText = containerView.findViewById(R.id.coef_view);
+        maxLiabilityText = containerView.findViewById(R.id.maxLiability);
         var context = host.context;
         context.getApplicationContext();
         // Every holder starts with a plain vertical linear layout. resetLayoutManager restores

@@ -425,8 +425,8 @@ class BrideVioFragment : BaseFragment(), View.OnClickListener {
                                 groupedSub[subItem.subtype]?.add(subItem)
                             }
 
-                            val limit = SortingComparator(9)
-                            groupedSub.forEach { (_, subs) -> subs.sortWith(limit) }
+                            val comparator = SortingComparator(9)
+                            groupedSub.forEach { (_, subs) -> subs.sortWith(comparator) }
 
                             activity.binding.setPlayerList(groupedSub["Player"])
                             activity.binding.setKhalList(groupedSub["Khal"])

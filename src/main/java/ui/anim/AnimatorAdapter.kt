@@ -39,10 +39,9 @@ class AnimatorAdapter(
                 val tickerCustomView = second as TickerCustomView?
                 val size = tickerCustomView!!.columnManager.columns.size
                 for (i in 0 until size) {
-                    val characterLists: TickerColumn =
-                        tickerCustomView.columnManager.columns.get(i) as TickerColumn
-                    characterLists.refreshMetrics()
-                    characterLists.minimumWidth = characterLists.currentWidth
+                    val column = tickerCustomView.columnManager.columns.get(i)
+                    column.refreshMetrics()
+                    column.minimumWidth = column.currentWidth
                 }
                 tickerCustomView.relayoutIfNeeded()
                 tickerCustomView.invalidate()

@@ -68,7 +68,7 @@ public final class ButtonListAdapter2 extends BaseAdapter {
         binding.scheduleRebind();
         // The theme name is compared ignoring case, so "darktheme" matches too.
         if ("DarkTheme".equalsIgnoreCase(ThemeSettings.getTheme())) {
-            int themeColor = FirstApplication.launchCount;
+            int themeColor = FirstApplication.darkButtonTint;
             // A zero value skips tinting and leaves the background tint as it is.
             if (themeColor != 0) {
                 buttonViewHolder.binding.buttonView.setBackgroundTintList(ColorStateList.valueOf(themeColor));

@@ -34,7 +34,7 @@ public final class MarketAdapter extends L_2 {
     /**
      * View type for the two-cell combo rows. Every other row uses type 0.
      */
-    private static final int FIRST_ITEMS = 1;
+    private static final int COMBO_ROW = 1;
     public final BetListener eventHandler;
     public final List<TeenPatti20Data.Data.Sub> subs;
     public final String marketName;
@@ -71,7 +71,7 @@ public final class MarketAdapter extends L_2 {
     }
 
     /**
-     * Returns either FIRST_ITEMS (a combo pair) or 0.
+     * Returns either COMBO_ROW (a combo pair) or 0.
      */
     @Override
     public int c(int position) {
@@ -81,8 +81,8 @@ public final class MarketAdapter extends L_2 {
     @Override
     public void h(l0_2 holder, int position) {
         RowItem item = items.get(position);
-        if (holder instanceof BetReportHolder) {
-            bindHeader((BetReportHolder) holder, item);
+        if (holder instanceof MarketHeaderHolder) {
+            bindHeader((MarketHeaderHolder) holder, item);
         } else if (holder instanceof RowHolder) {
             bindRow((RowHolder) holder, item);
         }
@@ -96,8 +96,8 @@ public final class MarketAdapter extends L_2 {
     public void i(l0_2 holder, int position, @NonNull List<Object> payloads) {
         if (!payloads.isEmpty()) {
             RowItem item = items.get(position);
-            if (holder instanceof BetReportHolder) {
-                bindHeader((BetReportHolder) holder, item);
+            if (holder instanceof MarketHeaderHolder) {
+                bindHeader((MarketHeaderHolder) holder, item);
                 return;
             } else if (holder instanceof RowHolder) {
                 bindRow((RowHolder) holder, item);
@@ -110,15 +110,14 @@ public final class MarketAdapter extends L_2 {
     @NonNull
     @Override
     public l0_2 j(@NonNull ViewGroup parent, int viewType) {
-        // FIRST_ITEMS gets a two-cell RowHolder. Every other type, including 0, gets a holder
+        // COMBO_ROW gets a two-cell RowHolder. Every other type, including 0, gets a holder
         // built on MarketHeaderBinding.
-        if (viewType == FIRST_ITEMS) {
+        if (viewType == COMBO_ROW) {
             View view = androidx.lifecycle.N_2.f(parent, R.layout.market_card, parent, false);
             return new RowHolder(view);
         } else {
             MarketHeaderBinding binding = (MarketHeaderBinding) androidx.lifecycle.N_2.g(parent, R.layout.market_header, parent);
-            BetReportHolder holder = new BetReportHolder(binding);
-            return holder;
+            return new MarketHeaderHolder(binding);
         }
     }
 
@@ -126,7 +125,7 @@ public final class MarketAdapter extends L_2 {
      * Binds one sub together with the shared fancies and listener. The title is shown only on the
      * first row of a subtype run.
      */
-    public void bindHeader(@NonNull BetReportHolder holder, RowItem item) {
+    public void bindHeader(@NonNull MarketHeaderHolder holder, RowItem item) {
         holder.binding.setData(item.first);
         holder.binding.setFancy(fancies);
         holder.binding.setListener(eventHandler);
@@ -266,7 +265,7 @@ public final class MarketAdapter extends L_2 {
                     position = nextIndex;   // consume both items
                 }
 
-                rows.add(new RowItem(FIRST_ITEMS, current, nextItem, showHeader, headerText));
+                rows.add(new RowItem(COMBO_ROW, current, nextItem, showHeader, headerText));
                 lastType = current.subtype;
             } else {
                 rows.add(new RowItem(0, current, null, showHeader, headerText));
@@ -283,14 +282,14 @@ public final class MarketAdapter extends L_2 {
      */
     public void updateItems(ArrayList<TeenPatti20Data.Data.Sub> newItems) {
         // Diff the current rows against the new ones before replacing them
-        ArrayList<RowItem> newMessages = buildItems(newItems);
-        p_2 result = c_2.c(new BaseMessageHolder(items, newMessages));
+        ArrayList<RowItem> newRows = buildItems(newItems);
+        p_2 result = c_2.c(new RowDiffCallback(items, newRows));
         subs.clear();
         if (newItems != null) {
             subs.addAll(newItems);
         }
         items.clear();
-        items.addAll(newMessages);
+        items.addAll(newRows);
         result.a(new b_2(this));
     }
 }

@@ -108,8 +108,8 @@ public final class TabAdapter extends L_2 {
             if (findViewAtPosition(lastIndex) != null) {
                 View oldView = findViewAtPosition(lastIndex);
                 if (oldView != null) {
-                    TextView title_old = oldView.findViewById(R.id.title_old);
-                    androidx.lifecycle.N_2.u(context, R.color.tab_unselected, title_old);
+                    TextView oldTitle = oldView.findViewById(R.id.title_old);
+                    androidx.lifecycle.N_2.u(context, R.color.tab_unselected, oldTitle);
                 }
             }
             lastIndex = -1;

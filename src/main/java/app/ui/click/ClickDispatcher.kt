@@ -543,8 +543,8 @@ class ClickDispatcher(
             }
             25 -> {
                 val holder = target as MessageActionHolder
-                val handler = payload as Message
-                holder.handler.handleMessage(handler)
+                val msg = payload as Message
+                holder.handler.handleMessage(msg)
             }
             26 -> {
                 val holder = target as UriMessageHolder

@@ -10,7 +10,7 @@ import util.CurrencyFormatter;
 public class FirstApplication extends Application {
 
     /** The dark theme's button tint; zero leaves the buttons' own tint. */
-    public static int launchCount;
+    public static int darkButtonTint;
 
     @Override
     public void onCreate() {

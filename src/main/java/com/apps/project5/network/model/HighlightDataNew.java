@@ -367,11 +367,11 @@ public class HighlightDataNew extends BaseResponse implements Serializable {
                             if (!TextUtils.isEmpty(textView.getText().toString()) && !textView.getText().equals(context.getResources().getString(R.string.no_price))
                                     && !textView.getText().toString().equalsIgnoreCase(df.format(odds))) {
                                 // Show the rise/fall indicator when the displayed price changes
-                                boolean visibility = !(Float.parseFloat(String.valueOf(odds)) < Float.parseFloat(textView.getText().toString()));
-                                // visibility is true when the new price is at least the shown one.
+                                boolean up = !(Float.parseFloat(String.valueOf(odds)) < Float.parseFloat(textView.getText().toString()));
+                                // up is true when the new price is at least the shown one.
                                 // With "1.95" shown, a new 2.0 gives true and a new 1.9 gives
                                 // false.
-                                CurrencyFormatter.applyChangeIndicator(textView, blinkPos, visibility);
+                                CurrencyFormatter.applyChangeIndicator(textView, blinkPos, up);
                             }
 
                             return df.format(odds);

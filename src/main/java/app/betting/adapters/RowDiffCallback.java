@@ -6,11 +6,11 @@ import java.util.List;
 import java.util.Objects;
 
 /** The difference between MarketAdapter's old and new rows: a row is its runner (sid), its contents the prices shown. */
-public final class BaseMessageHolder extends DiffUtil.Callback {
+public final class RowDiffCallback extends DiffUtil.Callback {
     private final List<RowItem> oldItems;
     private final List<RowItem> newItems;
 
-    public BaseMessageHolder(List<RowItem> oldItems, List<RowItem> newItems) {
+    public RowDiffCallback(List<RowItem> oldItems, List<RowItem> newItems) {
         this.oldItems = oldItems;
         this.newItems = newItems;
     }

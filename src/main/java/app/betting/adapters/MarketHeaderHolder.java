@@ -4,10 +4,10 @@ import app.bridge2.l0_2;
 import app.statement.binding.MarketHeaderBinding;
 
 /** MarketAdapter's single-runner row. */
-public final class BetReportHolder extends l0_2 {
+public final class MarketHeaderHolder extends l0_2 {
     public final MarketHeaderBinding binding;
 
-    public BetReportHolder(MarketHeaderBinding binding) {
+    public MarketHeaderHolder(MarketHeaderBinding binding) {
         super(binding.i_2);
         this.binding = binding;
     }
