@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.betting.adapters.ButtonListAdapter3;
+import app.betting.adapters.CoinChipAdapter;
 import app.chat.ui.ButtonClickListener;
 import app.ui.adapter.ButtonListAdapter;
 import chips.ChipClickHandler;
@@ -66,7 +66,7 @@ public class PlaceBetDialog extends DialogFragment implements ChipClickHandler {
         RecyclerView coins = new RecyclerView(inflater.getContext());
         coins.setId(R.id.coin_chips);
         coins.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        coins.setAdapter(new ButtonListAdapter3(inflater.getContext(), stakes, this));
+        coins.setAdapter(new CoinChipAdapter(inflater.getContext(), stakes, this));
         Button place = new Button(inflater.getContext());
         place.setId(R.id.place_button);
         place.setText(R.string.place_bet);

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 
 import app.betting.adapters.ActionAdapter;
 import app.betting.adapters.CardSuitAdapter;
-import app.betting.adapters.CardSuitAdapter2;
+import app.betting.adapters.CardSuitGridAdapter;
 import app.betting.adapters.CardTypeAdapter;
 import app.betting.adapters.FlexSubAdapter;
 import app.betting.adapters.IndexedItemAdapter;
@@ -93,7 +93,7 @@ public final class GameGrid {
             case "btable": return new SubRowAdapter(subs, values, bet);
             case "war": return new SubTabAdapter(subs, values, bet);
             case "3cardj": return new SubItemAdapter(subs, values, game::onClick);
-            case "cards13": return new CardSuitAdapter2(subs, values, game::onClick);
+            case "cards13": return new CardSuitGridAdapter(subs, values, game::onClick);
             case "kbc": load(grid, () -> api.kbcBook(game.gameId).execute().body().data); return new CardTypeAdapter(book);
             case "roulette": load(grid, () -> api.rouletteBets(game.gameId).execute().body()); return new MultiTypeAdapter(-1, book);
             case "teen": return new ActionAdapter(null, thirds[0], thirds[1], thirds[2], values, game::onClick);

@@ -8,7 +8,7 @@ import app.bridge2.BaseViewHolder;
 
 public final class CardsViewHolder extends BaseViewHolder {
     /**
-     * Assigned by CardSuitAdapter2 right after construction and null until then.
+     * Assigned by CardSuitGridAdapter right after construction and null until then.
      */
     public CardSuitBinding binding;
 

@@ -55,7 +55,7 @@ public final class ChipAdapter extends BaseAdapter {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
 
-        ButtonHolder2 buttonHolder = (ButtonHolder2) holder;
+        ChipHolder buttonHolder = (ChipHolder) holder;
         ButtonListData.Data.T1 data = buttonValues.get(buttonHolder.getAdapterPosition());
         // Writes the position back onto the shared model object.
         data.selectedPosition = buttonHolder.getAdapterPosition();
@@ -118,7 +118,7 @@ public final class ChipAdapter extends BaseAdapter {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ButtonBinding b = (ButtonBinding) androidx.lifecycle.N_2.g(parent, R.layout.chip, parent);
-        return new ButtonHolder2(b);
+        return new ChipHolder(b);
     }
 
 

@@ -7,7 +7,7 @@ import com.apps.project5.network.model.ButtonListData;
 import app.chat.ui.ButtonClickListener;
 
 public class ButtonItemBindingImpl extends ButtonItemBinding {
-    // dirty bit 1; button (bit 2) and listener (bit 1) are the names ButtonListAdapter2 sets.
+    // dirty bit 1; button (bit 2) and listener (bit 1) are the names StakeButtonAdapter sets.
     public ButtonListData.Data.T1_2 item;
     public ButtonListData.Data.ButtonItem button;
     public ButtonClickListener listener;

@@ -14,10 +14,10 @@ import forms.ChatFormInputs
 import forms.ChatFormPresenter
 import forms.ValidationWatcher
 import app.betting.adapters.ButtonHolder
-import app.betting.adapters.ButtonHolder2
+import app.betting.adapters.ChipHolder
 import app.betting.adapters.ButtonListAdapter
-import app.betting.adapters.ButtonListAdapter3
-import app.betting.adapters.ButtonViewHolder2
+import app.betting.adapters.CoinChipAdapter
+import app.betting.adapters.CoinChipHolder
 import app.betting.adapters.ChipAdapter
 import app.chat.ui.BetSelection
 import app.chat.ui.ResultFunction
@@ -294,7 +294,7 @@ class ClickDispatcher(
             }
             13 -> {
                 val adapter = target as ChipAdapter
-                val holder = payload as ButtonHolder2
+                val holder = payload as ChipHolder
                 adapter.selectedIndex = holder.position()
                 val amount =
                     (adapter.buttonValues.get(holder.position()) as ButtonListData.Data.T1_2).buttonValue
@@ -305,15 +305,15 @@ class ClickDispatcher(
                 adapter.refreshItem(ChipAdapter.lastSelectedIndex)
             }
             14 -> {
-                val adapter = target as ButtonListAdapter3
-                val holder = payload as ButtonViewHolder2
+                val adapter = target as CoinChipAdapter
+                val holder = payload as CoinChipHolder
                 val position = holder.position()
                 adapter.selectedPosition = position
                 // The position is mirrored into ChipSettings so code outside this adapter can read
                 // the chosen chip.
                 ChipSettings.selectedChip = position
                 adapter.refreshItem(position)
-                adapter.refreshItem(ButtonListAdapter3.lastSelected)
+                adapter.refreshItem(CoinChipAdapter.lastSelected)
                 val listener = adapter.clickListener
                 // The listener is optional, and it is notified only after both rows have been
                 // refreshed.

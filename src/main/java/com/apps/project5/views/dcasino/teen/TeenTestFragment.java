@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.betting.GameLoader;
 import app.betting.adapters.BetAdapter;
-import app.betting.adapters.ButtonListAdapter2;
+import app.betting.adapters.StakeButtonAdapter;
 import app.betting.adapters.OnTabSelectedListener;
 import app.betting.adapters.ResultListAdapter;
 import app.betting.adapters.TabAdapter;
@@ -96,7 +96,7 @@ public class TeenTestFragment extends Fragment implements BetListener, OnTabSele
             } else {
                 stake.setText(String.valueOf((long) ((CasinoBookData.Data.Bet) tag).amt));
                 stake.setVisibility(View.VISIBLE);
-                stakeButtons.setAdapter(new ButtonListAdapter2(game.stakes, new ButtonClickListener(stake)));
+                stakeButtons.setAdapter(new StakeButtonAdapter(game.stakes, new ButtonClickListener(stake)));
             }
         } else {
             LastResultsData.Data.LastResult result = (LastResultsData.Data.LastResult) tag;

@@ -24,7 +24,7 @@ import app.bridge2.BaseViewHolder;
 import recycler.RecyclerAdapter;
 import transition.FadeTransition;
 
-public final class ButtonListAdapter3 extends RecyclerAdapter {
+public final class CoinChipAdapter extends RecyclerAdapter {
     /**
      * Static, so it is shared by every instance. It holds the last position bound as selected and
      * is -1 until one is.
@@ -36,7 +36,7 @@ public final class ButtonListAdapter3 extends RecyclerAdapter {
     public int selectedPosition;
     public final ThemeData theme;
 
-    public ButtonListAdapter3(Context context, List list, ChipClickHandler chipClickHandler) {
+    public CoinChipAdapter(Context context, List list, ChipClickHandler chipClickHandler) {
         this.context = context;
         this.buttons = list;
         // The starting selection is read once from ChipSettings at construction.
@@ -60,49 +60,49 @@ public final class ButtonListAdapter3 extends RecyclerAdapter {
 
     @Override
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
-        ButtonViewHolder2 buttonViewHolder2 = (ButtonViewHolder2) baseViewHolder;
-        ((ButtonListData.Data.T1) this.buttons.get(buttonViewHolder2.getAdapterPosition())).selectedPosition = buttonViewHolder2.getAdapterPosition();
-        ButtonListData.Data.T1 selectedButton = (ButtonListData.Data.T1) this.buttons.get(buttonViewHolder2.getAdapterPosition());
+        CoinChipHolder chipHolder = (CoinChipHolder) baseViewHolder;
+        ((ButtonListData.Data.T1) this.buttons.get(chipHolder.getAdapterPosition())).selectedPosition = chipHolder.getAdapterPosition();
+        ButtonListData.Data.T1 selectedButton = (ButtonListData.Data.T1) this.buttons.get(chipHolder.getAdapterPosition());
         // store the button on the binding, mark it dirty and rebind
-        ChipButtonBindingImpl bindingImpl = (ChipButtonBindingImpl) buttonViewHolder2.binding;
+        ChipButtonBindingImpl bindingImpl = (ChipButtonBindingImpl) chipHolder.binding;
         bindingImpl.button = selectedButton;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyChange();
         bindingImpl.requestRebind();
-        androidx.lifecycle.N_2.u(this.context, R.color.price_text, buttonViewHolder2.nameText);
+        androidx.lifecycle.N_2.u(this.context, R.color.price_text, chipHolder.nameText);
         // The selected chip hides iconView and turns its image 60 degrees further over
         // one second, starting from its current rotation. Every rebind of the selected chip turns
         // it again.
-        if (this.selectedPosition == buttonViewHolder2.getAdapterPosition()) {
-            lastSelected = buttonViewHolder2.getAdapterPosition();
-            androidx.lifecycle.N_2.u(this.context, R.color.price_text, buttonViewHolder2.nameText);
-            buttonViewHolder2.iconView.setVisibility(View.GONE);
-            ImageView imageView = buttonViewHolder2.binding.chipImage;
+        if (this.selectedPosition == chipHolder.getAdapterPosition()) {
+            lastSelected = chipHolder.getAdapterPosition();
+            androidx.lifecycle.N_2.u(this.context, R.color.price_text, chipHolder.nameText);
+            chipHolder.iconView.setVisibility(View.GONE);
+            ImageView imageView = chipHolder.binding.chipImage;
             imageView.animate().rotation(imageView.getRotation() + 60.0f).setDuration(1000L).start();
         } else {
-            androidx.lifecycle.N_2.u(this.context, R.color.price_text, buttonViewHolder2.nameText);
+            androidx.lifecycle.N_2.u(this.context, R.color.price_text, chipHolder.nameText);
             // Unselected chips show the icon.
-            buttonViewHolder2.iconView.setVisibility(View.VISIBLE);
+            chipHolder.iconView.setVisibility(View.VISIBLE);
         }
         ThemeData themeData = this.theme;
         if (themeData != null) {
             // Chip images are numbered from 1. Position 0 loads "…img/virtual-casino/coins/1.png"
             // under apkAssetsUrl.
-            String str = themeData.data.apkAssetsUrl + "img/virtual-casino/coins/" + (buttonViewHolder2.getAdapterPosition() + 1) + ".png";
+            String str = themeData.data.apkAssetsUrl + "img/virtual-casino/coins/" + (chipHolder.getAdapterPosition() + 1) + ".png";
             j requestBuilderV = com.bumptech.glide.b_2.d(this.context).v(str);
             FadeTransition transition = FadeTransition.create();
             transition.setDuration(200);
-            requestBuilderV.X(transition).O(buttonViewHolder2.binding.chipImage);
+            requestBuilderV.X(transition).O(chipHolder.binding.chipImage);
         }
         // A new listener is set on every bind, replacing the one from the previous bind.
-        buttonViewHolder2.itemView.setOnClickListener(new ClickDispatcher(14, this, buttonViewHolder2));
+        chipHolder.itemView.setOnClickListener(new ClickDispatcher(14, this, chipHolder));
     }
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ChipButtonBinding chipButtonBinding = (ChipButtonBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.chip_button, viewGroup);
-        return new ButtonViewHolder2(chipButtonBinding);
+        return new CoinChipHolder(chipButtonBinding);
     }
 }

@@ -14,7 +14,7 @@ import app.bridge2.BaseViewHolder;
 import recycler.RecyclerAdapter;
 import com.apps.project5.R;
 
-public final class CardSuitAdapter2 extends RecyclerAdapter {
+public final class CardSuitGridAdapter extends RecyclerAdapter {
     public final CardClickHandler clickHandler;
     public final List extras;
     public final List items;
@@ -23,7 +23,7 @@ public final class CardSuitAdapter2 extends RecyclerAdapter {
     /**
      * items and extras are kept as given. Every row is bound to the same two lists.
      */
-    public CardSuitAdapter2(ArrayList items, ArrayList extras, CardClickHandler cardClickHandler) {
+    public CardSuitGridAdapter(ArrayList items, ArrayList extras, CardClickHandler cardClickHandler) {
         this.items = items;
         this.extras = extras;
         this.clickHandler = cardClickHandler;

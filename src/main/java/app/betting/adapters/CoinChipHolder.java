@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.bridge2.BaseViewHolder;
 import com.apps.project5.R;
 
-public final class ButtonViewHolder2 extends BaseViewHolder {
+public final class CoinChipHolder extends BaseViewHolder {
     public final ChipButtonBinding binding;
     public final TextView nameText;
     public final ImageView iconView;
@@ -18,7 +18,7 @@ public final class ButtonViewHolder2 extends BaseViewHolder {
      * Both views are looked up once from the binding's root, so binding a row needs no further
      * lookups.
      */
-    public ButtonViewHolder2(ChipButtonBinding chipButtonBinding) {
+    public CoinChipHolder(ChipButtonBinding chipButtonBinding) {
         super(chipButtonBinding.root);
         this.binding = chipButtonBinding;
         View view = chipButtonBinding.root;

@@ -13,12 +13,12 @@ import app.bridge2.BaseViewHolder;
 /**
  * Holds the chip layout's binding and caches its title and medal icon views.
  */
-public final class ButtonHolder2 extends BaseViewHolder {
+public final class ChipHolder extends BaseViewHolder {
     public final ButtonBinding binding;
     public final TextView titleView;
     public final ImageView iconView;
 
-    public ButtonHolder2(ButtonBinding binding) {
+    public ChipHolder(ButtonBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         View root = binding.getRoot();

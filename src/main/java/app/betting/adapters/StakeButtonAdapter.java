@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Button list bound with one shared click listener. A null list counts as zero items.
  */
-public final class ButtonListAdapter2 extends BaseAdapter {
+public final class StakeButtonAdapter extends BaseAdapter {
 
     public final ButtonClickListener listener;
     public final List buttons;
@@ -29,7 +29,7 @@ public final class ButtonListAdapter2 extends BaseAdapter {
      * The listener must be a ButtonClickListener. Any other View.OnClickListener fails this cast
      * with a ClassCastException.
      */
-    public ButtonListAdapter2(List list, View.OnClickListener onClickListener) {
+    public StakeButtonAdapter(List list, View.OnClickListener onClickListener) {
         this.buttons = list;
         this.listener = (ButtonClickListener) onClickListener;
     }
