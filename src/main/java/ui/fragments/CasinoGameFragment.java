@@ -70,8 +70,7 @@ public class CasinoGameFragment extends BaseGameFragment implements View.OnClick
         // The adapter is handed the fragment's own lists and this fragment as listener.
         betAdapter = new SubBetListAdapter(betItems, sections, headers, this);
         h0();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        binding.betList.setLayoutManager(layoutManager);
+        binding.betList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
         N_2.v(binding.betList);
         // Must stay ahead of setAdapter below, because stable ids cannot change once the adapter
         // has observers.
@@ -171,8 +170,7 @@ public class CasinoGameFragment extends BaseGameFragment implements View.OnClick
                     // Only a non-zero b opens the dialog, which always places a BACK bet for this
                     // game.
                     if (sub != null && sub.b.doubleValue() != 0D) {
-                        PlaceBetDialog dialog = new PlaceBetDialog(playerBets, gameId, "BACK", sub);
-                        dialog.x0(s(), "Casino_Place_Bet_Dialog");
+                        new PlaceBetDialog(playerBets, gameId, "BACK", sub).x0(s(), "Casino_Place_Bet_Dialog");
                     }
                 }
                 break;

@@ -44,7 +44,7 @@ public final class CardSuitAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class CardSuitAdapter extends BaseAdapter {
         binding.notifyChanged();
         binding.scheduleRebind();
         // suits has four entries, so this lookup covers positions 0 to 3.
-        binding.suit = (String) Arrays.asList(suits).get(i);
+        binding.suit = Arrays.asList(suits).get(i);
         synchronized (binding) {
             // Bits: sub 2, suit 4, options 1, listener 8.
             binding.dirtyFlags |= 4L;

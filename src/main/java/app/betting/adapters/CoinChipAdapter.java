@@ -43,7 +43,7 @@ public final class CoinChipAdapter extends RecyclerAdapter {
         this.selectedPosition = ChipSettings.selectedChip;
         // The string is parsed by Gson into ThemeData once per adapter. A null result skips the
         // chip images.
-        this.theme = (ThemeData) new Gson().fromJson(com.squareup.wire.n_2.G(), ThemeData.class);
+        this.theme = new Gson().fromJson(com.squareup.wire.n_2.G(), ThemeData.class);
         this.clickListener = chipClickHandler;
     }
 

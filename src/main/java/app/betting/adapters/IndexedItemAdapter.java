@@ -39,7 +39,7 @@ public final class IndexedItemAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class ItemDetailAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // Ids are positions: item 1 has id 1.
-        return (long) i;
+        return i;
     }
 
     @Override

@@ -57,8 +57,8 @@ public final class RulesAdapter extends RecyclerAdapter {
         rulesViewHolder.binding.childContainer.removeAllViews();
         for (int index = 0; index < datum.child.size(); index++) {
             View inflate = LayoutInflater.from(rulesViewHolder.binding.childContainer.getContext()).inflate(R.layout.rules_child_row, null);
-            TextView textView = (TextView) inflate.findViewById(R.id.text_view);
-            TextView textView2 = (TextView) inflate.findViewById(R.id.text_view2);
+            TextView textView = inflate.findViewById(R.id.text_view);
+            TextView textView2 = inflate.findViewById(R.id.text_view2);
             textView.setText(datum.child.get(index).nat);
             textView2.setText(datum.child.get(index).resval);
             rulesViewHolder.binding.childContainer.addView(inflate);

@@ -41,7 +41,7 @@ public final class SportDetailAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // Ids are positions: item 4 has id 4.
-        return (long) i;
+        return i;
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class StakeButtonAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class SubItemAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // Ids equal positions, so item 3 has id 3. An id follows its slot, not its data.
-        return (long) i;
+        return i;
     }
 
     @Override

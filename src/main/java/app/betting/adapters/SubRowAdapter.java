@@ -41,7 +41,7 @@ public final class SubRowAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // Ids are positions: item 2 has id 2.
-        return (long) i;
+        return i;
     }
 
     @Override

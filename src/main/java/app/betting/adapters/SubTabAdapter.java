@@ -41,7 +41,7 @@ public final class SubTabAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // The position doubles as id, so item 5 has id 5.
-        return (long) i;
+        return i;
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class SuperOverRulesAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override

@@ -4,19 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import androidx.cardview.widget.CardView;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.ThemeData;
 import com.apps.project5.network.model.dcasino.DCasinoTableListData;
 import com.bumptech.glide.j;
 import com.google.gson.Gson;
-import com.skydoves.elasticviews.ElasticButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,8 +125,7 @@ public final class TableListAdapter extends RecyclerAdapter {
         // or click listeners.
         ThemeData data = gson.fromJson(com.squareup.wire.n_2.G(), ThemeData.class);
         if (data != null && data.data != null) {
-            ShineBuilder transform = (ShineBuilder) ((ShineBuilder) ((ShineBuilder) ((ShineBuilder) ((ShineBuilder) new ShineBuilder().setDuration(1700L)).setBaseAlpha(0.9f)).setHighlightAlpha(0.84f)).setDirection(0)).setAutoStart(true);
-            ShineEffect shineEffect = transform.build();
+            ShineEffect shineEffect = new ShineBuilder().setDuration(1700L).setBaseAlpha(0.9f).setHighlightAlpha(0.84f).setDirection(0).setAutoStart(true).build();
             ShineDrawable shineDrawable = new ShineDrawable();
             shineDrawable.setEffect(shineEffect);
             // The default image is bucket_url + iconPath + imgpath.
@@ -154,25 +147,23 @@ public final class TableListAdapter extends RecyclerAdapter {
                 sb2.append(str5);
                 sb2.append(".gif");
                 str2 = sb2.toString();
-                j requestBuilderV = (j) com.bumptech.glide.b_2.d(context).v(str2).v(shineDrawable);
+                j requestBuilderV = com.bumptech.glide.b_2.d(context).v(str2).v(shineDrawable);
                 // The transformation gets the same VIP flag that picked the file suffix.
                 VipTransformation vipTransformation = new VipTransformation(t1.isVipOpen);
-                j requestBuilder = (j) requestBuilderV.A(vipTransformation);
-                FadeTransition requestOptions2 = FadeTransition.create();
-                requestOptions2.setDuration(400);
-                ImageView baseRequestOptions = tableViewHolder.imageView;
-                requestBuilder.X(requestOptions2).O(baseRequestOptions);
+                j requestBuilder = requestBuilderV.A(vipTransformation);
+                FadeTransition fade = FadeTransition.create();
+                fade.setDuration(400);
+                requestBuilder.X(fade).O(tableViewHolder.imageView);
             } else {
-                j requestBuilderV = (j) com.bumptech.glide.b_2.d(context).v(str2).v(shineDrawable);
-                FadeTransition requestOptions2 = FadeTransition.create();
-                requestOptions2.setDuration(400);
-                ImageView baseRequestOptions = tableViewHolder.imageView;
-                requestBuilderV.X(requestOptions2).O(baseRequestOptions);
+                j requestBuilderV = com.bumptech.glide.b_2.d(context).v(str2).v(shineDrawable);
+                FadeTransition fade = FadeTransition.create();
+                fade.setDuration(400);
+                requestBuilderV.X(fade).O(tableViewHolder.imageView);
             }
             // One shared listener serves every row, so the tag is what carries each row's item on
             // both the card and the button.
             tableViewHolder.cardView.setTag(t1);
-            View.OnClickListener onClickListener = (View.OnClickListener) this.clickListener;
+            View.OnClickListener onClickListener = this.clickListener;
             tableViewHolder.cardView.setOnClickListener(onClickListener);
             tableViewHolder.button.setTag(t1);
             tableViewHolder.button.setOnClickListener(onClickListener);
@@ -183,12 +174,11 @@ public final class TableListAdapter extends RecyclerAdapter {
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = androidx.lifecycle.N_2.f(viewGroup, R.layout.table_item, viewGroup, false);
         TableViewHolder tableViewHolder = new TableViewHolder(inflate);
-        tableViewHolder.cardView = (CardView) inflate.findViewById(R.id.card_view);
-        tableViewHolder.imageView = (ImageView) inflate.findViewById(R.id.image_view);
-        tableViewHolder.layout = (LinearLayout) inflate.findViewById(R.id.layout);
-        tableViewHolder.nameText = (TextView) inflate.findViewById(R.id.name_text);
-        tableViewHolder.button = (ElasticButton) inflate.findViewById(R.id.button);
-        TextView t1 = (TextView) inflate.findViewById(R.id.t1);
+        tableViewHolder.cardView = inflate.findViewById(R.id.card_view);
+        tableViewHolder.imageView = inflate.findViewById(R.id.image_view);
+        tableViewHolder.layout = inflate.findViewById(R.id.layout);
+        tableViewHolder.nameText = inflate.findViewById(R.id.name_text);
+        tableViewHolder.button = inflate.findViewById(R.id.button);
         return tableViewHolder;
     }
 

@@ -123,8 +123,8 @@ public class CasinoGameFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public final void initViews(View view) {
-        this.rootLayout = (RelativeLayout) view.findViewById(R.id.rootLayout);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.bet_list);
+        this.rootLayout = view.findViewById(R.id.rootLayout);
+        this.recyclerView = view.findViewById(R.id.bet_list);
 
         this.recyclerView.setLayoutManager(LayoutManagers.create(this.h0()));
         ((TextView) view.findViewById(R.id.tvProfitLoss)).addTextChangedListener(new FragmentTextWatcher(11, this));
@@ -168,8 +168,7 @@ public class CasinoGameFragment extends BaseFragment implements View.OnClickList
         layoutParams.height = (layoutParams.width * 568) / 1024;
 
         adapter = new MarketAdapter(betOptions, resultHistory, this.viewModel, this.gameId);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.h0());
-        this.binding.marketList.setLayoutManager(layoutManager);
+        this.binding.marketList.setLayoutManager(new LinearLayoutManager(this.h0()));
 
         S_2 itemAnimator = this.binding.marketList.getItemAnimator();
         // Only applied when the animator is an n_2; any other animator is left as is.

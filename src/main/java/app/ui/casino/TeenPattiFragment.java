@@ -122,8 +122,8 @@ public class TeenPattiFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public final void initViews(View view) {
-        this.rootLayout = (RelativeLayout) view.findViewById(R.id.rootLayout);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.bet_list);
+        this.rootLayout = view.findViewById(R.id.rootLayout);
+        this.recyclerView = view.findViewById(R.id.bet_list);
 
         this.recyclerView.setLayoutManager(LayoutManagers.create(h0()));
         ((TextView) view.findViewById(R.id.tvProfitLoss)).addTextChangedListener(new FragmentTextWatcher(10, this));

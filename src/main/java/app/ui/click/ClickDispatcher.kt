@@ -56,7 +56,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.apps.project5.R
 import com.apps.project5.network.model.BetTdrData
-import com.apps.project5.network.model.ButtonListData
 import com.apps.project5.network.model.HighlightDataNew
 import com.apps.project5.network.model.RulesData
 import com.apps.project5.network.model.payment.supago.deposit.ContactItem
@@ -284,7 +283,7 @@ class ClickDispatcher(
                 // the new position.
                 adapter.selectedPosition = holder.position()
                 val amount =
-                    (adapter.buttons.get(holder.position()) as ButtonListData.Data.T1_2).buttonValue
+                    adapter.buttons.get(holder.position()).buttonValue
                 // buttonValue is rounded to the nearest whole number, e.g. 99.5 becomes 100.
                 ChipSettings.selectedValue = Math.round(amount).toInt()
                 adapter.refreshItem(adapter.selectedPosition)
@@ -297,7 +296,7 @@ class ClickDispatcher(
                 val holder = payload as ChipHolder
                 adapter.selectedIndex = holder.position()
                 val amount =
-                    (adapter.buttonValues.get(holder.position()) as ButtonListData.Data.T1_2).buttonValue
+                    adapter.buttonValues.get(holder.position()).buttonValue
                 ChipSettings.selectedValue = Math.round(amount).toInt()
                 adapter.refreshItem(adapter.selectedIndex)
                 // Redraws the row held in the companion's lastSelectedIndex as well as the new
@@ -507,8 +506,7 @@ class ClickDispatcher(
                 val recycler = layout.findViewById<RecyclerView>(R.id.responded_options)
                 // The dialog is built only after the inflated layout has been set on the builder.
                 val dialog = dialogHelper.buildDialog()
-                val dlgWindow = dialog.window
-                dlgWindow?.setBackgroundDrawableResource(R.drawable.dialog_background)
+                dialog.window?.setBackgroundDrawableResource(R.drawable.dialog_background)
                 // The tapped option is preselected only if it is non-null, has a non-empty label
                 // and isn't already in the list.
                 if (option != null && option.getLabel() != null && option.getLabel().length > 0 && !selected.contains(
@@ -524,8 +522,7 @@ class ClickDispatcher(
                 )
                 recycler.adapter = holder.optionsAdapter
                 recycler.setHasFixedSize(true)
-                val manager = LinearLayoutManager(v.context)
-                recycler.layoutManager = manager
+                recycler.layoutManager = LinearLayoutManager(v.context)
                 countryView.addTextChangedListener(
                     ValidationWatcher(3, holder, errorView)
                 )
@@ -535,8 +532,7 @@ class ClickDispatcher(
                 dialog.show()
                 // The size is set after show(). Each side is the screen size minus dpToPx(50),
                 // e.g. 1080 − 131 = 949 px wide when dpToPx(50) gives 131.
-                val wnd = dialog.window
-                wnd?.setLayout(
+                dialog.window?.setLayout(
                     ThemeManager.screenWidth() - ThemeManager.dpToPx(50.0f),
                     ThemeManager.screenHeight() - ThemeManager.dpToPx(50.0f)
                 )
