@@ -26,9 +26,9 @@ public final class CardSuitAdapter extends BaseAdapter {
     public final String[] suits;
     public final List subs;
 
-    public CardSuitAdapter(ArrayList arrayList, ArrayList arrayList2, BetListener betListener) {
-        this.subs = arrayList;
-        this.options = arrayList2;
+    public CardSuitAdapter(ArrayList subs, ArrayList options, BetListener betListener) {
+        this.subs = subs;
+        this.options = options;
         this.listener = betListener;
         // Four suit strings, matched to positions 0 to 3 in this order.
         this.suits = new String[]{"KSS", "KHH", "KCC", "KDD"};

@@ -36,9 +36,9 @@ public final class CoinChipAdapter extends RecyclerAdapter {
     public int selectedPosition;
     public final ThemeData theme;
 
-    public CoinChipAdapter(Context context, List list, ChipClickHandler chipClickHandler) {
+    public CoinChipAdapter(Context context, List buttons, ChipClickHandler chipClickHandler) {
         this.context = context;
-        this.buttons = list;
+        this.buttons = buttons;
         // The starting selection is read once from ChipSettings at construction.
         this.selectedPosition = ChipSettings.selectedChip;
         // The string is parsed by Gson into ThemeData once per adapter. A null result skips the

@@ -23,9 +23,9 @@ public final class IndexedItemAdapter extends BaseAdapter {
     public final List options;
     public final List subs;
 
-    public IndexedItemAdapter(ArrayList arrayList, ArrayList arrayList2, BetListener betListener) {
-        this.subs = arrayList;
-        this.options = arrayList2;
+    public IndexedItemAdapter(ArrayList subs, ArrayList options, BetListener betListener) {
+        this.subs = subs;
+        this.options = options;
         this.listener = betListener;
     }
 

@@ -24,9 +24,9 @@ public final class ItemDetailAdapter extends BaseAdapter {
     public final List options;
     public final List subs;
 
-    public ItemDetailAdapter(ArrayList arrayList, ArrayList arrayList2, BetListener betListener) {
-        this.subs = arrayList;
-        this.options = arrayList2;
+    public ItemDetailAdapter(ArrayList subs, ArrayList options, BetListener betListener) {
+        this.subs = subs;
+        this.options = options;
         this.listener = betListener;
     }
 

@@ -22,8 +22,8 @@ public final class RulesAdapter extends RecyclerAdapter {
     /**
      * Keeps the given list reference. The row count follows its current size.
      */
-    public RulesAdapter(List list) {
-        this.rules = list;
+    public RulesAdapter(List rules) {
+        this.rules = rules;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class SportBetAdapter extends BaseAdapter {
 
     public final List sportBets;
 
-    public SportBetAdapter(ArrayList arrayList) {
-        this.sportBets = arrayList;
+    public SportBetAdapter(ArrayList sportBets) {
+        this.sportBets = sportBets;
     }
 
     @Override

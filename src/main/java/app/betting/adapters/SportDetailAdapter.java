@@ -24,9 +24,9 @@ public final class SportDetailAdapter extends BaseAdapter {
     public final List options;
     public final List subs;
 
-    public SportDetailAdapter(ArrayList arrayList, ArrayList arrayList2, BetListener betListener) {
-        this.subs = arrayList;
-        this.options = arrayList2;
+    public SportDetailAdapter(ArrayList subs, ArrayList options, BetListener betListener) {
+        this.subs = subs;
+        this.options = options;
         this.listener = betListener;
     }
 

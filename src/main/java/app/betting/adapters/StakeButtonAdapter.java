@@ -29,8 +29,8 @@ public final class StakeButtonAdapter extends BaseAdapter {
      * The listener must be a ButtonClickListener. Any other View.OnClickListener fails this cast
      * with a ClassCastException.
      */
-    public StakeButtonAdapter(List list, View.OnClickListener onClickListener) {
-        this.buttons = list;
+    public StakeButtonAdapter(List buttons, View.OnClickListener onClickListener) {
+        this.buttons = buttons;
         this.listener = (ButtonClickListener) onClickListener;
     }
 

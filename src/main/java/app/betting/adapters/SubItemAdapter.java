@@ -24,9 +24,9 @@ public final class SubItemAdapter extends BaseAdapter {
     public final List options;
     public final List subs;
 
-    public SubItemAdapter(ArrayList arrayList, ArrayList arrayList2, SubClickListener subClickListener) {
-        this.subs = arrayList;
-        this.options = arrayList2;
+    public SubItemAdapter(ArrayList subs, ArrayList options, SubClickListener subClickListener) {
+        this.subs = subs;
+        this.options = options;
         this.listener = subClickListener;
     }
 

@@ -19,8 +19,8 @@ public final class SuperOverRulesAdapter extends BaseAdapter {
 
     public final List superOverRules;
 
-    public SuperOverRulesAdapter(ArrayList arrayList) {
-        this.superOverRules = arrayList;
+    public SuperOverRulesAdapter(ArrayList superOverRules) {
+        this.superOverRules = superOverRules;
     }
 
     @Override

@@ -44,13 +44,13 @@ public final class TableListAdapter extends RecyclerAdapter {
     public Integer selectedIndex;
     public Integer previousIndex;
 
-    public TableListAdapter(Context context, ArrayList arrayList, String str, View.OnClickListener onClickListener, int gameType, int variant) {
+    public TableListAdapter(Context context, ArrayList tables, String iconPath, View.OnClickListener clickListener, int gameType, int variant) {
         // Created once and reused. filter clears it in place rather than replacing it.
         this.filtered = new ArrayList();
         this.context = context;
-        this.items = arrayList;
-        this.iconPath = str;
-        this.clickListener = (TableClickListener) onClickListener;
+        this.items = tables;
+        this.iconPath = iconPath;
+        this.clickListener = (TableClickListener) clickListener;
         this.gameType = gameType;
         this.variant = variant;
         // -1 means no row is selected or expanded.
@@ -86,12 +86,11 @@ public final class TableListAdapter extends RecyclerAdapter {
         // Cards are half the screen width, and the height keeps an aspect ratio. For a width of
         // 540, 320/600 gives 288 and 423/658 gives 347.
         layoutParams.width = CurrencyFormatter.displayMetrics.widthPixels / 2;
-        String str = this.iconPath;
         // These three icon paths always use 600:320. "casino_icons" uses 658:423 only for variant
         // 2. Any other path uses 658:423 unless gameType is 38 and variant is 3.
-        if (str.equalsIgnoreCase("casino_icons/lc/") || str.equalsIgnoreCase("casino_icons/vc/") || str.equalsIgnoreCase("casino_icons/")) {
+        if (iconPath.equalsIgnoreCase("casino_icons/lc/") || iconPath.equalsIgnoreCase("casino_icons/vc/") || iconPath.equalsIgnoreCase("casino_icons/")) {
             layoutParams.height = (layoutParams.width * 320) / 600;
-        } else if (str.equalsIgnoreCase("casino_icons")) {
+        } else if (iconPath.equalsIgnoreCase("casino_icons")) {
             if (this.variant == 2) {
                 layoutParams.height = (layoutParams.width * 423) / 658;
             } else {
@@ -103,7 +102,7 @@ public final class TableListAdapter extends RecyclerAdapter {
             layoutParams.height = (layoutParams.width * 320) / 600;
         }
         // Only the "casino_icons" path shows the name and the expandable layout.
-        if (str.equalsIgnoreCase("casino_icons")) {
+        if (iconPath.equalsIgnoreCase("casino_icons")) {
             tableViewHolder.nameText.setText(t1.gname);
             // Binding the selected row toggles its layout. It opens and is remembered in
             // previousIndex when it differs, and closes and resets to -1 when it was already open.
@@ -129,36 +128,36 @@ public final class TableListAdapter extends RecyclerAdapter {
             ShineDrawable shineDrawable = new ShineDrawable();
             shineDrawable.setEffect(shineEffect);
             // The default image is bucket_url + iconPath + imgpath.
-            String str2 = data.data.bucket_url + str + t1.imgpath;
+            String imageUrl = data.data.bucket_url + iconPath + t1.imgpath;
             Context context = this.context;
             // An animated icon is used for teen20v1 under variant 4, and for every row under
             // variant 45.
             if ((this.variant == 4 && t1.gmid.equalsIgnoreCase("teen20v1")) || this.variant == 45) {
                 // animated icon whose colour follows the VIP state
                 String fileName = t1.imgpath.split("\\.")[0];
-                String str5 = "_green";
+                String stateSuffix = "_green";
                 if (!t1.isVipOpen) {
-                    str5 = "_red";
+                    stateSuffix = "_red";
                 }
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(data.data.bucket_url);
-                sb2.append(str);
-                sb2.append(fileName);
-                sb2.append(str5);
-                sb2.append(".gif");
-                str2 = sb2.toString();
-                j requestBuilderV = com.bumptech.glide.b_2.d(context).v(str2).v(shineDrawable);
+                StringBuilder gifUrl = new StringBuilder();
+                gifUrl.append(data.data.bucket_url);
+                gifUrl.append(iconPath);
+                gifUrl.append(fileName);
+                gifUrl.append(stateSuffix);
+                gifUrl.append(".gif");
+                imageUrl = gifUrl.toString();
+                j request = com.bumptech.glide.b_2.d(context).v(imageUrl).v(shineDrawable);
                 // The transformation gets the same VIP flag that picked the file suffix.
                 VipTransformation vipTransformation = new VipTransformation(t1.isVipOpen);
-                j requestBuilder = requestBuilderV.A(vipTransformation);
+                j vipRequest = request.A(vipTransformation);
                 FadeTransition fade = FadeTransition.create();
                 fade.setDuration(400);
-                requestBuilder.X(fade).O(tableViewHolder.imageView);
+                vipRequest.X(fade).O(tableViewHolder.imageView);
             } else {
-                j requestBuilderV = com.bumptech.glide.b_2.d(context).v(str2).v(shineDrawable);
+                j request = com.bumptech.glide.b_2.d(context).v(imageUrl).v(shineDrawable);
                 FadeTransition fade = FadeTransition.create();
                 fade.setDuration(400);
-                requestBuilderV.X(fade).O(tableViewHolder.imageView);
+                request.X(fade).O(tableViewHolder.imageView);
             }
             // One shared listener serves every row, so the tag is what carries each row's item on
             // both the card and the button.
@@ -186,16 +185,15 @@ public final class TableListAdapter extends RecyclerAdapter {
      * Rebuilds filtered from items on each call. Matching is a case-insensitive substring test on
      * gname. Any exception is printed and swallowed, and notifyDataSetChanged is then skipped.
      */
-    public final void filter(String str) {
-        ArrayList arrayList = this.filtered;
+    public final void filter(String text) {
         try {
-            arrayList.clear();
+            filtered.clear();
             // Null or empty text turns filtering off and shows all items again.
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(text)) {
                 this.filtering = true;
                 for (DCasinoTableListData.Data.T1 nodeItem : (List<DCasinoTableListData.Data.T1>) this.items) {
-                    if (nodeItem.gname.toLowerCase().contains(str.toLowerCase())) {
-                        arrayList.add(nodeItem);
+                    if (nodeItem.gname.toLowerCase().contains(text.toLowerCase())) {
+                        filtered.add(nodeItem);
                     }
                 }
             } else {
