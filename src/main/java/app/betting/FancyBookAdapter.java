@@ -23,9 +23,9 @@ public final class FancyBookAdapter extends RecyclerAdapter {
     public final FancyBookData book;
     public final Context context;
 
-    public FancyBookAdapter(Context context, FancyBookData fh) {
+    public FancyBookAdapter(Context context, FancyBookData book) {
         this.context = context;
-        book = fh;
+        this.book = book;
     }
 
     @Override

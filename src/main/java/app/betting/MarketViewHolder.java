@@ -80,12 +80,10 @@ public final class MarketViewHolder extends BaseViewHolder {
         marketInfoIcon = containerView.findViewById(R.id.market_info_icon);
         recyclerView = containerView.findViewById(R.id.rv_scrollable_content);
         dividerView = containerView.findViewById(R.id.divider_view);
-        containerView.findViewById(R.id.maxry_cl);
         maxryText = containerView.findViewById(R.id.maxry_tv);
         coefText = containerView.findViewById(R.id.coef_view);
         maxLiabilityText = containerView.findViewById(R.id.maxLiability);
         var context = host.context;
-        context.getApplicationContext();
         // Every holder starts with a plain vertical linear layout. resetLayoutManager restores
         // that layout if it is replaced.
         recyclerView.setLayoutManager(new LinearLayoutManager());
@@ -112,7 +110,6 @@ public final class MarketViewHolder extends BaseViewHolder {
         var recyclerView = this.recyclerView;
         var manager = recyclerView.getLayoutManager();
         if (!(manager instanceof LinearLayoutManager) || manager instanceof GridLayoutManager) {
-            host.context.getApplicationContext();
             recyclerView.setLayoutManager(new LinearLayoutManager());
         }
     }

@@ -66,10 +66,10 @@ public final class SectionAdapter extends BaseListAdapter {
         holder.container = view.findViewById(R.id.container);
         holder.expandButton = view.findViewById(R.id.expandButton);
         holder.nameView = view.findViewById(R.id.name);
-        holder.ruleList = view.findViewById(R.id.qList);
+        holder.gameTypeList = view.findViewById(R.id.qList);
 
-        holder.ruleList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        holder.ruleList.setItemAnimator(new ListItemAnimator());
+        holder.gameTypeList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        holder.gameTypeList.setItemAnimator(new ListItemAnimator());
 
         return holder;
     }
@@ -83,7 +83,7 @@ public final class SectionAdapter extends BaseListAdapter {
 
         View container = holder.container;
         TextView button = holder.expandButton;
-        RecyclerView recyclerView = holder.ruleList;
+        RecyclerView recyclerView = holder.gameTypeList;
         RulesData.Datum.SList model = sections.get(adapterPosition);
         model.setIPosition(holder.getAdapterPosition());
         holder.nameView.setText(model.etname);

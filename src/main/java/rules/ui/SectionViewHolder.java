@@ -15,7 +15,7 @@ import app.bridge2.BaseViewHolder;
 public final class SectionViewHolder extends BaseViewHolder {
     public ConstraintLayout container;
     public TextView expandButton, nameView;
-    public RecyclerView ruleList;
+    public RecyclerView gameTypeList;
 
     public SectionViewHolder(View itemView) {
         super(itemView);

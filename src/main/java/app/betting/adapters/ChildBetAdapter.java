@@ -68,7 +68,7 @@ public final class ChildBetAdapter extends BaseAdapter {
         String rateText = new DecimalFormat("#.##").format(children.get(position).l);
         h.binding.setShowRate(rateText);
         h.binding.setValues(values);
-        h.binding.setF((fragment));
+        h.binding.setF(fragment);
     }
 
     @Override

@@ -71,7 +71,6 @@ public final class RulesAdapter extends RecyclerAdapter {
         RulesViewHolder rulesViewHolder = new RulesViewHolder(rulesItemBinding.root);
         // The binding is attached before the holder is returned, so onBindViewHolder can cast it.
         rulesViewHolder.binding = rulesItemBinding;
-        (rulesItemBinding.root).findViewById(R.id.rules_child_container);
         return rulesViewHolder;
     }
 }

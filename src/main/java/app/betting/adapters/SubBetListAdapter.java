@@ -58,7 +58,7 @@ public final class SubBetListAdapter extends BaseAdapter {
         h.binding.setData2(pairs2.get(position));
 
         h.binding.setValue(values);
-        h.binding.setF((callback));
+        h.binding.setF(callback);
     }
 
     @Override

@@ -144,21 +144,19 @@ public class CasinoGameFragment extends BaseFragment implements View.OnClickList
         impl.F();
         impl.f0();
 
-        CasinoGameFragmentBindingImpl listenerImpl = (CasinoGameFragmentBindingImpl) this.binding;
-        listenerImpl.clickListener = this;
-        synchronized (listenerImpl) {
-            listenerImpl.dirtyFlags |= 0x10L;
+        impl.clickListener = this;
+        synchronized (impl) {
+            impl.dirtyFlags |= 0x10L;
         }
-        listenerImpl.F();
-        listenerImpl.f0();
+        impl.F();
+        impl.f0();
 
-        CasinoGameFragmentBindingImpl modelImpl = (CasinoGameFragmentBindingImpl) this.binding;
-        modelImpl.viewModel = this.viewModel;
-        synchronized (modelImpl) {
-            modelImpl.dirtyFlags |= 0x80L;
+        impl.viewModel = this.viewModel;
+        synchronized (impl) {
+            impl.dirtyFlags |= 0x80L;
         }
-        modelImpl.F();
-        modelImpl.f0();
+        impl.F();
+        impl.f0();
         this.viewModel.data.d(this.A(), new d_2(18, this));
 
         // Video area keeps a 1024:568 aspect ratio at full screen width

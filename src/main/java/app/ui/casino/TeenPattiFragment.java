@@ -143,21 +143,19 @@ public class TeenPattiFragment extends BaseFragment implements View.OnClickListe
         impl.F();
         impl.f0();
 
-        TeenPattiFragmentBindingImpl listenerImpl = (TeenPattiFragmentBindingImpl) this.binding;
-        listenerImpl.clickListener = this;
-        synchronized (listenerImpl) {
-            listenerImpl.dirtyFlags |= 0x10L;
+        impl.clickListener = this;
+        synchronized (impl) {
+            impl.dirtyFlags |= 0x10L;
         }
-        listenerImpl.F();
-        listenerImpl.f0();
+        impl.F();
+        impl.f0();
 
-        TeenPattiFragmentBindingImpl modelImpl = (TeenPattiFragmentBindingImpl) this.binding;
-        modelImpl.viewModel = this.viewModel;
-        synchronized (modelImpl) {
-            modelImpl.dirtyFlags |= 0x80L;
+        impl.viewModel = this.viewModel;
+        synchronized (impl) {
+            impl.dirtyFlags |= 0x80L;
         }
-        modelImpl.F();
-        modelImpl.f0();
+        impl.F();
+        impl.f0();
         this.viewModel.data.d(this.A(), new d_2(17, this));
 
         // Video area keeps a 1024:568 aspect ratio at full screen width

@@ -8,21 +8,21 @@ import androidx.recyclerview.widget.DiffUtil;
  */
 public class MatchDetailDiffUtil extends DiffUtil.Callback {
 
-    private final GameDetailListData.Datum listOld;
-    private final GameDetailListData.Datum listNew;
+    private final GameDetailListData.Datum oldDatum;
+    private final GameDetailListData.Datum newDatum;
 
 
-    public MatchDetailDiffUtil(GameDetailListData.Datum listOld, GameDetailListData.Datum listNew) {
-        this.listOld = listOld;
-        this.listNew = listNew;
+    public MatchDetailDiffUtil(GameDetailListData.Datum oldDatum, GameDetailListData.Datum newDatum) {
+        this.oldDatum = oldDatum;
+        this.newDatum = newDatum;
     }
 
 
     @Override
     public int getOldListSize() {
 
-        if (listOld != null) {
-            return listOld.section.size();
+        if (oldDatum != null) {
+            return oldDatum.section.size();
         }
         return 0;
     }
@@ -30,8 +30,8 @@ public class MatchDetailDiffUtil extends DiffUtil.Callback {
     @Override
     public int getNewListSize() {
 
-        if (listNew != null) {
-            return listNew.section.size();
+        if (newDatum != null) {
+            return newDatum.section.size();
         }
         return 0;
     }
@@ -40,12 +40,12 @@ public class MatchDetailDiffUtil extends DiffUtil.Callback {
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Items match only when fully equal, so a changed section is reported as removed plus
         // inserted. areContentsTheSame is then always true.
-        return listNew.section.get(newItemPosition).equals(listOld.section.get(oldItemPosition));
+        return newDatum.section.get(newItemPosition).equals(oldDatum.section.get(oldItemPosition));
     }
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return listNew.section.get(newItemPosition).equals(listOld.section.get(oldItemPosition));
+        return newDatum.section.get(newItemPosition).equals(oldDatum.section.get(oldItemPosition));
     }
 
     @Override
