@@ -45,16 +45,16 @@ public final class BetSlipAdapter extends RecyclerAdapter {
     @Override
     public void onBindViewHolder(final BaseViewHolder viewHolder, int position) {
         BetSlipViewHolder holder = (BetSlipViewHolder) viewHolder;
-        BetSlipData.Data obj = items.get(position);
-        holder.nationView.setText(obj.getNation());
+        BetSlipData.Data bet = items.get(position);
+        holder.nationView.setText(bet.getNation());
         // Amount and profit are numeric strings; an empty one is shown as it is.
-        holder.amountView.setText(TextUtils.isEmpty(obj.getAmount()) ? obj.getAmount() : CurrencyFormatter.format(Float.parseFloat(obj.getAmount())));
-        holder.profitView.setText(TextUtils.isEmpty(obj.getProfit()) ? obj.getProfit() : CurrencyFormatter.format(Float.parseFloat(obj.getProfit())));
+        holder.amountView.setText(TextUtils.isEmpty(bet.getAmount()) ? bet.getAmount() : CurrencyFormatter.format(Float.parseFloat(bet.getAmount())));
+        holder.profitView.setText(TextUtils.isEmpty(bet.getProfit()) ? bet.getProfit() : CurrencyFormatter.format(Float.parseFloat(bet.getProfit())));
 
         // The colour comes from the raw string's first character, not the parsed number. For
         // example, "-20" is red and "20" is green.
-        if (!TextUtils.isEmpty(obj.getProfit())) {
-            String profit = String.valueOf(obj.getProfit().charAt(0));
+        if (!TextUtils.isEmpty(bet.getProfit())) {
+            String profit = String.valueOf(bet.getProfit().charAt(0));
             if (profit.equalsIgnoreCase("-")) {
                 holder.profitView.setTextColor(context.getResources().getColor(android.R.color.holo_red_dark));
             } else {
@@ -65,8 +65,8 @@ public final class BetSlipAdapter extends RecyclerAdapter {
         }
 
         // An amount of exactly "0", or an empty one, gets the plain colour of the row's name.
-        if (!TextUtils.isEmpty(obj.getAmount()) && !obj.getAmount().equalsIgnoreCase("0")) {
-            String amount = String.valueOf(obj.getAmount().charAt(0));
+        if (!TextUtils.isEmpty(bet.getAmount()) && !bet.getAmount().equalsIgnoreCase("0")) {
+            String amount = String.valueOf(bet.getAmount().charAt(0));
             if (amount.equalsIgnoreCase("-")) {
                 holder.amountView.setTextColor(context.getResources().getColor(android.R.color.holo_red_dark));
             } else {

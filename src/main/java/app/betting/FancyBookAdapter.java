@@ -43,23 +43,23 @@ public final class FancyBookAdapter extends RecyclerAdapter {
         FancyBookViewHolder holder = (FancyBookViewHolder) viewHolder;
         List<FancyBookData.Datum> data = book.data;
         // The row is read by the holder's adapter position rather than by the position argument.
-        FancyBookData.Datum obj = data.get(holder.getAdapterPosition());
+        FancyBookData.Datum entry = data.get(holder.getAdapterPosition());
         // Keeps at most two decimals and drops trailing zeros. For example, 3.456 gives "3.46" and
         // 10.0 gives "10".
         DecimalFormat df = new DecimalFormat("#.##");
-        holder.runView.setText(String.valueOf(obj.run));
+        holder.runView.setText(String.valueOf(entry.run));
         // Negative amounts use the "no" colours and positive amounts the "yes" colours. An amount
         // of zero leaves the background untinted. Line markets tint the background; other books
         // pass the colour to N_2.u with the amount view.
         holder.backgroundView.setBackground(null);
-        if (obj.amt < 0) {
+        if (entry.amt < 0) {
             if (book.isLineMarket) {
                 holder.backgroundView.setVisibility(View.VISIBLE);
                 holder.backgroundView.setBackgroundColor(context.getColor(R.color.notAvailableLineBackground));
             } else {
                 N_2.u(context, R.color.no_line, holder.amountView);
             }
-        } else if (obj.amt > 0) {
+        } else if (entry.amt > 0) {
             if (book.isLineMarket) {
                 holder.backgroundView.setVisibility(View.VISIBLE);
                 holder.backgroundView.setBackgroundColor(context.getColor(R.color.yesLineBackgroundColor));
@@ -67,7 +67,7 @@ public final class FancyBookAdapter extends RecyclerAdapter {
                 N_2.u(context, R.color.yes_line, holder.amountView);
             }
         }
-        holder.amountView.setText(df.format(obj.amt));
+        holder.amountView.setText(df.format(entry.amt));
     }
 
     @Override

@@ -42,24 +42,24 @@ public final class BetAdapter extends L_2 {
 
     @Override
     public void h(@NonNull l0_2 holder, int position) {
-        BetHolder m_Holder = (BetHolder) holder;
-        CasinoBookData.Data.Bet item = bets.get(m_Holder.c());
-        m_Holder.binding.setData(item);
+        BetHolder betHolder = (BetHolder) holder;
+        CasinoBookData.Data.Bet item = bets.get(betHolder.c());
+        betHolder.binding.setData(item);
 
         // Back bets get one background and all other types another. btype must be non-null; case
         // is ignored.
         if (item.btype.equalsIgnoreCase("back")) {
-            m_Holder.rowView.setBackgroundColor(m_Holder.rowView.getContext().getResources().getColor(R.color.back_row));
+            betHolder.rowView.setBackgroundColor(betHolder.rowView.getContext().getResources().getColor(R.color.back_row));
         } else {
-            m_Holder.rowView.setBackgroundColor(m_Holder.rowView.getContext().getResources().getColor(R.color.lay_row));
+            betHolder.rowView.setBackgroundColor(betHolder.rowView.getContext().getResources().getColor(R.color.lay_row));
         }
 
         // Close and edit share one listener. Each carries the bet as its tag.
-        m_Holder.binding.close.setTag(item);
-        m_Holder.binding.close.setOnClickListener(clickListener);
+        betHolder.binding.close.setTag(item);
+        betHolder.binding.close.setOnClickListener(clickListener);
 
-        m_Holder.binding.edit.setTag(item);
-        m_Holder.binding.edit.setOnClickListener(clickListener);
+        betHolder.binding.edit.setTag(item);
+        betHolder.binding.edit.setOnClickListener(clickListener);
     }
 
     @Override

@@ -49,25 +49,25 @@ public final class ButtonListAdapter extends L_2 {
 
     @Override
     public void h(@NonNull l0_2 holder, int position) {
-        ButtonHolder m_Holder = (ButtonHolder) holder;
+        ButtonHolder buttonHolder = (ButtonHolder) holder;
         // Each button records its own position.
-        buttons.get(m_Holder.c()).selectedPosition = m_Holder.c();
-        m_Holder.binding.setData(buttons.get(m_Holder.c()));
+        buttons.get(buttonHolder.c()).selectedPosition = buttonHolder.c();
+        buttonHolder.binding.setData(buttons.get(buttonHolder.c()));
         // The title colour is reset first. The selected row then gets its own colour and loses its
         // icon.
-        androidx.lifecycle.N_2.u(context, R.color.button_title_tint, m_Holder.titleView);
+        androidx.lifecycle.N_2.u(context, R.color.button_title_tint, buttonHolder.titleView);
 
 
-        if (selectedPosition == m_Holder.c()) {
-            selectedIndex = m_Holder.c();
-            androidx.lifecycle.N_2.u(context, R.color.button_title_highlight, m_Holder.titleView);
-            m_Holder.iconView.setVisibility(View.GONE);
+        if (selectedPosition == buttonHolder.c()) {
+            selectedIndex = buttonHolder.c();
+            androidx.lifecycle.N_2.u(context, R.color.button_title_highlight, buttonHolder.titleView);
+            buttonHolder.iconView.setVisibility(View.GONE);
         } else {
-            androidx.lifecycle.N_2.u(context, R.color.button_title_tint, m_Holder.titleView);
-            m_Holder.iconView.setVisibility(View.VISIBLE);
+            androidx.lifecycle.N_2.u(context, R.color.button_title_tint, buttonHolder.titleView);
+            buttonHolder.iconView.setVisibility(View.VISIBLE);
         }
 
-        m_Holder.b.setOnClickListener(new ClickDispatcher(12, this, m_Holder));
+        buttonHolder.b.setOnClickListener(new ClickDispatcher(12, this, buttonHolder));
 
     }
 

@@ -47,23 +47,23 @@ public final class FlexSubAdapter extends L_2 {
 
     @Override
     public void h(@NonNull l0_2 holder, int position) {
-        SubItemHolder m_Holder = (SubItemHolder) holder;
-        TeenPatti20Data.Data.Sub item = subs.get(m_Holder.c());
-        m_Holder.binding.setData(item);
-        if(m_Holder.binding.root.getLayoutParams() instanceof u6.g_2)
+        SubItemHolder cellHolder = (SubItemHolder) holder;
+        TeenPatti20Data.Data.Sub item = subs.get(cellHolder.c());
+        cellHolder.binding.setData(item);
+        if(cellHolder.binding.root.getLayoutParams() instanceof u6.g_2)
         {
             // Let every cell grow to fill its flex line
-            ((u6.g_2) m_Holder.binding.root.getLayoutParams()).g = 1.0F;
+            ((u6.g_2) cellHolder.binding.root.getLayoutParams()).g = 1.0F;
         }
 
         // Only the first cell gets this title colour on bind.
         if (position == 0) {
-            androidx.lifecycle.N_2.u(context, R.color.sub_title_tint, m_Holder.binding.title);
+            androidx.lifecycle.N_2.u(context, R.color.sub_title_tint, cellHolder.binding.title);
         }
 
         // The position is captured at bind time. TabAdapter passes 2 to the same listener class
         // where this passes 1.
-        m_Holder.binding.root.setOnClickListener(new PositionClickListener(this, position, 1));
+        cellHolder.binding.root.setOnClickListener(new PositionClickListener(this, position, 1));
     }
 
     @Override

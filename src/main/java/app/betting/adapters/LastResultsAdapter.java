@@ -38,11 +38,11 @@ public final class LastResultsAdapter extends L_2 {
 
     @Override
     public void h(@NonNull l0_2 holder, int position) {
-        LastResultHolder m_Holder = (LastResultHolder) holder;
-        LastResultsData.Data.LastResult item = items.get(m_Holder.c());
-        m_Holder.binding.setData(item);
-        m_Holder.binding.setMarketName(marketName);
-        m_Holder.binding.setListener(eventHandler);
+        LastResultHolder resultHolder = (LastResultHolder) holder;
+        LastResultsData.Data.LastResult item = items.get(resultHolder.c());
+        resultHolder.binding.setData(item);
+        resultHolder.binding.setMarketName(marketName);
+        resultHolder.binding.setListener(eventHandler);
     }
 
     @Override

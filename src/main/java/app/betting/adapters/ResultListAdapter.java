@@ -38,11 +38,11 @@ public final class ResultListAdapter extends L_2 {
 
     @Override
     public void h(@NonNull l0_2 holder, int position) {
-        ResultRowHolder m_Holder = (ResultRowHolder) holder;
-        LastResultsData.Data.LastResult item = items.get(m_Holder.c());
-        m_Holder.binding.setData(item);
-        m_Holder.binding.setMarketName(marketName);
-        m_Holder.binding.setListener(eventHandler);
+        ResultRowHolder rowHolder = (ResultRowHolder) holder;
+        LastResultsData.Data.LastResult item = items.get(rowHolder.c());
+        rowHolder.binding.setData(item);
+        rowHolder.binding.setMarketName(marketName);
+        rowHolder.binding.setListener(eventHandler);
     }
 
     @Override

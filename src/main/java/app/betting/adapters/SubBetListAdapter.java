@@ -15,31 +15,31 @@ import app.bridge2.BaseViewHolder;
 import ui.fragments.CasinoGameFragment;
 
 /**
- * Two-column rows: row n pairs pairs[n] with pairs2[n].
+ * Two-column rows: row n pairs pairs[n] with partners[n].
  */
 public final class SubBetListAdapter extends BaseAdapter {
 
     public final List<TeenPatti20Data.Data.Sub> pairs;
-    public final List<TeenPatti20Data.Data.Sub> pairs2;
+    public final List<TeenPatti20Data.Data.Sub> partners;
     public final List<String> values;
     public final CasinoGameFragment callback;
 
 
     public SubBetListAdapter(
             ArrayList<TeenPatti20Data.Data.Sub> pairs,
-            ArrayList<TeenPatti20Data.Data.Sub> pairs2,
+            ArrayList<TeenPatti20Data.Data.Sub> partners,
             ArrayList<String> values,
             CasinoGameFragment callback
     ) {
         this.pairs = pairs;
-        this.pairs2 = pairs2;
+        this.partners = partners;
         this.values = values;
         this.callback = callback;
     }
 
     @Override
     public int getItemCount() {
-        // The row count comes from pairs alone, so pairs2 must be at least as long or binding
+        // The row count comes from pairs alone, so partners must be at least as long or binding
         // throws.
         return pairs == null ? 0 : pairs.size();
     }
@@ -55,7 +55,7 @@ public final class SubBetListAdapter extends BaseAdapter {
 
         // Set data for both columns
         h.binding.setData(pairs.get(position));
-        h.binding.setData2(pairs2.get(position));
+        h.binding.setData2(partners.get(position));
 
         h.binding.setValue(values);
         h.binding.setF(callback);

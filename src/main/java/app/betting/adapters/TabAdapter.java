@@ -50,22 +50,22 @@ public final class TabAdapter extends L_2 {
 
     @Override
     public void h(@NonNull l0_2 holder, int position) {
-        TabHolder m_Holder = (TabHolder) holder;
-        TeenPatti20Data.Data.Sub item = tabs.get(m_Holder.c());
-        m_Holder.binding.setData(item);
-        if (m_Holder.binding.root.getLayoutParams() instanceof u6.g_2) {
+        TabHolder tabHolder = (TabHolder) holder;
+        TeenPatti20Data.Data.Sub item = tabs.get(tabHolder.c());
+        tabHolder.binding.setData(item);
+        if (tabHolder.binding.root.getLayoutParams() instanceof u6.g_2) {
             // Let every tab grow to fill its flex line
-            ((u6.g_2) m_Holder.binding.root.getLayoutParams()).g = 1.0F;
+            ((u6.g_2) tabHolder.binding.root.getLayoutParams()).g = 1.0F;
         }
 
         // The tab at lastIndex (tab 0 at first) gets the selected colour, the others the unselected one.
         if (position == lastIndex) {
-            androidx.lifecycle.N_2.u(context, R.color.tab_selected, m_Holder.binding.title);
+            androidx.lifecycle.N_2.u(context, R.color.tab_selected, tabHolder.binding.title);
         } else {
-            androidx.lifecycle.N_2.u(context, R.color.tab_unselected, m_Holder.binding.title);
+            androidx.lifecycle.N_2.u(context, R.color.tab_unselected, tabHolder.binding.title);
         }
 
-        m_Holder.binding.root.setOnClickListener(new PositionClickListener(this, position, 2));
+        tabHolder.binding.root.setOnClickListener(new PositionClickListener(this, position, 2));
     }
 
     @Override
