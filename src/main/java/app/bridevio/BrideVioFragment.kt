@@ -135,8 +135,7 @@ class BrideVioFragment : BaseFragment(), View.OnClickListener {
                 if (betDetail != null && betDetail.b != 0.0) {
                     // Bets placed from here are always BACK. A null gameId is sent as an empty
                     // string.
-                    val betDialog = BetDialog(bets, gameId ?: "", "BACK", betDetail)
-                    betDialog.show(childFragmentManager, "Casino_Place_Bet_Dialog")
+                    BetDialog(bets, gameId ?: "", "BACK", betDetail).show(childFragmentManager, "Casino_Place_Bet_Dialog")
                 }
             }
         }
@@ -209,8 +208,7 @@ class BrideVioFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun checkMinimumBalance() {
-        val jsonString = DateConverter.userJson()
-        val user = Gson().fromJson(jsonString, UserData::class.java)
+        val user = Gson().fromJson(DateConverter.userJson(), UserData::class.java)
 
         if (user?.data != null) {
             val currentBalance = user.data.bal.toFloat()
@@ -307,8 +305,7 @@ class BrideVioFragment : BaseFragment(), View.OnClickListener {
                             val limit = it.data.find { data -> data.t == activity.gameId }?.l
                             activity.minBalance = limit?.toFloat() ?: 0f
                             if (limit != null) {
-                                val jsonString = DateConverter.userJson()
-                                val user = Gson().fromJson(jsonString, UserData::class.java)
+                                val user = Gson().fromJson(DateConverter.userJson(), UserData::class.java)
                                 user?.data?.let { data ->
                                     val currentBalance = data.bal.toFloatOrNull() ?: 0f
                                     val minimum = limit.toFloatOrNull() ?: 0f
@@ -343,9 +340,9 @@ class BrideVioFragment : BaseFragment(), View.OnClickListener {
                             activity.bets.apply { clear(); addAll(it.data.t1) }
                             // The rules and table-limit requests wait for the button list, and the
                             // limits in turn decide whether video starts.
-                            activity.gameId?.let { it1 ->
-                                viewModel.getRules(activity.requireContext(), it1)
-                                viewModel.getTableLimits(activity.requireContext(), it1)
+                            activity.gameId?.let { gameId ->
+                                viewModel.getRules(activity.requireContext(), gameId)
+                                viewModel.getTableLimits(activity.requireContext(), gameId)
                             }
                         }
                     }
@@ -357,8 +354,8 @@ class BrideVioFragment : BaseFragment(), View.OnClickListener {
                             // Any status other than "False", in any case, asks for the button list
                             // again on every update.
                             if (!activity.betStatus.equals("False", ignoreCase = true)) {
-                                activity.gameId?.let { it1 ->
-                                    viewModel.getButtonList(activity.requireContext(), it1)
+                                activity.gameId?.let { gameId ->
+                                    viewModel.getButtonList(activity.requireContext(), gameId)
                                 }
                             }
 
@@ -366,8 +363,8 @@ class BrideVioFragment : BaseFragment(), View.OnClickListener {
                             // After that, results are fetched only when mid changes.
                             if (mid != null && mid != activity.marketId) {
                                 activity.marketId = mid
-                                activity.gameId?.let { it1 ->
-                                    viewModel.getLastResults(activity.requireContext(), it1)
+                                activity.gameId?.let { gameId ->
+                                    viewModel.getLastResults(activity.requireContext(), gameId)
                                 }
                             }
 
@@ -521,9 +518,7 @@ class BrideVioFragment : BaseFragment(), View.OnClickListener {
                         if (it.status == 200 && !activity.isAudioRoomJoined &&
                                         !activity.isClientCreating
                         ) {
-                            val apiKey = it.data.apiKey
-                            val token = it.data.token
-                            AudioRoomPermissions.initVideoClientWithPermissionCheck(activity, apiKey, token)
+                            AudioRoomPermissions.initVideoClientWithPermissionCheck(activity, it.data.apiKey, it.data.token)
                         }
                     }
                     is BaseResponse -> {

@@ -40,25 +40,25 @@ public final class CardTypeAdapter extends BaseAdapter {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         ItemHolder h = (ItemHolder) holder;
-        KBCBookData.Data q = items.get(position);
+        KBCBookData.Data entry = items.get(position);
         CardQuitBinding b = (CardQuitBinding) h.binding;
-        b.setData(q);
+        b.setData(entry);
 
         // Only bhav 1, 2 and 3 restyle the label. Any other value leaves the text, background and
         // colour as the recycled view last had them.
-        if (q.bhav == 1){
+        if (entry.bhav == 1){
             h.binding.typeText.setText("4 Cards Quit");
             h.binding.typeText.setBackgroundResource(R.drawable.card_quit_left_bg);
             h.binding.typeText.setTextColor(h.binding.typeText.getContext().getResources()
                     .getColor(R.color.colorO));
         }
-        else if (q.bhav == 2){
+        else if (entry.bhav == 2){
             h.binding.typeText.setText("50-50 Quit");
             h.binding.typeText.setBackgroundResource(R.drawable.card_quit_center_bg);
             h.binding.typeText.setTextColor(h.binding.typeText.getContext()
                     .getResources().getColor(R.color.colorLuck));
         }
-        else if (q.bhav == 3){
+        else if (entry.bhav == 3){
             h.binding.typeText.setText("5 Cards");
             h.binding.typeText.setBackgroundResource(R.drawable.card_quit_right_bg);
             // Unlike the other two cases, this colour is a literal rather than a resource.
