@@ -8,6 +8,7 @@ import app.statement.binding.CardSuitBindingImpl;
 
 import android.view.ViewGroup;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
 
 import java.util.ArrayList;
@@ -25,9 +26,9 @@ public final class CardSuitAdapter extends BaseAdapter {
     public final String[] suits;
     public final List subs;
 
-    public CardSuitAdapter(ArrayList arrayList, ArrayList arrayList2, BetListener betListener) {
-        this.subs = arrayList;
-        this.options = arrayList2;
+    public CardSuitAdapter(ArrayList subs, ArrayList options, BetListener betListener) {
+        this.subs = subs;
+        this.options = options;
         this.listener = betListener;
         // Four suit strings, matched to positions 0 to 3 in this order.
         this.suits = new String[]{"KSS", "KHH", "KCC", "KDD"};
@@ -43,7 +44,7 @@ public final class CardSuitAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class CardSuitAdapter extends BaseAdapter {
         binding.notifyChanged();
         binding.scheduleRebind();
         // suits has four entries, so this lookup covers positions 0 to 3.
-        binding.suit = (String) Arrays.asList(suits).get(i);
+        binding.suit = Arrays.asList(suits).get(i);
         synchronized (binding) {
             // Bits: sub 2, suit 4, options 1, listener 8.
             binding.dirtyFlags |= 4L;
@@ -82,7 +83,7 @@ public final class CardSuitAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CardSuitViewHolder((CardSuitBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558946, viewGroup));
+        return new CardSuitViewHolder((CardSuitBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.card_suit, viewGroup));
     }
 
     @Override

@@ -8,6 +8,7 @@ import app.statement.binding.IndexedItemBindingImpl;
 
 import android.view.ViewGroup;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
 
 import java.util.ArrayList;
@@ -22,9 +23,9 @@ public final class IndexedItemAdapter extends BaseAdapter {
     public final List options;
     public final List subs;
 
-    public IndexedItemAdapter(ArrayList arrayList, ArrayList arrayList2, BetListener betListener) {
-        this.subs = arrayList;
-        this.options = arrayList2;
+    public IndexedItemAdapter(ArrayList subs, ArrayList options, BetListener betListener) {
+        this.subs = subs;
+        this.options = options;
         this.listener = betListener;
     }
 
@@ -38,7 +39,7 @@ public final class IndexedItemAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -77,7 +78,7 @@ public final class IndexedItemAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new OptionHolder((IndexedItemBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558876, viewGroup));
+        return new OptionHolder((IndexedItemBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.indexed_item, viewGroup));
     }
 
     @Override

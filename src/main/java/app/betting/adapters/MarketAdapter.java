@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.CasinoBookData;
 import com.apps.project5.network.model.TeenPatti20Data;
 
@@ -33,7 +34,7 @@ public final class MarketAdapter extends L_2 {
     /**
      * View type for the two-cell combo rows. Every other row uses type 0.
      */
-    private static final int FIRST_ITEMS = 1;
+    private static final int COMBO_ROW = 1;
     public final BetListener eventHandler;
     public final List<TeenPatti20Data.Data.Sub> subs;
     public final String marketName;
@@ -70,7 +71,7 @@ public final class MarketAdapter extends L_2 {
     }
 
     /**
-     * Returns either FIRST_ITEMS (a combo pair) or 0.
+     * Returns either COMBO_ROW (a combo pair) or 0.
      */
     @Override
     public int c(int position) {
@@ -80,8 +81,8 @@ public final class MarketAdapter extends L_2 {
     @Override
     public void h(l0_2 holder, int position) {
         RowItem item = items.get(position);
-        if (holder instanceof BetReportHolder) {
-            bindHeader((BetReportHolder) holder, item);
+        if (holder instanceof MarketHeaderHolder) {
+            bindHeader((MarketHeaderHolder) holder, item);
         } else if (holder instanceof RowHolder) {
             bindRow((RowHolder) holder, item);
         }
@@ -95,8 +96,8 @@ public final class MarketAdapter extends L_2 {
     public void i(l0_2 holder, int position, @NonNull List<Object> payloads) {
         if (!payloads.isEmpty()) {
             RowItem item = items.get(position);
-            if (holder instanceof BetReportHolder) {
-                bindHeader((BetReportHolder) holder, item);
+            if (holder instanceof MarketHeaderHolder) {
+                bindHeader((MarketHeaderHolder) holder, item);
                 return;
             } else if (holder instanceof RowHolder) {
                 bindRow((RowHolder) holder, item);
@@ -109,15 +110,14 @@ public final class MarketAdapter extends L_2 {
     @NonNull
     @Override
     public l0_2 j(@NonNull ViewGroup parent, int viewType) {
-        // FIRST_ITEMS gets a two-cell RowHolder. Every other type, including 0, gets a holder
+        // COMBO_ROW gets a two-cell RowHolder. Every other type, including 0, gets a holder
         // built on MarketHeaderBinding.
-        if (viewType == FIRST_ITEMS) {
-            View view = androidx.lifecycle.N_2.f(parent, 2131558913, parent, false);
+        if (viewType == COMBO_ROW) {
+            View view = androidx.lifecycle.N_2.f(parent, R.layout.market_card, parent, false);
             return new RowHolder(view);
         } else {
-            MarketHeaderBinding binding = (MarketHeaderBinding) androidx.lifecycle.N_2.g(parent, 2131558912, parent);
-            BetReportHolder holder = new BetReportHolder(binding);
-            return holder;
+            MarketHeaderBinding binding = (MarketHeaderBinding) androidx.lifecycle.N_2.g(parent, R.layout.market_header, parent);
+            return new MarketHeaderHolder(binding);
         }
     }
 
@@ -125,7 +125,7 @@ public final class MarketAdapter extends L_2 {
      * Binds one sub together with the shared fancies and listener. The title is shown only on the
      * first row of a subtype run.
      */
-    public void bindHeader(@NonNull BetReportHolder holder, RowItem item) {
+    public void bindHeader(@NonNull MarketHeaderHolder holder, RowItem item) {
         holder.binding.setData(item.first);
         holder.binding.setFancy(fancies);
         holder.binding.setListener(eventHandler);
@@ -160,8 +160,8 @@ public final class MarketAdapter extends L_2 {
                         openPosition.setText(CurrencyFormatter.format(Float.parseFloat(String.valueOf(fancy.amt))));
                         int color;
                         if (fancy.amt.doubleValue() > 0)
-                            color = 2131099789;
-                        else color = 2131099790;
+                            color = R.color.position_profit;
+                        else color = R.color.position_loss;
                         openPosition.setTextColor(openPosition.getContext().getColor(color));
                         isFoundFancy = true;
                         break;
@@ -180,8 +180,8 @@ public final class MarketAdapter extends L_2 {
             // A null or zero b means there is no price. The back field then shows a fixed string
             // and the lay field is hidden.
             boolean status = data.b != null && data.b != 0;
-            cardBack.setText(status ? data.getB() : card.getContext().getString(2132017355));
-            cardBack.setTextColor(card.getContext().getColor(status ? 2131099788 : 2131099815));
+            cardBack.setText(status ? data.getB() : card.getContext().getString(R.string.suspended));
+            cardBack.setTextColor(card.getContext().getColor(status ? R.color.price_text : R.color.no_price_text));
             cardLay.setVisibility(status ? View.VISIBLE : View.GONE);
             if(status)cardLay.setText(String.valueOf(data.bs));
             // Locked unless gstatus is "OPEN" or "1", ignoring case. A null gstatus stays locked.
@@ -265,7 +265,7 @@ public final class MarketAdapter extends L_2 {
                     position = nextIndex;   // consume both items
                 }
 
-                rows.add(new RowItem(FIRST_ITEMS, current, nextItem, showHeader, headerText));
+                rows.add(new RowItem(COMBO_ROW, current, nextItem, showHeader, headerText));
                 lastType = current.subtype;
             } else {
                 rows.add(new RowItem(0, current, null, showHeader, headerText));
@@ -282,14 +282,14 @@ public final class MarketAdapter extends L_2 {
      */
     public void updateItems(ArrayList<TeenPatti20Data.Data.Sub> newItems) {
         // Diff the current rows against the new ones before replacing them
-        ArrayList<RowItem> newMessages = buildItems(newItems);
-        p_2 result = c_2.c(new BaseMessageHolder(items, newMessages));
+        ArrayList<RowItem> newRows = buildItems(newItems);
+        p_2 result = c_2.c(new RowDiffCallback(items, newRows));
         subs.clear();
         if (newItems != null) {
             subs.addAll(newItems);
         }
         items.clear();
-        items.addAll(newMessages);
+        items.addAll(newRows);
         result.a(new b_2(this));
     }
 }

@@ -8,6 +8,7 @@ import app.statement.binding.SportDetailBindingImpl;
 
 import android.view.ViewGroup;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
 
 import java.util.ArrayList;
@@ -23,9 +24,9 @@ public final class SportDetailAdapter extends BaseAdapter {
     public final List options;
     public final List subs;
 
-    public SportDetailAdapter(ArrayList arrayList, ArrayList arrayList2, BetListener betListener) {
-        this.subs = arrayList;
-        this.options = arrayList2;
+    public SportDetailAdapter(ArrayList subs, ArrayList options, BetListener betListener) {
+        this.subs = subs;
+        this.options = options;
         this.listener = betListener;
     }
 
@@ -40,7 +41,7 @@ public final class SportDetailAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // Ids are positions: item 4 has id 4.
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -72,7 +73,7 @@ public final class SportDetailAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SportDetailViewHolder((SportDetailBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558867, viewGroup));
+        return new SportDetailViewHolder((SportDetailBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.sport_detail, viewGroup));
     }
 
     @Override

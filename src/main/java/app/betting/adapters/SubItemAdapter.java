@@ -8,6 +8,7 @@ import app.statement.binding.SubItemBindingImpl;
 
 import android.view.ViewGroup;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
 
 import java.util.ArrayList;
@@ -23,9 +24,9 @@ public final class SubItemAdapter extends BaseAdapter {
     public final List options;
     public final List subs;
 
-    public SubItemAdapter(ArrayList arrayList, ArrayList arrayList2, SubClickListener subClickListener) {
-        this.subs = arrayList;
-        this.options = arrayList2;
+    public SubItemAdapter(ArrayList subs, ArrayList options, SubClickListener subClickListener) {
+        this.subs = subs;
+        this.options = options;
         this.listener = subClickListener;
     }
 
@@ -40,7 +41,7 @@ public final class SubItemAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // Ids equal positions, so item 3 has id 3. An id follows its slot, not its data.
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class SubItemAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        HeaderBinding headerBinding = (HeaderBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558942, viewGroup);
+        HeaderBinding headerBinding = (HeaderBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.header, viewGroup);
         HeaderHolder headerHolder = new HeaderHolder(headerBinding.root);
         // The holder is built from the root view alone, so its binding must be attached here
         // before the holder is returned.

@@ -8,6 +8,7 @@ import app.statement.binding.SubRowBindingImpl;
 
 import android.view.ViewGroup;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
 
 import java.util.ArrayList;
@@ -23,9 +24,9 @@ public final class SubRowAdapter extends BaseAdapter {
     public final List options;
     public final List subs;
 
-    public SubRowAdapter(ArrayList arrayList, ArrayList arrayList2, BetListener betListener) {
-        this.subs = arrayList;
-        this.options = arrayList2;
+    public SubRowAdapter(ArrayList subs, ArrayList options, BetListener betListener) {
+        this.subs = subs;
+        this.options = options;
         this.listener = betListener;
     }
 
@@ -40,7 +41,7 @@ public final class SubRowAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // Ids are positions: item 2 has id 2.
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -72,7 +73,7 @@ public final class SubRowAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SubRowViewHolder((SubRowBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558945, viewGroup));
+        return new SubRowViewHolder((SubRowBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.sub_row, viewGroup));
     }
 
     @Override

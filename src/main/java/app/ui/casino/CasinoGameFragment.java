@@ -116,15 +116,15 @@ public class CasinoGameFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public final View inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        CasinoGameFragmentBinding inflate = (CasinoGameFragmentBinding) c_2.b(2131558599, layoutInflater, viewGroup);
+        CasinoGameFragmentBinding inflate = (CasinoGameFragmentBinding) c_2.b(R.layout.casino_game_fragment, layoutInflater, viewGroup);
         this.binding = inflate;
         return inflate.i_2;
     }
 
     @Override
     public final void initViews(View view) {
-        this.rootLayout = (RelativeLayout) view.findViewById(R.id.rootLayout);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.bet_list);
+        this.rootLayout = view.findViewById(R.id.rootLayout);
+        this.recyclerView = view.findViewById(R.id.bet_list);
 
         this.recyclerView.setLayoutManager(LayoutManagers.create(this.h0()));
         ((TextView) view.findViewById(R.id.tvProfitLoss)).addTextChangedListener(new FragmentTextWatcher(11, this));
@@ -144,21 +144,19 @@ public class CasinoGameFragment extends BaseFragment implements View.OnClickList
         impl.F();
         impl.f0();
 
-        CasinoGameFragmentBindingImpl listenerImpl = (CasinoGameFragmentBindingImpl) this.binding;
-        listenerImpl.clickListener = this;
-        synchronized (listenerImpl) {
-            listenerImpl.dirtyFlags |= 0x10L;
+        impl.clickListener = this;
+        synchronized (impl) {
+            impl.dirtyFlags |= 0x10L;
         }
-        listenerImpl.F();
-        listenerImpl.f0();
+        impl.F();
+        impl.f0();
 
-        CasinoGameFragmentBindingImpl modelImpl = (CasinoGameFragmentBindingImpl) this.binding;
-        modelImpl.viewModel = this.viewModel;
-        synchronized (modelImpl) {
-            modelImpl.dirtyFlags |= 0x80L;
+        impl.viewModel = this.viewModel;
+        synchronized (impl) {
+            impl.dirtyFlags |= 0x80L;
         }
-        modelImpl.F();
-        modelImpl.f0();
+        impl.F();
+        impl.f0();
         this.viewModel.data.d(this.A(), new d_2(18, this));
 
         // Video area keeps a 1024:568 aspect ratio at full screen width
@@ -168,8 +166,7 @@ public class CasinoGameFragment extends BaseFragment implements View.OnClickList
         layoutParams.height = (layoutParams.width * 568) / 1024;
 
         adapter = new MarketAdapter(betOptions, resultHistory, this.viewModel, this.gameId);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.h0());
-        this.binding.marketList.setLayoutManager(layoutManager);
+        this.binding.marketList.setLayoutManager(new LinearLayoutManager(this.h0()));
 
         S_2 itemAnimator = this.binding.marketList.getItemAnimator();
         // Only applied when the animator is an n_2; any other animator is left as is.
@@ -196,10 +193,10 @@ public class CasinoGameFragment extends BaseFragment implements View.OnClickList
 
         if (muted) {
             binding.webView.evaluateJavascript("(function() { let video = document.querySelector('video'); if (video) { video.muted = true; } })();", null);
-            binding.videoControls.muteButton.setText(2132017411);
+            binding.videoControls.muteButton.setText(R.string.unmute);
         } else {
             binding.webView.evaluateJavascript("(function() { let video = document.querySelector('video'); if (video) { video.muted = false; } })();", null);
-            binding.videoControls.muteButton.setText(2132017414);
+            binding.videoControls.muteButton.setText(R.string.mute);
         }
     }
 }

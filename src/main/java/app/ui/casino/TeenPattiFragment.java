@@ -115,15 +115,15 @@ public class TeenPattiFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public final View inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        TeenPattiFragmentBinding inflate = (TeenPattiFragmentBinding) c_2.b(2131558563, layoutInflater, viewGroup);
+        TeenPattiFragmentBinding inflate = (TeenPattiFragmentBinding) c_2.b(R.layout.teen_patti_fragment, layoutInflater, viewGroup);
         this.binding = inflate;
         return inflate.i_2;
     }
 
     @Override
     public final void initViews(View view) {
-        this.rootLayout = (RelativeLayout) view.findViewById(R.id.rootLayout);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.bet_list);
+        this.rootLayout = view.findViewById(R.id.rootLayout);
+        this.recyclerView = view.findViewById(R.id.bet_list);
 
         this.recyclerView.setLayoutManager(LayoutManagers.create(h0()));
         ((TextView) view.findViewById(R.id.tvProfitLoss)).addTextChangedListener(new FragmentTextWatcher(10, this));
@@ -143,21 +143,19 @@ public class TeenPattiFragment extends BaseFragment implements View.OnClickListe
         impl.F();
         impl.f0();
 
-        TeenPattiFragmentBindingImpl listenerImpl = (TeenPattiFragmentBindingImpl) this.binding;
-        listenerImpl.clickListener = this;
-        synchronized (listenerImpl) {
-            listenerImpl.dirtyFlags |= 0x10L;
+        impl.clickListener = this;
+        synchronized (impl) {
+            impl.dirtyFlags |= 0x10L;
         }
-        listenerImpl.F();
-        listenerImpl.f0();
+        impl.F();
+        impl.f0();
 
-        TeenPattiFragmentBindingImpl modelImpl = (TeenPattiFragmentBindingImpl) this.binding;
-        modelImpl.viewModel = this.viewModel;
-        synchronized (modelImpl) {
-            modelImpl.dirtyFlags |= 0x80L;
+        impl.viewModel = this.viewModel;
+        synchronized (impl) {
+            impl.dirtyFlags |= 0x80L;
         }
-        modelImpl.F();
-        modelImpl.f0();
+        impl.F();
+        impl.f0();
         this.viewModel.data.d(this.A(), new d_2(17, this));
 
         // Video area keeps a 1024:568 aspect ratio at full screen width
@@ -194,10 +192,10 @@ public class TeenPattiFragment extends BaseFragment implements View.OnClickListe
 
         if (muted) {
             binding.webView.evaluateJavascript("(function() { let video = document.querySelector('video'); if (video) { video.muted = true; } })();", null);
-            binding.videoControls.muteButton.setText(2132017411);
+            binding.videoControls.muteButton.setText(R.string.unmute);
         } else {
             binding.webView.evaluateJavascript("(function() { let video = document.querySelector('video'); if (video) { video.muted = false; } })();", null);
-            binding.videoControls.muteButton.setText(2132017414);
+            binding.videoControls.muteButton.setText(R.string.mute);
         }
     }
 }

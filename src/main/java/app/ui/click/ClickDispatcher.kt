@@ -14,10 +14,10 @@ import forms.ChatFormInputs
 import forms.ChatFormPresenter
 import forms.ValidationWatcher
 import app.betting.adapters.ButtonHolder
-import app.betting.adapters.ButtonHolder2
+import app.betting.adapters.ChipHolder
 import app.betting.adapters.ButtonListAdapter
-import app.betting.adapters.ButtonListAdapter3
-import app.betting.adapters.ButtonViewHolder2
+import app.betting.adapters.CoinChipAdapter
+import app.betting.adapters.CoinChipHolder
 import app.betting.adapters.ChipAdapter
 import app.chat.ui.BetSelection
 import app.chat.ui.ResultFunction
@@ -56,7 +56,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.apps.project5.R
 import com.apps.project5.network.model.BetTdrData
-import com.apps.project5.network.model.ButtonListData
 import com.apps.project5.network.model.HighlightDataNew
 import com.apps.project5.network.model.RulesData
 import com.apps.project5.network.model.payment.supago.deposit.ContactItem
@@ -284,7 +283,7 @@ class ClickDispatcher(
                 // the new position.
                 adapter.selectedPosition = holder.position()
                 val amount =
-                    (adapter.buttons.get(holder.position()) as ButtonListData.Data.T1_2).buttonValue
+                    adapter.buttons.get(holder.position()).buttonValue
                 // buttonValue is rounded to the nearest whole number, e.g. 99.5 becomes 100.
                 ChipSettings.selectedValue = Math.round(amount).toInt()
                 adapter.refreshItem(adapter.selectedPosition)
@@ -294,10 +293,10 @@ class ClickDispatcher(
             }
             13 -> {
                 val adapter = target as ChipAdapter
-                val holder = payload as ButtonHolder2
+                val holder = payload as ChipHolder
                 adapter.selectedIndex = holder.position()
                 val amount =
-                    (adapter.buttonValues.get(holder.position()) as ButtonListData.Data.T1_2).buttonValue
+                    adapter.buttonValues.get(holder.position()).buttonValue
                 ChipSettings.selectedValue = Math.round(amount).toInt()
                 adapter.refreshItem(adapter.selectedIndex)
                 // Redraws the row held in the companion's lastSelectedIndex as well as the new
@@ -305,15 +304,15 @@ class ClickDispatcher(
                 adapter.refreshItem(ChipAdapter.lastSelectedIndex)
             }
             14 -> {
-                val adapter = target as ButtonListAdapter3
-                val holder = payload as ButtonViewHolder2
+                val adapter = target as CoinChipAdapter
+                val holder = payload as CoinChipHolder
                 val position = holder.position()
                 adapter.selectedPosition = position
                 // The position is mirrored into ChipSettings so code outside this adapter can read
                 // the chosen chip.
                 ChipSettings.selectedChip = position
                 adapter.refreshItem(position)
-                adapter.refreshItem(ButtonListAdapter3.lastSelected)
+                adapter.refreshItem(CoinChipAdapter.lastSelected)
                 val listener = adapter.clickListener
                 // The listener is optional, and it is notified only after both rows have been
                 // refreshed.
@@ -329,7 +328,7 @@ class ClickDispatcher(
                         ColorStateList.valueOf(
                             ThemeAttrs.resolveAttr(
                                 holder.rootView.context,
-                                2130968906,
+                                R.attr.siq_submit_button_background,
                                 -1.0f
                             )
                         )
@@ -456,7 +455,7 @@ class ClickDispatcher(
                 // The clicked view's context must be a ComponentActivity to inflate the dialog
                 // layout.
                 val activity = v.context as ComponentActivity
-                val layout = activity.layoutInflater.inflate(2131558996, null)
+                val layout = activity.layoutInflater.inflate(R.layout.country_code_dialog, null)
                 (dialogHelper.builder as DialogBuilder).view = layout
                 val titleView = layout.findViewById<View>(R.id.Dialog_Responded)
                 val optionsContainer = layout.findViewById<FlowLayout>(R.id.dialog_buttons)
@@ -499,7 +498,7 @@ class ClickDispatcher(
                 val countryContainer = layout.findViewById<RelativeLayout>(R.id.country_code_layout)
                 // SRC_ATOP tints the existing background drawable with the resolved color.
                 countryContainer.background.setColorFilter(
-                    ColorUtils.resolveColor(countryContainer.context, 2130970127),
+                    ColorUtils.resolveColor(countryContainer.context, R.attr.siq_country_code_background),
                     PorterDuff.Mode.SRC_ATOP
                 )
                 val errorView = layout.findViewById<TextView>(R.id.error_view)
@@ -507,8 +506,7 @@ class ClickDispatcher(
                 val recycler = layout.findViewById<RecyclerView>(R.id.responded_options)
                 // The dialog is built only after the inflated layout has been set on the builder.
                 val dialog = dialogHelper.buildDialog()
-                val dlgWindow = dialog.window
-                dlgWindow?.setBackgroundDrawableResource(2131231947)
+                dialog.window?.setBackgroundDrawableResource(R.drawable.dialog_background)
                 // The tapped option is preselected only if it is non-null, has a non-empty label
                 // and isn't already in the list.
                 if (option != null && option.getLabel() != null && option.getLabel().length > 0 && !selected.contains(
@@ -524,8 +522,7 @@ class ClickDispatcher(
                 )
                 recycler.adapter = holder.optionsAdapter
                 recycler.setHasFixedSize(true)
-                val manager = LinearLayoutManager(v.context)
-                recycler.layoutManager = manager
+                recycler.layoutManager = LinearLayoutManager(v.context)
                 countryView.addTextChangedListener(
                     ValidationWatcher(3, holder, errorView)
                 )
@@ -535,16 +532,15 @@ class ClickDispatcher(
                 dialog.show()
                 // The size is set after show(). Each side is the screen size minus dpToPx(50),
                 // e.g. 1080 − 131 = 949 px wide when dpToPx(50) gives 131.
-                val wnd = dialog.window
-                wnd?.setLayout(
+                dialog.window?.setLayout(
                     ThemeManager.screenWidth() - ThemeManager.dpToPx(50.0f),
                     ThemeManager.screenHeight() - ThemeManager.dpToPx(50.0f)
                 )
             }
             25 -> {
                 val holder = target as MessageActionHolder
-                val handler = payload as Message
-                holder.handler.handleMessage(handler)
+                val msg = payload as Message
+                holder.handler.handleMessage(msg)
             }
             26 -> {
                 val holder = target as UriMessageHolder

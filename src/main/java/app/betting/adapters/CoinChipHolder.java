@@ -7,8 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.bridge2.BaseViewHolder;
+import com.apps.project5.R;
 
-public final class ButtonViewHolder2 extends BaseViewHolder {
+public final class CoinChipHolder extends BaseViewHolder {
     public final ChipButtonBinding binding;
     public final TextView nameText;
     public final ImageView iconView;
@@ -17,11 +18,11 @@ public final class ButtonViewHolder2 extends BaseViewHolder {
      * Both views are looked up once from the binding's root, so binding a row needs no further
      * lookups.
      */
-    public ButtonViewHolder2(ChipButtonBinding chipButtonBinding) {
+    public CoinChipHolder(ChipButtonBinding chipButtonBinding) {
         super(chipButtonBinding.root);
         this.binding = chipButtonBinding;
         View view = chipButtonBinding.root;
-        nameText = view.findViewById(2131365074);
-        iconView = view.findViewById(2131365073);
+        nameText = view.findViewById(R.id.name_text_2);
+        iconView = view.findViewById(R.id.icon_view_2);
     }
 }

@@ -11,6 +11,7 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.apps.project5.R;
 import com.apps.project5.app.FirstApplication;
 import com.apps.project5.network.model.ButtonListData;
 
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Button list bound with one shared click listener. A null list counts as zero items.
  */
-public final class ButtonListAdapter2 extends BaseAdapter {
+public final class StakeButtonAdapter extends BaseAdapter {
 
     public final ButtonClickListener listener;
     public final List buttons;
@@ -28,8 +29,8 @@ public final class ButtonListAdapter2 extends BaseAdapter {
      * The listener must be a ButtonClickListener. Any other View.OnClickListener fails this cast
      * with a ClassCastException.
      */
-    public ButtonListAdapter2(List list, View.OnClickListener onClickListener) {
-        this.buttons = list;
+    public StakeButtonAdapter(List buttons, View.OnClickListener onClickListener) {
+        this.buttons = buttons;
         this.listener = (ButtonClickListener) onClickListener;
     }
 
@@ -43,7 +44,7 @@ public final class ButtonListAdapter2 extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -67,7 +68,7 @@ public final class ButtonListAdapter2 extends BaseAdapter {
         binding.scheduleRebind();
         // The theme name is compared ignoring case, so "darktheme" matches too.
         if ("DarkTheme".equalsIgnoreCase(ThemeSettings.getTheme())) {
-            int themeColor = FirstApplication.launchCount;
+            int themeColor = FirstApplication.darkButtonTint;
             // A zero value skips tinting and leaves the background tint as it is.
             if (themeColor != 0) {
                 buttonViewHolder.binding.buttonView.setBackgroundTintList(ColorStateList.valueOf(themeColor));
@@ -77,6 +78,6 @@ public final class ButtonListAdapter2 extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ButtonViewHolder((ButtonItemBinding) androidx.lifecycle.N_2.g(viewGroup, 2131558938, viewGroup));
+        return new ButtonViewHolder((ButtonItemBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.button_item_2, viewGroup));
     }
 }
