@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
+import com.apps.project5.R
 import com.zoho.livechat.android.ui.customviews.ZoomableImageView
 import com.zoho.livechat.android.utils.LiveChatUtil
 import common.FontProvider
@@ -56,34 +57,34 @@ class MediaPreviewTask(
     suspend fun run(coroutineScope: CoroutineScope) {
         this.coroutineScope = coroutineScope
         try {
-            inflatedView = chatFragment.u().inflate(2131559015, null)
-            imageView = inflatedView.findViewById(2131365590)
-            zoomImageView = inflatedView.findViewById(2131365598)
-            frameLayout = inflatedView.findViewById(2131365592)
+            inflatedView = chatFragment.u().inflate(R.layout.media_preview, null)
+            imageView = inflatedView.findViewById(R.id.image_view_2)
+            zoomImageView = inflatedView.findViewById(R.id.zoom_image_view)
+            frameLayout = inflatedView.findViewById(R.id.frame_layout)
             
             // Set background
             frameLayout.background = ThemeUtils.createBackgroundDrawable(
                 ThemeUtils.getAttributeColor(
                     frameLayout.context,
-                    2130970103
+                    R.attr.siq_media_preview_background
                 )
             )
 
-            val closeIcon = inflatedView.findViewById<ImageView>(2131365591)
+            val closeIcon = inflatedView.findViewById<ImageView>(R.id.close_icon)
             closeIcon.setImageDrawable(
                 DrawableUtils.getTintedDrawable(
                     frameLayout.context,
-                    2131231914,
+                    R.drawable.ic_close,
                     -1
                 )
             )
 
-            textView = inflatedView.findViewById(2131365599)
+            textView = inflatedView.findViewById(R.id.text_view_2)
             typefaceSpan = CustomTypefaceSpan(
                 FontProvider.getInstance().typeface
             )
             val spannable = SpannableString(
-                textView.context.getString(2132017638)
+                textView.context.getString(R.string.close)
             )
             spannable.setSpan(
                 typefaceSpan,
@@ -126,7 +127,7 @@ class MediaPreviewTask(
                 (mimeType?.contains("video") == true && !retrieverFailed)) {
                 // Image handling
                 val previewSpannable = SpannableString(
-                    textView.context.getString(2132017637)
+                    textView.context.getString(R.string.preview_image)
                 )
                 previewSpannable.setSpan(
                     typefaceSpan,
@@ -143,14 +144,14 @@ class MediaPreviewTask(
                     imageView,
                     path,
                     onLoaded = { imageView.invalidate() },
-                    placeholderColor = ResourcesCompat.getColor(resources, 2131101087, theme)
+                    placeholderColor = ResourcesCompat.getColor(resources, R.color.media_placeholder, theme)
                 )
                 imageView.S = true
                 imageView.e(imageView.context)
             } else {
                 // Non-image handling
                 val closeSpannable = SpannableString(
-                    textView.context.getString(2132017607)
+                    textView.context.getString(R.string.close_preview)
                 )
                 closeSpannable.setSpan(
                     typefaceSpan,
@@ -167,7 +168,7 @@ class MediaPreviewTask(
                 val iconRes = chatFragment.requireContext()
                 val colorInt = Color.parseColor("#333333")
                 zoomImageViewRef.setImageDrawable(
-                    DrawableUtils.getTintedDrawable(iconRes, 2131231363, colorInt)
+                    DrawableUtils.getTintedDrawable(iconRes, R.drawable.ic_media_file, colorInt)
                 )
             }
             

@@ -140,6 +140,7 @@ import app.workupdate.ForegroundSetter
 import app.workutil.FutureAwait
 import app.workutil.FutureResumeListener
 import app.workutil.SuccessAction
+import com.apps.project5.R
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.common.result.SalesIQResult
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
@@ -505,7 +506,7 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
             val iconSpace: Int? = margin + iconSize
             // Leave room for the icon on the end side when one is shown.
             val endPadding = Numbers.orZero(if (hasIcon == 0) null else iconSpace) + margin
-            val color = context.resources.getColor(2131099929, context.theme)
+            val color = context.resources.getColor(R.color.chat_banner_background, context.theme)
             val params = layout.layoutParams as ViewGroup.MarginLayoutParams
             params.setMargins(margin, margin, margin, margin)
             layout.layoutParams = params
@@ -513,8 +514,8 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
             // spacing.
             layout.setPadding(0, 0, 0, 0)
             Backgrounds.setRoundedBackground(layout, Dimens.dp(8), color, 28)
-            val text = layout.findViewById<TextView>(2131365825)
-            text.setTextColor(context.resources.getColor(2131100772, context.theme))
+            val text = layout.findViewById<TextView>(R.id.text)
+            text.setTextColor(context.resources.getColor(R.color.chat_banner_text, context.theme))
             text.typeface = Preferences.fonts().regular
             text.setPadding(margin, 0, endPadding, 0)
             if (hasIcon != 0) {
@@ -1386,7 +1387,7 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
                 if (!response.isSuccess()) {
                     val error = response.error() as SalesIQError
                     if (error == SalesIQError.d) {
-                        model.getApplication<Application>().getString(2132017507)
+                        model.getApplication<Application>().getString(R.string.chat_error_no_network)
                         third = response
                         label = 3
                         if (Unit === suspended) {

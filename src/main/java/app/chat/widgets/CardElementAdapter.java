@@ -16,6 +16,7 @@ import app.bridge2.u_2;
 import colors.ColorUtils;
 import images.ImageLoader;
 
+import com.apps.project5.R;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 import com.zoho.livechat.android.utils.LiveChatUtil;
 
@@ -60,15 +61,15 @@ public final class CardElementAdapter extends L_2 {
 
     @Override
     public final l0_2 j(ViewGroup parent, int viewType) {
-        View widget_view = N_2.f(parent, 2131559088, parent, false);
+        View widget_view = N_2.f(parent, R.layout.chat_card_element_item, parent, false);
         CardImageViewHolder cardwidgetholder = new CardImageViewHolder(widget_view);
-        LinearLayout lay = widget_view.findViewById(2131365445);
+        LinearLayout lay = widget_view.findViewById(R.id.lay);
         // The row background and card tint come from theme attributes resolved against each view's
         // context.
-        lay.setBackgroundColor(ColorUtils.getColor(lay.getContext(), 2130969906));
-        CardView layout = widget_view.findViewById(2131365446);
-        layout.getBackground().setColorFilter(ColorUtils.getColor(layout.getContext(), 2130970063), PorterDuff.Mode.SRC_ATOP);
-        cardwidgetholder.image = widget_view.findViewById(2131365380);
+        lay.setBackgroundColor(ColorUtils.getColor(lay.getContext(), R.attr.siq_card_provider_background));
+        CardView layout = widget_view.findViewById(R.id.layout_2);
+        layout.getBackground().setColorFilter(ColorUtils.getColor(layout.getContext(), R.attr.siq_bubble_background), PorterDuff.Mode.SRC_ATOP);
+        cardwidgetholder.image = widget_view.findViewById(R.id.image);
         return cardwidgetholder;
     }
 

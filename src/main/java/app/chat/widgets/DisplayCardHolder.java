@@ -71,14 +71,14 @@ public final class DisplayCardHolder extends BaseMessageViewHolder {
         this.actionHandler = handler;
 
         CardView cardView = rootLayout.findViewById(R.id.displayCardContainer);
-        cardView.setCardBackgroundColor(ColorUtils.resolveColor(cardView.getContext(), 2130970040));
+        cardView.setCardBackgroundColor(ColorUtils.resolveColor(cardView.getContext(), R.attr.siq_card_background));
 
         cardImage = rootLayout.findViewById(R.id.cardImage);
 
         actionsContainer = rootLayout.findViewById(R.id.actionsContainer);
-        actionsContainer.getBackground().setColorFilter(ColorUtils.resolveColor(actionsContainer.getContext(), 2130969946), PorterDuff.Mode.SRC_ATOP);
+        actionsContainer.getBackground().setColorFilter(ColorUtils.resolveColor(actionsContainer.getContext(), R.attr.siq_card_action_background), PorterDuff.Mode.SRC_ATOP);
         actionsList = rootLayout.findViewById(R.id.actionsList);
-        actionsList.getBackground().setColorFilter(ColorUtils.resolveColor(actionsList.getContext(), 2130969946), PorterDuff.Mode.SRC_ATOP);
+        actionsList.getBackground().setColorFilter(ColorUtils.resolveColor(actionsList.getContext(), R.attr.siq_card_action_background), PorterDuff.Mode.SRC_ATOP);
         // Created once per holder and attached to actionsList on each bind, so the manager is
         // never shared with another RecyclerView.
         actionsLayoutManager = new LinearLayoutManager(actionsList.getContext());
@@ -86,16 +86,16 @@ public final class DisplayCardHolder extends BaseMessageViewHolder {
         videoContainer = rootLayout.findViewById(R.id.videoContainer);
 
         providerContainer = rootLayout.findViewById(R.id.providerContainer);
-        providerContainer.setBackgroundColor(ColorUtils.resolveColor(providerContainer.getContext(), 2130969906));
+        providerContainer.setBackgroundColor(ColorUtils.resolveColor(providerContainer.getContext(), R.attr.siq_card_provider_background));
         providerLinkContainer = rootLayout.findViewById(R.id.providerLinkContainer);
         providerNameText = rootLayout.findViewById(R.id.providerNameText);
         providerNameText.setTypeface(ThemeManager.getTheme().typeface);
-        providerNameText.setTextColor(ColorUtils.resolveColor(providerNameText.getContext(), 2130969995));
+        providerNameText.setTextColor(ColorUtils.resolveColor(providerNameText.getContext(), R.attr.siq_card_provider_text));
 
         titleContainer = rootLayout.findViewById(R.id.titleContainer);
         titleText = rootLayout.findViewById(R.id.titleText);
         titleText.setTypeface(ThemeManager.getTheme().typeface, android.graphics.Typeface.BOLD);
-        titleText.setTextColor(ColorUtils.resolveColor(titleText.getContext(), 2130969996));
+        titleText.setTextColor(ColorUtils.resolveColor(titleText.getContext(), R.attr.siq_card_title_text));
 
         favIconView = rootLayout.findViewById(R.id.faviconImage);
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.apps.project5.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.zoho.livechat.android.models.SalesIQChat;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
@@ -48,12 +49,12 @@ public final class DisplayCardViewHolder2 extends BaseMessageViewHolder implemen
 		this.messageListener = actionInputCallback;
 		this.actionHandler = actionInputCallback;
 		this.cardActionHandler = actionCallback;
-		this.thumbnailView = itemView.findViewById(2131365380);
-		this.mediaContainer = itemView.findViewById(2131365456);
-		this.cardLayout = itemView.findViewById(2131365677);
+		this.thumbnailView = itemView.findViewById(R.id.image);
+		this.mediaContainer = itemView.findViewById(R.id.media_container);
+		this.cardLayout = itemView.findViewById(R.id.card_layout);
 		// The card background, with 12dp corners, is set once here rather than on every bind.
-		ViewVisibilityUtils.applyBackground(this.cardLayout, null, DimensionUtils.toPixels(12), ThemeAttributes.resolveColor(this.getHolderContext(), 2130970063));
-		this.phrasesLayout = itemView.findViewById(2131365678);
+		ViewVisibilityUtils.applyBackground(this.cardLayout, null, DimensionUtils.toPixels(12), ThemeAttributes.resolveColor(this.getHolderContext(), R.attr.siq_bubble_background));
+		this.phrasesLayout = itemView.findViewById(R.id.phrases_layout);
 	}
 
 	@Override
@@ -101,15 +102,15 @@ public final class DisplayCardViewHolder2 extends BaseMessageViewHolder implemen
 					// leaves a visible but empty layout.
 					if (phrase.getText() != null && !phrase.getText().isEmpty()) {
 						String phraseText = phrase.getText();
-						View rootView = LayoutInflater.from(this.b.getContext()).inflate(2131559024, null);
+						View rootView = LayoutInflater.from(this.b.getContext()).inflate(R.layout.chat_list_item, null);
 						FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-						LinearLayout linearLayout = rootView.findViewById(2131365769);
+						LinearLayout linearLayout = rootView.findViewById(R.id.linear_layout);
 						linearLayout.setLayoutParams(layoutParams);
 						// Chip background has 20dp corners and a 1.5dp border, with both colours
 						// read from theme attributes.
-						linearLayout.setBackground(ColorUtils.createRoundedBackground(ColorUtils.getAttrColor(linearLayout.getContext(), 2130969992), ThemeManager.dpToPx(20.0F), ThemeManager.dpToPx(1.5F), ColorUtils.getAttrColor(linearLayout.getContext(), 2130969993)));
-						RelativeLayout container = rootView.findViewById(2131365771);
-						TextView phraseItem = rootView.findViewById(2131365770);
+						linearLayout.setBackground(ColorUtils.createRoundedBackground(ColorUtils.getAttrColor(linearLayout.getContext(), R.attr.siq_list_item_background), ThemeManager.dpToPx(20.0F), ThemeManager.dpToPx(1.5F), ColorUtils.getAttrColor(linearLayout.getContext(), R.attr.siq_list_item_text)));
+						RelativeLayout container = rootView.findViewById(R.id.container_4);
+						TextView phraseItem = rootView.findViewById(R.id.phrase_item);
 						phraseItem.setTypeface(ThemeManager.getInstance().regularFont);
 						phraseItem.setText(phraseText);
 						// The tap handler carries the phrase text itself.

@@ -8,6 +8,7 @@ import app.dimens.DimensionUtils
 import app.ext.NumberUtils
 import app.ext.ThemeUtils
 import colors.ColorUtils
+import com.apps.project5.R
 import com.google.gson.internal.LinkedTreeMap
 
 class ItemListAdapter(
@@ -49,18 +50,18 @@ class ItemListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val view = host.getInflater()
-            .inflate(2131559024, parent, false)
+            .inflate(R.layout.chat_list_item, parent, false)
         val holder = RelativeMessageHolder(view)
         // The card gets a rounded background with a 1.5 dp stroke in its own stroke colour.
-        view.findViewById<LinearLayout>(2131365769)
+        view.findViewById<LinearLayout>(R.id.linear_layout)
             .background = ColorUtils.roundedDrawable(
-            ThemeUtils.resolveColor(host.getThemedContext(), 2130969992, -1f),
+            ThemeUtils.resolveColor(host.getThemedContext(), R.attr.siq_list_item_background, -1f),
             BaseMessageHolder.cardCornerRadius(),
             DimensionUtils.dpToPxExact(1.5f),
-            ThemeUtils.resolveColor(host.getThemedContext(), 2130969993, -1f)
+            ThemeUtils.resolveColor(host.getThemedContext(), R.attr.siq_list_item_text, -1f)
         )
-        holder.cardContainer = view.findViewById(2131365771)
-        holder.labelText = view.findViewById(2131365770)
+        holder.cardContainer = view.findViewById(R.id.container_4)
+        holder.labelText = view.findViewById(R.id.phrase_item)
         return holder
     }
 }

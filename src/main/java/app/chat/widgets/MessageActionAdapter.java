@@ -17,6 +17,7 @@ import cache.ActionCache;
 import colors.ColorUtils;
 import appearance.ThemeManager;
 
+import com.apps.project5.R;
 import com.zoho.livechat.android.listeners.LoaderTimerListener;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 import com.zoho.livechat.android.utils.LiveChatUtil;
@@ -70,7 +71,7 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
 
             tv.setText(label);
             tv.setVisibility(View.VISIBLE);
-            int color = ColorUtils.getColor(tv.getContext(), 2130968906);
+            int color = ColorUtils.getColor(tv.getContext(), R.attr.siq_submit_button_background);
             tv.setTextColor(color);
             progress.setVisibility(View.GONE);
 
@@ -97,7 +98,7 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
                                         // The literal "Timeout" is replaced by a string resource;
                                         // any other status text is shown as given.
                                         if(state.statusText.equalsIgnoreCase("Timeout")) {
-                                            tv.setText(tv.getContext().getResources().getString(2132017576));
+                                            tv.setText(tv.getContext().getResources().getString(R.string.timed_out));
                                         } else {
                                             tv.setText(state.statusText);
                                         }
@@ -180,13 +181,13 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
     public final l0_2 j(ViewGroup parent, int viewType) {
         // Inflates the action row layout and looks up its four views once per holder; the label
         // takes the theme typeface.
-        View widget_view = N_2.f(parent, 2131559086, parent, false);
+        View widget_view = N_2.f(parent, R.layout.chat_card_action_item, parent, false);
         ActionViewHolder cardwidgetholder = new ActionViewHolder(widget_view);
-        cardwidgetholder.container = widget_view.findViewById(2131365356);
-        cardwidgetholder.label = widget_view.findViewById(2131365352);
+        cardwidgetholder.container = widget_view.findViewById(R.id.container_2);
+        cardwidgetholder.label = widget_view.findViewById(R.id.label);
         cardwidgetholder.label.setTypeface(ThemeManager.getTheme().typeface);
-        cardwidgetholder.divider = widget_view.findViewById(2131365354);
-        cardwidgetholder.progress = widget_view.findViewById(2131365353);
+        cardwidgetholder.divider = widget_view.findViewById(R.id.divider);
+        cardwidgetholder.progress = widget_view.findViewById(R.id.progress);
         return cardwidgetholder;
     }
 

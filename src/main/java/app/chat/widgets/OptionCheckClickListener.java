@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import com.apps.project5.R;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public final class OptionCheckClickListener implements View.OnClickListener {
 				// A maximum of 0 means no limit. At the limit the tap is refused and the box is
 				// forced back to unchecked.
 				if (this.parent.host.maximumSelection != 0 && this.parent.host.selectedValues.size() == this.parent.host.maximumSelection) {
-					Toast.makeText(this.holder.container.getContext(), 2132017686, Toast.LENGTH_SHORT).show();
+					Toast.makeText(this.holder.container.getContext(), R.string.maximum_selection_reached, Toast.LENGTH_SHORT).show();
 					checkBox.setChecked(false);
 				} else {
 					checkBox.setChecked(true);

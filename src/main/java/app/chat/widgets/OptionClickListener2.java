@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
+import com.apps.project5.R;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 import com.zoho.livechat.android.utils.LiveChatUtil;
 
@@ -51,14 +52,14 @@ public final class OptionClickListener2 implements View.OnClickListener {
 		} else if (this.optionId == null) {
 			if (this.owner.selectedItems.contains(this.value)) {
 				this.owner.selectedItems.remove(this.value);
-				this.container.setBackgroundColor(ColorUtils.getAttrColor(this.container.getContext(), 2130969970));
-				this.labelView.setTextColor(ColorUtils.getAttrColor(this.labelView.getContext(), 2130969971));
+				this.container.setBackgroundColor(ColorUtils.getAttrColor(this.container.getContext(), R.attr.siq_option_background));
+				this.labelView.setTextColor(ColorUtils.getAttrColor(this.labelView.getContext(), R.attr.siq_option_text));
 			} else if (this.maximumSelection != 0 && this.owner.selectedItems.size() == this.maximumSelection) {
-				Toast.makeText(this.cardView.getContext(), 2132017686, Toast.LENGTH_SHORT).show();
+				Toast.makeText(this.cardView.getContext(), R.string.maximum_selection_reached, Toast.LENGTH_SHORT).show();
 			} else {
 				this.owner.selectedItems.add(this.value);
-				this.container.setBackgroundColor(ColorUtils.getAttrColor(this.container.getContext(), 2130969968));
-				this.labelView.setTextColor(ColorUtils.getAttrColor(this.labelView.getContext(), 2130969969));
+				this.container.setBackgroundColor(ColorUtils.getAttrColor(this.container.getContext(), R.attr.siq_option_selected_background));
+				this.labelView.setTextColor(ColorUtils.getAttrColor(this.labelView.getContext(), R.attr.siq_option_selected_text));
 			}
 
 			// The button alpha doubles as its enabled state, which the owner's submit handler
@@ -77,8 +78,8 @@ public final class OptionClickListener2 implements View.OnClickListener {
 				Hashtable<String, String> item = this.owner.selectedItemMaps.get(x);
 				if (item != null && this.value.equalsIgnoreCase(LiveChatUtil.getString(item.get("text")))) {
 					this.owner.selectedItemMaps.remove(x);
-					this.container.setBackgroundColor(ColorUtils.getAttrColor(this.container.getContext(), 2130969970));
-					this.labelView.setTextColor(ColorUtils.getAttrColor(this.labelView.getContext(), 2130969971));
+					this.container.setBackgroundColor(ColorUtils.getAttrColor(this.container.getContext(), R.attr.siq_option_background));
+					this.labelView.setTextColor(ColorUtils.getAttrColor(this.labelView.getContext(), R.attr.siq_option_text));
 					found = true;
 					// Only the first matching entry is removed.
 					break;
@@ -87,14 +88,14 @@ public final class OptionClickListener2 implements View.OnClickListener {
 
 			if (!found) {
 				if (this.maximumSelection != 0 && this.owner.selectedItemMaps.size() == this.maximumSelection) {
-					Toast.makeText(this.cardView.getContext(), 2132017686, Toast.LENGTH_SHORT).show();
+					Toast.makeText(this.cardView.getContext(), R.string.maximum_selection_reached, Toast.LENGTH_SHORT).show();
 				} else {
 					Hashtable<String, String> item = new Hashtable();
 					item.put("id", this.optionId);
 					item.put("text", this.value);
 					this.owner.selectedItemMaps.add(item);
-					this.container.setBackgroundColor(ColorUtils.getAttrColor(this.container.getContext(), 2130969968));
-					this.labelView.setTextColor(ColorUtils.getAttrColor(this.labelView.getContext(), 2130969969));
+					this.container.setBackgroundColor(ColorUtils.getAttrColor(this.container.getContext(), R.attr.siq_option_selected_background));
+					this.labelView.setTextColor(ColorUtils.getAttrColor(this.labelView.getContext(), R.attr.siq_option_selected_text));
 				}
 			}
 

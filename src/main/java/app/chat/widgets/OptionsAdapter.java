@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.fragment.app.e_2;
 import androidx.lifecycle.N_2;
 
+import com.apps.project5.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -74,15 +75,15 @@ public final class OptionsAdapter extends L_2 {
 
 	@Override
 	public final l0_2 j(ViewGroup parent, int viewType) {
-		View itemView = N_2.f(parent, 2131559028, parent, false);
+		View itemView = N_2.f(parent, R.layout.chat_option_item, parent, false);
 		OptionViewHolder holder = new OptionViewHolder(itemView);
-		holder.container = itemView.findViewById(2131365545);
-		holder.checkBox = itemView.findViewById(2131365537);
-		TextView labelView = itemView.findViewById(2131365546);
+		holder.container = itemView.findViewById(R.id.container_3);
+		holder.checkBox = itemView.findViewById(R.id.check_box);
+		TextView labelView = itemView.findViewById(R.id.label_view);
 		holder.labelView = labelView;
 		// Font and text colour are set once per created row, not on each bind.
 		labelView.setTypeface(ThemeManager.getInstance().regularFont);
-		labelView.setTextColor(ColorUtils.getAttrColor(labelView.getContext(), 2130970172));
+		labelView.setTextColor(ColorUtils.getAttrColor(labelView.getContext(), R.attr.siq_option_label_text));
 		return holder;
 	}
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.apps.project5.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -71,17 +72,17 @@ public final class SelectCardViewHolder extends BaseMessageViewHolder implements
 		this.actionHandler = actionInputCallback;
 		this.cardType = cardType;
 		this.actionCallback = actionCallback;
-		this.thumbnailView = itemView.findViewById(2131365380);
-		this.optionsLayout = itemView.findViewById(2131365433);
-		this.mediaContainer = itemView.findViewById(2131365662);
-		this.mediaLayout = itemView.findViewById(2131365597);
-		this.playIcon = itemView.findViewById(2131365596);
-		this.submitButtonLayout = itemView.findViewById(2131365365);
-		this.submitButtonLayout.getBackground().setColorFilter(ColorUtils.getAttrColor(this.submitButtonLayout.getContext(), 2130969946), PorterDuff.Mode.SRC_ATOP);
+		this.thumbnailView = itemView.findViewById(R.id.image);
+		this.optionsLayout = itemView.findViewById(R.id.options_layout);
+		this.mediaContainer = itemView.findViewById(R.id.media_container_2);
+		this.mediaLayout = itemView.findViewById(R.id.media_layout);
+		this.playIcon = itemView.findViewById(R.id.play_icon);
+		this.submitButtonLayout = itemView.findViewById(R.id.submit_button_layout);
+		this.submitButtonLayout.getBackground().setColorFilter(ColorUtils.getAttrColor(this.submitButtonLayout.getContext(), R.attr.siq_card_action_background), PorterDuff.Mode.SRC_ATOP);
 		this.submitButtonLayout.setOnClickListener(this);
-		this.submitButton = itemView.findViewById(2131365367);
+		this.submitButton = itemView.findViewById(R.id.submit_button);
 		this.submitButton.setTypeface(ThemeManager.getInstance().mediumFont);
-		this.footerText = itemView.findViewById(2131365728);
+		this.footerText = itemView.findViewById(R.id.footer_text);
 		this.footerText.setTypeface(ThemeManager.getInstance().regularFont);
 	}
 
@@ -108,9 +109,9 @@ public final class SelectCardViewHolder extends BaseMessageViewHolder implements
 		// Single and multi selection use different colour attributes. The multi-select ones are
 		// the unselected colours that OptionClickListener2 restores on deselect.
 		if (this.cardType == Message.f.WidgetSingleSelection) {
-			container.setBackgroundColor(ColorUtils.getAttrColor(container.getContext(), 2130969983));
+			container.setBackgroundColor(ColorUtils.getAttrColor(container.getContext(), R.attr.siq_select_background));
 		} else {
-			container.setBackgroundColor(ColorUtils.getAttrColor(container.getContext(), 2130969970));
+			container.setBackgroundColor(ColorUtils.getAttrColor(container.getContext(), R.attr.siq_option_background));
 		}
 
 		container.setClickable(true);
@@ -122,9 +123,9 @@ public final class SelectCardViewHolder extends BaseMessageViewHolder implements
 		// Unit 2 is sp, so the label follows the user's font scale.
 		labelView.setTextSize(2, 14.0F);
 		if (this.cardType == Message.f.WidgetSingleSelection) {
-			labelView.setTextColor(ColorUtils.getAttrColor(labelView.getContext(), 2130969982));
+			labelView.setTextColor(ColorUtils.getAttrColor(labelView.getContext(), R.attr.siq_select_label_text));
 		} else {
-			labelView.setTextColor(ColorUtils.getAttrColor(labelView.getContext(), 2130969971));
+			labelView.setTextColor(ColorUtils.getAttrColor(labelView.getContext(), R.attr.siq_option_text));
 		}
 
 		labelView.setText(label);
@@ -198,7 +199,7 @@ public final class SelectCardViewHolder extends BaseMessageViewHolder implements
 				}
 
 				this.mediaContainer.setVisibility(View.VISIBLE);
-				this.playIcon.setImageResource(2131231341);
+				this.playIcon.setImageResource(R.drawable.ic_play);
 				this.playIcon.setPadding(0, 0, 0, 0);
 				ClickDispatcher dispatcher = new ClickDispatcher(29, this, message);
 				this.mediaLayout.setOnClickListener(dispatcher);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.apps.project5.R;
 import com.google.android.material.slider.LabelFormatter;
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.slider.Slider;
@@ -71,7 +72,7 @@ public final class SliderInputHolder extends BaseMessageViewHolder {
     public void bind(SalesIQChat sIQChat, Message message) {
         super.bind(sIQChat, message);
 
-        BaseMessageViewHolder.applyBubbleStyle(bubbleLayout, 2130970063);
+        BaseMessageViewHolder.applyBubbleStyle(bubbleLayout, R.attr.siq_bubble_background);
 
         TextView contentView = getContentView();
         String content = message.getContent();
@@ -105,7 +106,7 @@ public final class SliderInputHolder extends BaseMessageViewHolder {
             sliderContainer.setVisibility(View.VISIBLE);
             rangeContainer.setVisibility(View.VISIBLE);
 
-            int colorPrimary = ColorUtils.resolveColor(itemView.getContext(), 2130969991);
+            int colorPrimary = ColorUtils.resolveColor(itemView.getContext(), R.attr.siq_slider_color);
             // Track and tick colours are derived from the primary colour through
             // ColorUtils.adjustAlpha; active ticks use white.
             int trackInactiveColor = ColorUtils.adjustAlpha(colorPrimary, 14);

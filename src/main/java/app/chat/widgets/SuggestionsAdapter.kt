@@ -9,6 +9,7 @@ import app.dimens.DimensionUtils
 import app.ext.NumberUtils
 import app.ext.ThemeUtils
 import colors.ColorUtils
+import com.apps.project5.R
 import com.zoho.livechat.android.modules.core.domain.entities.Channel
 import com.zoho.livechat.android.utils.LiveChatUtil
 
@@ -38,9 +39,9 @@ class SuggestionsAdapter(
             // A null online flag counts as offline.
             val isOnline = department?.isOnline == true
             setColor(if (isOnline) {
-                ThemeUtils.resolveColor(host.getThemedContext(), 2130970001, -1f)
+                ThemeUtils.resolveColor(host.getThemedContext(), R.attr.siq_suggestion_background, -1f)
             } else {
-                ThemeUtils.resolveColor(host.getThemedContext(), 2130970003, -1f)
+                ThemeUtils.resolveColor(host.getThemedContext(), R.attr.siq_suggestion_text, -1f)
             })
         }
         // A new oval drawable is set on every bind, so a recycled row never keeps the previous
@@ -53,19 +54,19 @@ class SuggestionsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val view = host.getInflater()
-            .inflate(2131559027, parent, false)
+            .inflate(R.layout.chat_suggestion_item, parent, false)
         val holder = LinearMessageHolder(view)
-        view.findViewById<LinearLayout>(2131365512)
+        view.findViewById<LinearLayout>(R.id.chat_suggestion_root)
             .background = ColorUtils.roundedDrawable(
-            ThemeUtils.resolveColor(host.getThemedContext(), 2130969906, -1f),
+            ThemeUtils.resolveColor(host.getThemedContext(), R.attr.siq_card_provider_background, -1f),
             BaseMessageHolder.cardCornerRadius(),
             DimensionUtils.dpToPxExact(1.5f),
-            ThemeUtils.resolveColor(host.getThemedContext(), 2130969973, -1f)
+            ThemeUtils.resolveColor(host.getThemedContext(), R.attr.siq_suggestion_title_text, -1f)
         )
         // These views must be set before returning because binding reads them.
-        holder.contentContainer = view.findViewById(2131365515)
-        holder.titleText = view.findViewById(2131365514)
-        holder.bodyView = view.findViewById(2131365513)
+        holder.contentContainer = view.findViewById(R.id.content_container)
+        holder.titleText = view.findViewById(R.id.title_text)
+        holder.bodyView = view.findViewById(R.id.body_view)
         return holder
     }
 }

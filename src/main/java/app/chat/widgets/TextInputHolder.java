@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.apps.project5.R;
 import com.zoho.livechat.android.models.SalesIQChat;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 
@@ -59,7 +60,7 @@ public final class TextInputHolder extends BaseMessageViewHolder implements Text
                 if (errors != null && errors.size() > 0) {
                     errorText.setText(errors.get(0));
                 } else {
-                    errorText.setText(2132017625);
+                    errorText.setText(R.string.invalid_email);
                 }
             }
         } else {
@@ -71,7 +72,7 @@ public final class TextInputHolder extends BaseMessageViewHolder implements Text
     public void bind(SalesIQChat chat, Message message) {
         super.bind(chat, message);
 
-        BaseMessageViewHolder.applyBubbleStyle(bubbleLayout, 2130970063);
+        BaseMessageViewHolder.applyBubbleStyle(bubbleLayout, R.attr.siq_bubble_background);
 
         TextView contentView = getContentView();
         String content = message.getContent();
@@ -137,7 +138,7 @@ public final class TextInputHolder extends BaseMessageViewHolder implements Text
             showError(text.length() > 0 && !Patterns.EMAIL_ADDRESS.matcher(text).matches(), message.getMeta());
 
             BaseMessageViewHolder.showKeyboard(inputField);
-            applyRoundedBackground(submitContainer, ThemeManager.dp(3.0f), 2130968906);
+            applyRoundedBackground(submitContainer, ThemeManager.dp(3.0f), R.attr.siq_submit_button_background);
             submitContainer.setOnClickListener(new EmailSubmitListener(this, message));
             // A visible input form always binds the footer as enabled, even when there is no
             // image.
