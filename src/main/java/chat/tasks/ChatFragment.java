@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.bridge2.L_2;
 import app.bridge2.l0_2;
-import app.chat.widgets.ActionClickListener2;
+import app.chat.widgets.ActionRowClickListener;
 import app.chat.widgets.ActionsMessageHolder;
 import app.chat.widgets.BaseMessageHolder;
 import app.chat.widgets.BaseMessageViewHolder;
@@ -42,7 +42,7 @@ import app.chat.widgets.RespondedMessageHolder;
 import app.chat.widgets.SliderInputHolder;
 import app.chat.widgets.TextInputHolder;
 import app.chat.widgets.DisplayCardMessageHolder;
-import app.chat.widgets.DisplayCardViewHolder2;
+import app.chat.widgets.PhraseCardViewHolder;
 import app.chat.widgets.InputCardMessageHolder;
 import app.chat.widgets.SelectCardViewHolder;
 import app.article.ArticleAction;
@@ -387,7 +387,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
                     return new SelectCardViewHolder(select, select, ChatFragment.this, Message.f.values()[viewType], ChatFragment.this);
                 case WidgetInputDropdown:
                     ConstraintLayout phrases = (ConstraintLayout) inflater.inflate(R.layout.chat_msg_phrases, parent, false);
-                    return new DisplayCardViewHolder2(phrases, phrases, ChatFragment.this, ChatFragment.this);
+                    return new PhraseCardViewHolder(phrases, phrases, ChatFragment.this, ChatFragment.this);
                 case Audio:
                 case File:
                     return new ChatMessageViewHolder(inflater.inflate(R.layout.chat_msg_file, parent, false));
@@ -402,7 +402,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
                         @Override
                         public void bind(SalesIQChat chat, Message message) {
                             video.label.setText(message.getContent());
-                            video.container.setOnClickListener(new ActionClickListener2(video, message));
+                            video.container.setOnClickListener(new ActionRowClickListener(video, message));
                         }
                     };
                 case WidgetCheckbox:

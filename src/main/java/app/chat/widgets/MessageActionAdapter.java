@@ -77,7 +77,7 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
 
             // Types compare case-insensitively; any other type gets no click listener.
             if (type.equalsIgnoreCase("url")) {
-                lay.setOnClickListener(new ActionUrlClickListener2(action));
+                lay.setOnClickListener(new MessageActionUrlClickListener(action));
             } else if (type.equalsIgnoreCase("client_action")) {
                 final String clientActionName = action.getClientActionName();
                 final ArrayList entries = ActionCache.entries;
@@ -133,7 +133,7 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
                 }
 
                 // The click listener is set whatever the cached state is.
-                lay.setOnClickListener(new ClientActionClickListener2(this, clientActionName, label, name));
+                lay.setOnClickListener(new MessageClientActionClickListener(this, clientActionName, label, name));
             }
             // Every row but the last shows a divider. With 3 actions, positions 0 and 1 show it
             // and position 2 hides it.

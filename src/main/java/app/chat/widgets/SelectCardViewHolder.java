@@ -107,7 +107,7 @@ public final class SelectCardViewHolder extends BaseMessageViewHolder implements
 		container.setMinimumWidth(ThemeManager.dpToPx(42.0F));
 		container.setGravity(1);
 		// Single and multi selection use different colour attributes. The multi-select ones are
-		// the unselected colours that OptionClickListener2 restores on deselect.
+		// the unselected colours that OptionChipClickListener restores on deselect.
 		if (this.cardType == Message.f.WidgetSingleSelection) {
 			container.setBackgroundColor(ColorUtils.getAttrColor(container.getContext(), R.attr.siq_select_background));
 		} else {
@@ -131,7 +131,7 @@ public final class SelectCardViewHolder extends BaseMessageViewHolder implements
 		labelView.setText(label);
 		labelView.setTypeface(ThemeManager.getInstance().regularFont);
 		// Min and max are passed to each chip because its listener checks them on every tap.
-		container.setOnClickListener(new OptionClickListener2(this, label, optionId, container, labelView, max, cardView, min));
+		container.setOnClickListener(new OptionChipClickListener(this, label, optionId, container, labelView, max, cardView, min));
 		container.addView(labelView);
 		cardView.addView(container);
 		optionContainer.addView(cardView);
@@ -142,7 +142,7 @@ public final class SelectCardViewHolder extends BaseMessageViewHolder implements
 	public void onClick(View view) {
 		// Only the submit button is handled here.
 		if (view.getId() == this.submitButtonLayout.getId()) {
-			// Alpha 1.0 is the enabled state set by bind and OptionClickListener2. Any other value
+			// Alpha 1.0 is the enabled state set by bind and OptionChipClickListener. Any other value
 			// means the minimum is not met, and a toast is shown instead.
 			if (this.submitButton.getAlpha() == 1.0F) {
 				if (this.hasKeyedOptions) {
@@ -213,7 +213,7 @@ public final class SelectCardViewHolder extends BaseMessageViewHolder implements
 			hasNoImage = true;
 		}
 
-		this.thumbnailView.setOnClickListener(new MessageClickListener2(this, message));
+		this.thumbnailView.setOnClickListener(new ThumbnailClickListener(this, message));
 		// Options and submit start hidden so a reused holder shows none from an earlier message.
 		this.optionsLayout.setVisibility(View.GONE);
 		this.submitButtonLayout.setVisibility(View.GONE);

@@ -98,7 +98,7 @@ public final class TextInputHolder extends BaseMessageViewHolder implements Text
             formDisabled = true;
         }
 
-        cardImage.setOnClickListener(new MessageClickListener3(this, message));
+        cardImage.setOnClickListener(new CardImageClickListener(this, message));
 
         // The input appears only on the last message, for a chat whose status is 2, 6 or 5, and
         // only when an input card is present.

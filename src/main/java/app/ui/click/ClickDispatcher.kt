@@ -24,7 +24,7 @@ import app.chat.ui.ResultFunction
 import app.chat.widgets.AttachmentMessageHolder
 import app.chat.widgets.BaseMessageViewHolder
 import app.chat.widgets.DisplayCardMessageHolder
-import app.chat.widgets.DisplayCardViewHolder2
+import app.chat.widgets.PhraseCardViewHolder
 import app.chat.widgets.FeedbackMessageHolder
 import app.chat.widgets.InputCardMessageHolder
 import app.chat.widgets.LocationMessageHolder
@@ -557,7 +557,7 @@ class ClickDispatcher(
                 holder.handler.handleMessage(msg)
             }
             28 -> {
-                val holder = target as DisplayCardViewHolder2
+                val holder = target as PhraseCardViewHolder
                 val option = payload as String
                 (holder.actionHandler as ChatFragment).submitInput(
                     option,

@@ -35,7 +35,7 @@ import handlers.ChatActionHandler;
  * Card message holder that shows an optional rounded thumbnail and, for chats in status 2, 5 or 6,
  * a row of tappable phrase chips.
  */
-public final class DisplayCardViewHolder2 extends BaseMessageViewHolder implements View.OnClickListener {
+public final class PhraseCardViewHolder extends BaseMessageViewHolder implements View.OnClickListener {
 	public final ChatActionHandler cardActionHandler;
 	public final InputActionHandler actionHandler;
 	public final ImageView thumbnailView;
@@ -43,7 +43,7 @@ public final class DisplayCardViewHolder2 extends BaseMessageViewHolder implemen
 	public final ConstraintLayout cardLayout;
 	public final FlexboxLayout phrasesLayout;
 
-	public DisplayCardViewHolder2(ConstraintLayout itemView, ConstraintLayout baseItemView, ChatFragment actionInputCallback, ChatFragment actionCallback) {
+	public PhraseCardViewHolder(ConstraintLayout itemView, ConstraintLayout baseItemView, ChatFragment actionInputCallback, ChatFragment actionCallback) {
 		super(itemView);
 		this.parentLayout = baseItemView;
 		this.messageListener = actionInputCallback;

@@ -9,11 +9,11 @@ import chat.tasks.ChatFragment;
 /**
  * Click listener on a message holder: triggers onMessageClick handler.
  */
-public final class MessageClickListener3 implements View.OnClickListener {
+public final class CardImageClickListener implements View.OnClickListener {
     public final TextInputHolder owner;
     public final Message message;
 
-    public MessageClickListener3(TextInputHolder owner, Message message) {
+    public CardImageClickListener(TextInputHolder owner, Message message) {
         this.owner = owner;
         this.message = message;
     }

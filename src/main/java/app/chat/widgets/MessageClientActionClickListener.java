@@ -12,14 +12,14 @@ import cache.ActionCache;
 /**
  * Click listener for a client action row of MessageActionAdapter.
  */
-public final class ClientActionClickListener2 implements View.OnClickListener {
+public final class MessageClientActionClickListener implements View.OnClickListener {
 
     public final String clientActionName;
     public final String label;
     public final String name;
     public final MessageActionAdapter owner;
 
-    public ClientActionClickListener2(MessageActionAdapter owner, String clientActionName, String label, String name) {
+    public MessageClientActionClickListener(MessageActionAdapter owner, String clientActionName, String label, String name) {
         this.owner = owner;
         this.clientActionName = clientActionName;
         this.label = label;

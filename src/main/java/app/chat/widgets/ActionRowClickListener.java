@@ -10,11 +10,11 @@ import chat.tasks.ChatFragment;
  * Forwards the click to onMessageClick. The holder's chatActionHandler must be a ChatFragment, or
  * the cast fails.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class ActionRowClickListener implements View.OnClickListener {
     public final ActionHolder holder;
     public final Message message;
 
-    public ActionClickListener2(ActionHolder holder, Message message) {
+    public ActionRowClickListener(ActionHolder holder, Message message) {
         this.holder = holder;
         this.message = message;
     }

@@ -7,11 +7,11 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 /**
  * Click listener in OptionsHolder: passes the message to the fragment's onMessageClick handler.
  */
-public final class OptionClickListener3 implements View.OnClickListener {
+public final class RatingMessageClickListener implements View.OnClickListener {
     public final OptionsHolder holder;
     public final Message message;
 
-    public OptionClickListener3(OptionsHolder holder, Message message) {
+    public RatingMessageClickListener(OptionsHolder holder, Message message) {
         this.holder = holder;
         this.message = message;
     }

@@ -20,7 +20,7 @@ import colors.ColorUtils;
  * Tap handler for one option chip of a SelectCardViewHolder. The toggled state lives only in the
  * owner's lists and the chip colours.
  */
-public final class OptionClickListener2 implements View.OnClickListener {
+public final class OptionChipClickListener implements View.OnClickListener {
 	public final String value;
 	public final String optionId;
 	public final LinearLayout container;
@@ -30,7 +30,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
 	public final CardView cardView;
 	public final int minimumSelection;
 
-	public OptionClickListener2(SelectCardViewHolder owner, String value, String optionId, LinearLayout container, TextView labelView, int maximumSelection, CardView cardView, int minimumSelection) {
+	public OptionChipClickListener(SelectCardViewHolder owner, String value, String optionId, LinearLayout container, TextView labelView, int maximumSelection, CardView cardView, int minimumSelection) {
 		this.owner = owner;
 		this.value = value;
 		this.optionId = optionId;

@@ -9,11 +9,11 @@ import com.zoho.livechat.android.utils.LiveChatUtil;
  * Opens the action's link on click; the link is read at click time, not when the listener is
  * built.
  */
-public final class ActionUrlClickListener2 implements View.OnClickListener {
+public final class MessageActionUrlClickListener implements View.OnClickListener {
 
     public final Message.Meta.DisplayCard.Action action;
 
-    public ActionUrlClickListener2(Message.Meta.DisplayCard.Action action) {
+    public MessageActionUrlClickListener(Message.Meta.DisplayCard.Action action) {
         this.action = action;
     }
 

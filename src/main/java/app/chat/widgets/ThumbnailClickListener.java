@@ -10,11 +10,11 @@ import chat.tasks.ChatFragment;
  * Forwards thumbnail taps to the fragment. The cast holds because the holder's constructor only
  * accepts a ChatFragment.
  */
-public final class MessageClickListener2 implements View.OnClickListener {
+public final class ThumbnailClickListener implements View.OnClickListener {
 	public final SelectCardViewHolder host;
 	public final Message message;
 
-	public MessageClickListener2(SelectCardViewHolder host, Message message) {
+	public ThumbnailClickListener(SelectCardViewHolder host, Message message) {
 		this.host = host;
 		this.message = message;
 	}
