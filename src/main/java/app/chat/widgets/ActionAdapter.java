@@ -1,5 +1,6 @@
 package app.chat.widgets;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -77,13 +78,13 @@ public final class ActionAdapter extends BaseAdapter implements LoaderTimerListe
             Message.Meta.DisplayCard.Action action = (Message.Meta.DisplayCard.Action) actions.get(position);
             String label = action.getLabel();
             String name = action.getName();
-            TextView label2 = holder.label;
+            TextView labelView = holder.label;
             View separator = holder.separator;
             LinearLayout container = holder.container;
             ProgressBar progress = holder.progress;
-            label2.setText(label);
-            label2.setVisibility(View.VISIBLE);
-            label2.setTextColor(ColorUtils.getColor(label2.getContext(), R.attr.textPrimaryColor));
+            labelView.setText(label);
+            labelView.setVisibility(View.VISIBLE);
+            labelView.setTextColor(ColorUtils.getColor(labelView.getContext(), R.attr.textPrimaryColor));
             progress.setVisibility(View.GONE);
             // Only "url" and "client_action" actions get a click listener. A row of any other type
             // has its listener cleared, so it is shown but does nothing when tapped.
@@ -106,37 +107,36 @@ public final class ActionAdapter extends BaseAdapter implements LoaderTimerListe
                             ActionState cached = (ActionState) hashtable.get(message.getId());
                             if (cached != null && cached.clientActionName.equals(clientActionName) && cached.label.equals(label) && cached.name.equals(name)) {
                                 if (cached.status != null) {
-                                    label2.setVisibility(View.VISIBLE);
+                                    labelView.setVisibility(View.VISIBLE);
                                     String statusText = cached.statusText;
                                     if (statusText != null) {
                                         // The "Timeout" text written by onFinish is replaced by a
                                         // localized string. Any other status text is shown as
                                         // given.
                                         if (statusText.equalsIgnoreCase("Timeout")) {
-                                            label2.setText(label2.getContext().getResources().getString(R.string.livechat_action_timed_label));
+                                            labelView.setText(labelView.getContext().getResources().getString(R.string.livechat_action_timed_label));
                                         } else {
-                                            label2.setText(cached.statusText);
+                                            labelView.setText(cached.statusText);
                                         }
+                                        // Green for success, red for failure or timeout; any
+                                        // other status keeps the primary text color.
                                         if (cached.status.equalsIgnoreCase("success")) {
-                                            // -16711936 is 0xFF00FF00 (opaque green) and -65536 is
-                                            // 0xFFFF0000 (opaque red). Any other status keeps the
-                                            // primary text color.
-                                            label2.setTextColor(-16711936);
+                                            labelView.setTextColor(Color.GREEN);
                                         } else if (cached.status.equalsIgnoreCase("failure") || cached.status.equalsIgnoreCase("timeout")) {
-                                            label2.setTextColor(-65536);
+                                            labelView.setTextColor(Color.RED);
                                         }
                                     }
                                     // With removeOnly set, the entry is dropped and nothing is
                                     // stored in its place. The outcome therefore shows on this
                                     // bind only, and the next bind shows the plain label again.
                                     ActionState actionState = new ActionState(message.getId(), message.getId(), name, label, clientActionName, null, null, null);
-                                    Hashtable hashtable2 = new Hashtable();
-                                    hashtable2.put(message.getId(), actionState);
-                                    replaceActionState(hashtable2, this.message, name, label, clientActionName, true);
+                                    Hashtable clientAction = new Hashtable();
+                                    clientAction.put(message.getId(), actionState);
+                                    replaceActionState(clientAction, this.message, name, label, clientActionName, true);
                                     break;
                                 }
                                 progress.setVisibility(View.VISIBLE);
-                                label2.setVisibility(View.GONE);
+                                labelView.setVisibility(View.GONE);
                                 break;
                             }
                             progress.setVisibility(View.GONE);
@@ -165,12 +165,12 @@ public final class ActionAdapter extends BaseAdapter implements LoaderTimerListe
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = androidx.lifecycle.N_2.f(viewGroup, R.layout.livechat_layout_card_actions, viewGroup, false);
         ActionItemHolder holder = new ActionItemHolder(itemView);
-        holder.container = (LinearLayout) itemView.findViewById(R.id.action_container);
-        holder.label = (TextView) itemView.findViewById(R.id.livechat_action_text);
+        holder.container = itemView.findViewById(R.id.action_container);
+        holder.label = itemView.findViewById(R.id.livechat_action_text);
         // The typeface is set when a row is created, not when it is bound.
         holder.label.setTypeface(ThemeManager.getInstance().typeface);
         holder.separator = itemView.findViewById(R.id.livechat_separator);
-        holder.progress = (ProgressBar) itemView.findViewById(R.id.livechat_action_progress);
+        holder.progress = itemView.findViewById(R.id.livechat_action_progress);
         return holder;
     }
 

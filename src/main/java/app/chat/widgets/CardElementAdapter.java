@@ -61,16 +61,16 @@ public final class CardElementAdapter extends L_2 {
 
     @Override
     public final l0_2 j(ViewGroup parent, int viewType) {
-        View widget_view = N_2.f(parent, R.layout.chat_card_element_item, parent, false);
-        CardImageViewHolder cardwidgetholder = new CardImageViewHolder(widget_view);
-        LinearLayout lay = widget_view.findViewById(R.id.lay);
+        View itemView = N_2.f(parent, R.layout.chat_card_element_item, parent, false);
+        CardImageViewHolder holder = new CardImageViewHolder(itemView);
+        LinearLayout lay = itemView.findViewById(R.id.lay);
         // The row background and card tint come from theme attributes resolved against each view's
         // context.
         lay.setBackgroundColor(ColorUtils.getColor(lay.getContext(), R.attr.siq_card_provider_background));
-        CardView layout = widget_view.findViewById(R.id.layout_2);
+        CardView layout = itemView.findViewById(R.id.layout_2);
         layout.getBackground().setColorFilter(ColorUtils.getColor(layout.getContext(), R.attr.siq_bubble_background), PorterDuff.Mode.SRC_ATOP);
-        cardwidgetholder.image = widget_view.findViewById(R.id.image);
-        return cardwidgetholder;
+        holder.image = itemView.findViewById(R.id.image);
+        return holder;
     }
 
     @Override

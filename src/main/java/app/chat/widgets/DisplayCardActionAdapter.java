@@ -195,14 +195,14 @@ public final class DisplayCardActionAdapter extends L_2 implements LoaderTimerLi
     public final l0_2 j(ViewGroup parent, int viewType) {
         // Inflates the action row layout and looks up its four views once per holder; the label
         // takes the theme typeface.
-        View widget_view = N_2.f(parent, R.layout.chat_card_action_item, parent, false);
-        DisplayCardActionViewHolder cardwidgetholder = new DisplayCardActionViewHolder(widget_view);
-        cardwidgetholder.container = widget_view.findViewById(R.id.container_2);
-        cardwidgetholder.label = widget_view.findViewById(R.id.label);
-        cardwidgetholder.label.setTypeface(ThemeManager.getTheme().typeface);
-        cardwidgetholder.divider = widget_view.findViewById(R.id.divider);
-        cardwidgetholder.progress = widget_view.findViewById(R.id.progress);
-        return cardwidgetholder;
+        View itemView = N_2.f(parent, R.layout.chat_card_action_item, parent, false);
+        DisplayCardActionViewHolder holder = new DisplayCardActionViewHolder(itemView);
+        holder.container = itemView.findViewById(R.id.container_2);
+        holder.label = itemView.findViewById(R.id.label);
+        holder.label.setTypeface(ThemeManager.getTheme().typeface);
+        holder.divider = itemView.findViewById(R.id.divider);
+        holder.progress = itemView.findViewById(R.id.progress);
+        return holder;
     }
 
     /**

@@ -1,9 +1,8 @@
 package app.chat.widgets;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.bridge2.BaseAdapter;
@@ -123,19 +122,17 @@ public final class InputCardActionAdapter extends BaseAdapter implements LoaderT
                                                     labelView.setText(cached.statusText);
                                                 }
                                                 if (cached.status.equalsIgnoreCase("success")) {
-                                                    // The color is opaque green (0xFF00FF00) on success
-                                                    // and opaque red (0xFFFF0000) on failure or timeout.
-                                                    labelView.setTextColor(-16711936);
+                                                    labelView.setTextColor(Color.GREEN);
                                                 } else if (cached.status.equalsIgnoreCase("failure") || cached.status.equalsIgnoreCase("timeout")) {
-                                                    labelView.setTextColor(-65536);
+                                                    labelView.setTextColor(Color.RED);
                                                 }
                                             }
                                             // With removeOnly set, the entry is dropped, so the
                                             // outcome shows on this bind only.
                                             ActionState actionState = new ActionState(message.getId(), actionId, name, label, clientActionName, null, null, null);
-                                            Hashtable hashtable2 = new Hashtable();
-                                            hashtable2.put(message.getId(), actionState);
-                                            replaceActionState(hashtable2, this.message, actionId, name, label, clientActionName, true);
+                                            Hashtable clientAction = new Hashtable();
+                                            clientAction.put(message.getId(), actionState);
+                                            replaceActionState(clientAction, this.message, actionId, name, label, clientActionName, true);
                                             break;
                                         }
                                         progress.setVisibility(View.VISIBLE);
@@ -174,11 +171,11 @@ public final class InputCardActionAdapter extends BaseAdapter implements LoaderT
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = androidx.lifecycle.N_2.f(viewGroup, R.layout.livechat_layout_card_actions, viewGroup, false);
         ActionLoaderHolder holder = new ActionLoaderHolder(itemView);
-        holder.container = (LinearLayout) itemView.findViewById(R.id.action_container);
-        holder.label = (TextView) itemView.findViewById(R.id.livechat_action_text);
+        holder.container = itemView.findViewById(R.id.action_container);
+        holder.label = itemView.findViewById(R.id.livechat_action_text);
         holder.label.setTypeface(ThemeManager.getInstance().typeface);
         holder.separator = itemView.findViewById(R.id.livechat_separator);
-        holder.progress = (ProgressBar) itemView.findViewById(R.id.livechat_action_progress);
+        holder.progress = itemView.findViewById(R.id.livechat_action_progress);
         return holder;
     }
 
