@@ -46,13 +46,6 @@ public final class DisplayCardMessageHolder extends BaseMessageViewHolder {
 
     @Override
     public final void bindMessage(SalesIQChat salesIQChat, Message message) {
-        RecyclerView recyclerView = this.actionsList;
-        RecyclerView recyclerView2 = this.articlesList;
-        TextView textView = this.labelText;
-        LinearLayout linearLayout = this.articlesLayout;
-        TextView textView3 = this.descriptionText;
-        LinearLayout linearLayout2 = this.actionsLayout;
-        ImageView imageView = this.cardImage;
         super.bindMessage(salesIQChat, message);
         MessageRenderer.renderText(this.messageText, message.getContent(), message, isOutgoing());
         // Without meta or a display card, binding stops after the message text.
@@ -61,35 +54,35 @@ public final class DisplayCardMessageHolder extends BaseMessageViewHolder {
         }
         String description = message.getMeta().getDisplayCard().getDescription();
         if (description != null) {
-            textView3.setVisibility(View.VISIBLE);
+            descriptionText.setVisibility(View.VISIBLE);
             // The description is HTML-unescaped before it is formatted.
             String unescaped = LiveChatUtil.unescapeHtml(description);
             MessageRenderer.htmlFormatter.format(this.descriptionText, unescaped, message, true, false, true);
         } else {
-            textView3.setVisibility(View.GONE);
+            descriptionText.setVisibility(View.GONE);
         }
         List<Object> articles = message.getMeta().getDisplayCard().getArticles();
         if (articles != null && articles.size() > 0) {
-            linearLayout.setVisibility(View.VISIBLE);
+            articlesLayout.setVisibility(View.VISIBLE);
             // isHideLabel returns a Boolean, so null counts as false and the label shows.
             if (Boolean.TRUE.equals(message.getMeta().getDisplayCard().isHideLabel())) {
-                textView.setVisibility(View.GONE);
+                labelText.setVisibility(View.GONE);
             } else {
-                textView.setVisibility(View.VISIBLE);
+                labelText.setVisibility(View.VISIBLE);
             }
             // A new ArticleAdapter is created on every bind.
-            recyclerView2.setLayoutManager(this.articlesLayoutManager);
-            recyclerView2.setAdapter(new ArticleAdapter(this, articles));
+            articlesList.setLayoutManager(this.articlesLayoutManager);
+            articlesList.setAdapter(new ArticleAdapter(this, articles));
         } else {
-            linearLayout.setVisibility(View.GONE);
+            articlesLayout.setVisibility(View.GONE);
         }
         // Whether the image shows depends on MediaUtils.getDisplayCardImage, but the card's
         // getImage() is what gets loaded.
         if (MediaUtils.getDisplayCardImage(message) != null) {
-            imageView.setVisibility(View.VISIBLE);
-            ImageLoader.load(imageView, message.getMeta().getDisplayCard().getImage(), 10.0f);
+            cardImage.setVisibility(View.VISIBLE);
+            ImageLoader.load(cardImage, message.getMeta().getDisplayCard().getImage(), 10.0f);
         } else {
-            imageView.setVisibility(View.GONE);
+            cardImage.setVisibility(View.GONE);
         }
         if (message.getMeta().getDisplayCard().getActions() != null) {
             List<Message.Meta.DisplayCard.Action> actions = message.getMeta().getDisplayCard().getActions();
@@ -106,19 +99,19 @@ public final class DisplayCardMessageHolder extends BaseMessageViewHolder {
             // If every action was filtered out, the actions section is hidden and actionsAdapter
             // keeps its previous value.
             if (actions.size() > 0) {
-                linearLayout2.setVisibility(View.VISIBLE);
-                recyclerView.setLayoutManager(this.actionsLayoutManager);
+                actionsLayout.setVisibility(View.VISIBLE);
+                actionsList.setLayoutManager(this.actionsLayoutManager);
                 // The adapter holds this holder so that its timer callback can refresh
                 // actionsAdapter.
                 this.actionsAdapter = new ActionAdapter(this, actions, message);
-                recyclerView.setAdapter(this.actionsAdapter);
+                actionsList.setAdapter(this.actionsAdapter);
             } else {
-                linearLayout2.setVisibility(View.GONE);
+                actionsLayout.setVisibility(View.GONE);
             }
         } else {
-            linearLayout2.setVisibility(View.GONE);
+            actionsLayout.setVisibility(View.GONE);
         }
         timeText.setText(message.getFormattedClientTime());
-        imageView.setOnClickListener(new ClickDispatcher(21, this, message));
+        cardImage.setOnClickListener(new ClickDispatcher(21, this, message));
     }
 }

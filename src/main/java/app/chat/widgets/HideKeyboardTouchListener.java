@@ -17,7 +17,6 @@ public final class HideKeyboardTouchListener implements View.OnTouchListener {
 		switch (this.mode) {
 			case 0: {
 				// Mode 0 consumes the touch without touching the keyboard
-				int touchMode = TouchConfig.touchMode;
 				return true;
 			}
 			// Every mode other than 0 hides the keyboard and returns false, so the view still
