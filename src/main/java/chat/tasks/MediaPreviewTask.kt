@@ -1,5 +1,6 @@
 package chat.tasks
 
+import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
 import android.media.MediaMetadataRetriever
@@ -75,7 +76,7 @@ class MediaPreviewTask(
                 DrawableUtils.getTintedDrawable(
                     frameLayout.context,
                     R.drawable.ic_close,
-                    -1
+                    Color.WHITE
                 )
             )
 
@@ -164,24 +165,24 @@ class MediaPreviewTask(
                 imageView.e(imageView.context)
                 
                 // The generic branch replaces the image with a tinted icon in a fixed #333333.
-                val zoomImageViewRef = imageView
-                val iconRes = chatFragment.requireContext()
+                val context = chatFragment.requireContext()
                 val colorInt = Color.parseColor("#333333")
-                zoomImageViewRef.setImageDrawable(
-                    DrawableUtils.getTintedDrawable(iconRes, R.drawable.ic_media_file, colorInt)
+                imageView.setImageDrawable(
+                    DrawableUtils.getTintedDrawable(context, R.drawable.ic_media_file, colorInt)
                 )
             }
             
             // Show as overlay window
             val layoutParams = WindowManager.LayoutParams()
-            layoutParams.height = -1
-            layoutParams.width = -1
-            layoutParams.type = 2
-            layoutParams.flags = 296
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
+            layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION
+            layoutParams.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or
+                WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
 
             // If r() is null or the service isn't a WindowManager, the view is never added and
             // both click handlers do nothing.
-            val windowManager = chatFragment.r()?.getSystemService("window") as? WindowManager
+            val windowManager = chatFragment.r()?.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
             windowManager?.addView(inflatedView, layoutParams)
             
             // Setup click listeners

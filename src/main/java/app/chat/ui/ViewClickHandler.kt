@@ -2,6 +2,7 @@ package app.chat.ui
 
 import android.os.Handler
 import android.os.Looper
+import android.view.HapticFeedbackConstants
 import android.view.View
 import app.dispatch2.ViewDelayedAction
 
@@ -43,7 +44,7 @@ class ViewClickHandler(val owner: ChatFragment, val kind: Int) : View.OnClickLis
             // Resets the tap counter
             else -> {
                 val fragment = owner
-                view.performHapticFeedback(6)
+                view.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(ViewDelayedAction(view, 1), 70L)
                 ChatFragment.tapCount = 0

@@ -1,6 +1,7 @@
 package app.chat.widgets
 
 import android.app.Dialog
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.EditText
 import app.amountgrid.LLLSFourColumn
@@ -47,14 +48,14 @@ class ClickDispatcher(
             }
             1 -> {
                 val adapter = target as AdapterRegistry
-                val action = argument as CategoryItem
+                val category = argument as CategoryItem
                 // A null callback makes the click do nothing.
-                adapter.onCategoryClick?.invoke(action)
+                adapter.onCategoryClick?.invoke(category)
             }
             2 -> {
                 val adapter = target as CarouselAdapter
-                val action = argument as DepartmentItem
-                adapter.onDepartmentClick?.invoke(action)
+                val department = argument as DepartmentItem
+                adapter.onDepartmentClick?.invoke(department)
             }
             3 -> {
                 val adapter = target as MyClickAdapter2
@@ -71,47 +72,45 @@ class ClickDispatcher(
                     // The whole list is redrawn so the previously selected row also loses its
                     // highlight.
                     adapter.notifyDataSetChanged()
-                    val tracker = EventDispatcher.getDefault()
-                    val marketType = item.mtype
+                    val dispatcher = EventDispatcher.getDefault()
                     val event = MarketTypeChangedEvent()
-                    event.marketType = marketType
+                    event.marketType = item.mtype
                     // The event is posted only after the new market id is stored, so anything
                     // handling it sees the updated selection.
-                    tracker.post(event)
-                    v.performHapticFeedback(1)
+                    dispatcher.post(event)
+                    v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                 }
             }
             5 -> {
-                val viewHolder = target as TreeViewAdapter
+                val adapter = target as TreeViewAdapter
                 val treeData = argument as TreeViewData.Data.T1.Child
-                viewHolder.selectedPosition = treeData.iPosition
-                viewHolder.notifyDataSetChanged()
+                adapter.selectedPosition = treeData.iPosition
+                adapter.notifyDataSetChanged()
             }
             6 -> {
                 LiveChatUtil.e(target as EditText, argument as Dialog, v)
             }
             7 -> {
-                val navUtils = target as ChartWidgetHolder
+                val amountHolder = target as ChartWidgetHolder
                 val value = argument as DepositWithdrawButtonListData.Data.T1
                 // The button value is applied before the amount is refreshed, so the refresh shows
                 // the new value.
-                navUtils.applyButtonValue(value.buttonval)
-                navUtils.refreshAmount()
+                amountHolder.applyButtonValue(value.buttonval)
+                amountHolder.refreshAmount()
             }
             8 -> {
-                val holder = target as AccountStatementDetailAdapter
+                val adapter = target as AccountStatementDetailAdapter
                 val statementData = argument as AccountStatementDetailData.Data.T2
-                holder.selectedPosition = if (holder.selectedPosition == statementData.position) -1 else statementData.position
-                holder.notifyDataSetChanged()
+                adapter.selectedPosition = if (adapter.selectedPosition == statementData.position) -1 else statementData.position
+                adapter.notifyDataSetChanged()
             }
             9 -> {
-                val holder = target as CurrentBetsAdapter
+                val adapter = target as CurrentBetsAdapter
                 val betHolder = argument as CurrentBetsViewHolder
                 // The adapter's context and the row's current text are passed on together.
-                val tvValue = holder.context
+                val context = adapter.context
                 val textView = betHolder.binding.valueText
-                val view = textView.text.toString()
-                CurrencyFormatter.handleTextClick(tvValue, textView, view)
+                CurrencyFormatter.handleTextClick(context, textView, textView.text.toString())
             }
             10 -> {
                 val holder = target as CurrentBetsViewHolder
@@ -122,10 +121,10 @@ class ClickDispatcher(
             }
             else -> {
                 // Every type outside 0 to 10 ends up here and needs an LLLSFourColumn target.
-                val navUtils = target as LLLSFourColumn
+                val amountHolder = target as LLLSFourColumn
                 val value = argument as DepositWithdrawButtonListData.Data.T1
-                navUtils.applyButtonValue(value.buttonval)
-                navUtils.refreshAmount()
+                amountHolder.applyButtonValue(value.buttonval)
+                amountHolder.refreshAmount()
             }
         }
     }

@@ -71,15 +71,15 @@ public final class PhraseCardViewHolder extends BaseMessageViewHolder implements
 		ViewGroup.LayoutParams cardParam = this.cardLayout.getLayoutParams();
 		if (message.getMeta() != null && message.getMeta().getDisplayCard() != null && MediaUtils.getImageUrl(message) != null) {
 			this.thumbnailView.setVisibility(View.VISIBLE);
-			// With a thumbnail, -1 (MATCH_PARENT) stretches media and card to full width; without
-			// one, -2 (WRAP_CONTENT) shrinks them to fit the text.
-			mediaParam.width = -1;
-			cardParam.width = -1;
+			// With a thumbnail, MATCH_PARENT stretches media and card to full width; without one,
+			// WRAP_CONTENT shrinks them to fit the text.
+			mediaParam.width = ViewGroup.LayoutParams.MATCH_PARENT;
+			cardParam.width = ViewGroup.LayoutParams.MATCH_PARENT;
 			String thumbnailUrl = MediaUtils.getImageUrl(message);
 			ImageLoader.loadRoundedImage(this.thumbnailView, thumbnailUrl, 10.0F);
 		} else {
-			mediaParam.width = -2;
-			cardParam.width = -2;
+			mediaParam.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+			cardParam.width = ViewGroup.LayoutParams.WRAP_CONTENT;
 			this.thumbnailView.setVisibility(View.GONE);
 		}
 
@@ -103,7 +103,7 @@ public final class PhraseCardViewHolder extends BaseMessageViewHolder implements
 					if (phrase.getText() != null && !phrase.getText().isEmpty()) {
 						String phraseText = phrase.getText();
 						View rootView = LayoutInflater.from(this.b.getContext()).inflate(R.layout.chat_list_item, null);
-						FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+						FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 						LinearLayout linearLayout = rootView.findViewById(R.id.linear_layout);
 						linearLayout.setLayoutParams(layoutParams);
 						// Chip background has 20dp corners and a 1.5dp border, with both colours

@@ -1,7 +1,10 @@
 package app.chat.widgets;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -88,24 +91,23 @@ public final class SelectCardViewHolder extends BaseMessageViewHolder implements
 
 	public final RelativeLayout createOptionView(int min, int max, String label, String optionId) {
 		RelativeLayout optionContainer = new RelativeLayout(this.optionsLayout.getContext());
-		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		optionContainer.setLayoutParams(params);
 		CardView cardView = new CardView(this.optionsLayout.getContext(), null);
-		RelativeLayout.LayoutParams cardParams = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams cardParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		cardView.setLayoutParams(cardParams);
 		// The card is transparent with no elevation, so only the inner container's colour shows;
 		// it only rounds the corners.
 		cardView.setRadius(getCornerRadius());
 		cardView.setCardElevation(0.0F);
-		cardView.setCardBackgroundColor(0);
+		cardView.setCardBackgroundColor(Color.TRANSPARENT);
 		LinearLayout container = new LinearLayout(this.optionsLayout.getContext());
-		FrameLayout.LayoutParams containerParam = new FrameLayout.LayoutParams(-2, -2);
+		FrameLayout.LayoutParams containerParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		container.setLayoutParams(containerParam);
 		LiveChatUtil.applySelectableItemBackground(container);
-		// Keeps chips at least 42dp wide even for very short labels. Gravity 1 centres the label
-		// horizontally.
+		// Keeps chips at least 42dp wide even for very short labels.
 		container.setMinimumWidth(ThemeManager.dpToPx(42.0F));
-		container.setGravity(1);
+		container.setGravity(Gravity.CENTER_HORIZONTAL);
 		// Single and multi selection use different colour attributes. The multi-select ones are
 		// the unselected colours that OptionChipClickListener restores on deselect.
 		if (this.cardType == Message.f.WidgetSingleSelection) {
@@ -117,11 +119,11 @@ public final class SelectCardViewHolder extends BaseMessageViewHolder implements
 		container.setClickable(true);
 		TextView labelView = new TextView(this.optionsLayout.getContext());
 		labelView.setTypeface(ThemeManager.getInstance().regularFont);
-		LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		labelParams.setMargins(getHorizontalMargin(), getVerticalMargin(), getHorizontalMargin(), getVerticalMargin());
 		labelView.setLayoutParams(labelParams);
-		// Unit 2 is sp, so the label follows the user's font scale.
-		labelView.setTextSize(2, 14.0F);
+		// In sp, so the label follows the user's font scale.
+		labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
 		if (this.cardType == Message.f.WidgetSingleSelection) {
 			labelView.setTextColor(ColorUtils.getAttrColor(labelView.getContext(), R.attr.siq_select_label_text));
 		} else {
