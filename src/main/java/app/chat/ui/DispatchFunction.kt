@@ -32,7 +32,7 @@ class DispatchFunction(val kind: Int, val owner: Any?, val target: Any?) : Funct
     override fun invoke(first: Any?, second: Any?): Any? {
         when (kind) {
             0 -> {
-                val f = owner as ChatFragment
+                val fragment = owner as ChatFragment
                 val overlay = target as ComposeView
                 val composer = first as o_2
                 val changed = second as Int
@@ -42,23 +42,23 @@ class DispatchFunction(val kind: Int, val owner: Any?, val target: Any?) : Funct
                 if (!unchanged) {
                     composer.O()
                 } else {
-                    val show = (f.showOverlay.value as Boolean)
+                    val show = (fragment.showOverlay.value as Boolean)
                     if (show) {
                         composer.T(-1174505825)
-                        val theme = f.g0().theme
+                        val theme = fragment.g0().theme
                         val color = overlay.resources.getColor(R.color.livechat_color_white_a20, theme)
                         val bgColor = D_2.b(color)
-                        val inputsChanged = composer.i(overlay) or composer.i(f)
+                        val inputsChanged = composer.i(overlay) or composer.i(fragment)
                         var next = composer.I()
-                        // The SheetAction is rebuilt only when overlay or f changed, or nothing is
-                        // stored yet (k_2.a). It is then stored with c0, so later passes reuse the
-                        // same instance.
+                        // The SheetAction is rebuilt only when overlay or fragment changed, or
+                        // nothing is stored yet (k_2.a). It is then stored with c0, so later passes
+                        // reuse the same instance.
                         if (inputsChanged || next === k_2.a) {
-                            next = SheetAction(5, overlay, f)
+                            next = SheetAction(5, overlay, fragment)
                             composer.c0(next)
                         }
                         val dismiss = next as Function0<Unit>
-                        val lam = h_2.d(-2057829969, ResultFunction(0, f), composer)
+                        val lam = h_2.d(-2057829969, ResultFunction(0, fragment), composer)
                         A_2.a(dismiss, null, null, bgColor, 0L, null, lam, composer, 12582912)
                     } else {
                         // Both branches open a group with T under different keys. The q(false)
@@ -98,8 +98,8 @@ class DispatchFunction(val kind: Int, val owner: Any?, val target: Any?) : Funct
                     if (!statusChanged) {
                         presenter.appStatus = statusVal
                         presenter.applyDepartment(formView, dept)
-                        val tag = presenter.prefs.getString("question", null)
-                        val task = DispatchRunnable(6, presenter, dept, tag)
+                        val question = presenter.prefs.getString("question", null)
+                        val task = DispatchRunnable(6, presenter, dept, question)
                         LiveChatUtil.submitTaskToExecutorServiceSafely(task)
                         presenter.refresh()
                         onDone()
@@ -121,8 +121,8 @@ class DispatchFunction(val kind: Int, val owner: Any?, val target: Any?) : Funct
                         // as in the matching case without sending a second request.
                         presenter.appStatus = statusVal
                         presenter.applyDepartment(formView, dept)
-                        val tag = presenter.prefs.getString("question", null)
-                        val task = DispatchRunnable(6, presenter, dept, tag)
+                        val question = presenter.prefs.getString("question", null)
+                        val task = DispatchRunnable(6, presenter, dept, question)
                         LiveChatUtil.submitTaskToExecutorServiceSafely(task)
                         presenter.refresh()
                         onDone()

@@ -31,7 +31,7 @@ class ResultFunction(val kind: Int, val state: Any?) : Function2<Any?, Any?, Any
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val f = state as ChatFragment
+                val fragment = state as ChatFragment
                 val composer = p1 as o_2
                 val changed = p2 as Int
                 val unchanged = composer.L(changed and 1, (changed and 3) != 2)
@@ -40,7 +40,7 @@ class ResultFunction(val kind: Int, val state: Any?) : Function2<Any?, Any?, Any
                 } else {
                     // unreadCount is read as Number, so any numeric type works. A count of 3
                     // renders as "3".
-                    val count = (f.unreadCount.value as Number).toInt()
+                    val count = (fragment.unreadCount.value as Number).toInt()
                     val text = count.toString()
                     val textSize = i.z(16)
                     val textColor = n_2.c
@@ -55,9 +55,8 @@ class ResultFunction(val kind: Int, val state: Any?) : Function2<Any?, Any?, Any
                 val presenter = state as ChatFormPresenter
                 val waiting = p1 as Boolean
                 val chat = p2 as SalesIQChat?
-                val active = presenter.isActive()
                 // An inactive presenter ignores the result completely.
-                if (active) {
+                if (presenter.isActive()) {
                     if (waiting) {
                         presenter.openChat(chat)
                     } else {
@@ -120,20 +119,20 @@ class ResultFunction(val kind: Int, val state: Any?) : Function2<Any?, Any?, Any
                 return count
             }
             4 -> {
-                val w = state as MessagesWidget
+                val widget = state as MessagesWidget
                 val isResponse = p1 as Boolean
                 val message = p2 as Message?
-                w.pendingMessage = message
+                widget.pendingMessage = message
                 if (isResponse) {
-                    w.addMessage(w.anchorPosition, message)
+                    widget.addMessage(widget.anchorPosition, message)
                 }
             }
             else -> {
-                val w = state as ListWidget
+                val widget = state as ListWidget
                 val isResponse = p1 as Boolean
                 val message = p2 as Message?
                 if (isResponse) {
-                    w.addMessage(w.listPosition, message)
+                    widget.addMessage(widget.listPosition, message)
                 }
             }
         }
