@@ -46,10 +46,9 @@ class BluetoothDeviceWrapperImpl {
      * a null class adding 0.
      */
     override fun hashCode(): Int {
-        var i = device.hashCode() * 31
-        i = (i + this.name.hashCode()) * 31
-        val i2 = this.deviceClass
-        return i + (i2?.hashCode() ?: 0)
+        var result = device.hashCode() * 31
+        result = (result + this.name.hashCode()) * 31
+        return result + (this.deviceClass?.hashCode() ?: 0)
     }
 
     override fun toString(): String {

@@ -67,7 +67,6 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
     public final List<Message> messages = new ArrayList<>();
     public RecyclerView list;
     public final MessagesAdapter adapter = new MessagesAdapter();
-    public final MessagesAdapter messageRenderer = adapter;
     public LinearLayoutManager layoutManager;
     public final Views chatViewHolder = new Views();
     public final Lazy<ActionHolder> actionHolder = LazyKt.lazy(ActionHolder::new);

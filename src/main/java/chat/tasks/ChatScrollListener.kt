@@ -68,16 +68,15 @@ class ChatScrollListener(
                 ViewVisibilityUtils.hide(chatFragment.zoomContainer.value as ConstraintLayout)
                 chatFragment.pendingScrollPosition = null
             } else {
-                val pending1 = chatFragment.pendingScrollPosition
-                if (pending1 == finalPos) {
+                if (chatFragment.pendingScrollPosition == finalPos) {
                     ViewVisibilityUtils.hide(chatFragment.zoomContainer.value as ConstraintLayout)
                     chatFragment.pendingScrollPosition = null
                 }
             }
         }
-        // The empty state is shown whenever the renderer has no items or the count is 0. It is
+        // The empty state is shown whenever the adapter has no items or the count is 0. It is
         // hidden only on the transition, so hide isn't repeated on every scroll.
-        if (NumberUtils.isGreaterThan(chatFragment.messageRenderer?.items?.size, 0) && messages > 0) {
+        if (NumberUtils.isGreaterThan(chatFragment.adapter?.items?.size, 0) && messages > 0) {
             if (chatFragment.emptyStateShown) {
                 chatFragment.emptyStateShown = false
                 chatFragment.chatViewHolder.emptyStateView.hide(true)

@@ -13,16 +13,16 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * A main-looper handler whose behaviour depends on version. 0 forwards to the fragment, 1 polls
+ * A main-looper handler whose behaviour depends on kind. 0 forwards to the fragment, 1 polls
  * the draft every 3000 ms, and any other value drives the recording timer.
  */
 class ChatTimerHandler(
-    val version: Int,
+    val kind: Int,
     val chatFragment: ChatFragment
 ) : Handler(Looper.getMainLooper()) {
 
     override fun handleMessage(msg: Message) {
-        when (version) {
+        when (kind) {
             0 -> {
                 chatFragment.onHandlerMessage()
             }

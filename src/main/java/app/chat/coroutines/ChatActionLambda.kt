@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import android.view.Gravity
 import android.view.ScrollCaptureSession
 import android.view.View
 import android.view.ViewGroup
@@ -530,7 +531,7 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
                 Arrays.fill(radii, 0, 8, cornerRadius)
                 Backgrounds.setCornerBackground(iconView, color, radii, null, 0, 28)
                 val iconParams = FrameLayout.LayoutParams(iconSize, iconSize)
-                iconParams.gravity = 8388629
+                iconParams.gravity = Gravity.END or Gravity.CENTER_VERTICAL
                 iconParams.marginEnd = Dimens.dp(16)
                 layout.addView(iconView, iconParams)
             }
