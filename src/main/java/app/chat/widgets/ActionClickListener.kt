@@ -1,5 +1,6 @@
 package app.chat.widgets
 
+import android.graphics.Color
 import android.net.Uri
 import android.os.CountDownTimer
 import android.view.View
@@ -165,7 +166,7 @@ class ActionClickListener : View.OnClickListener {
                     LiveChatUtil.changeDrawableColor(
                         viewHolder.getContext(),
                         R.drawable.livechat_ic_download_file,
-                        -1
+                        Color.WHITE
                     )
                 )
                 viewHolder.cancelDownloadView.visibility = View.VISIBLE

@@ -21,8 +21,6 @@ class HighlightAnimationListener : ValueAnimator.AnimatorUpdateListener {
     }
 
     override fun onAnimationUpdate(animator: ValueAnimator) {
-        val holder = holder
-        val highlightView = highlightView
         if (holder.e() == position) {
             highlightView.setBackgroundColor((animator.animatedValue as Int))
         } else {

@@ -33,9 +33,6 @@ public final class InputCardMessageHolder extends BaseMessageViewHolder implemen
 
     @Override
     public final void bindMessage(SalesIQChat salesIQChat, Message message) {
-        TextView buttonText = this.buttonText;
-        View submitButton = this.submitButton;
-        ImageView cardImage = this.cardImage;
         super.bindMessage(salesIQChat, message);
 
         MessageRenderer.renderTextWithLinks(getContentView(), message.getContent(), message, isOutgoing(), !message.isLastMessage());

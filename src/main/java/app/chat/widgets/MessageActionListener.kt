@@ -121,11 +121,11 @@ class MessageActionListener : View.OnClickListener {
             }
             else -> {
                 if (viewHolder.interactionListener != null) {
-                    val m = viewHolder.currentMessage
+                    val message = viewHolder.currentMessage
                     viewHolder.e()
                     val fragment = viewHolder.interactionListener as ChatFragment
                     // Throws if the listener is set but no message is bound.
-                    fragment.showMessageOptions(m!!)
+                    fragment.showMessageOptions(message!!)
                 }
             }
         }

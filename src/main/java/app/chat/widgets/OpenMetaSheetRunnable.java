@@ -14,16 +14,15 @@ import androidx.fragment.app.FragmentActivity;
  * Opens a MetaBottomSheet for the input card's message.
  */
 public final class OpenMetaSheetRunnable implements Runnable {
-    public final InputCardMessageHolder fragment;
+    public final InputCardMessageHolder holder;
 
-    public OpenMetaSheetRunnable(InputCardMessageHolder fragment) {
-        this.fragment = fragment;
+    public OpenMetaSheetRunnable(InputCardMessageHolder holder) {
+        this.holder = holder;
     }
 
     @Override
     public final void run() {
-        InputCardMessageHolder fragment = this.fragment;
-        Context context = fragment.submitButton.getContext();
+        Context context = holder.submitButton.getContext();
         // The submit button's context is the activity that hosts the chat.
         J_2 supportFragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
         MetaBottomSheet bottomSheet = new MetaBottomSheet();
@@ -31,7 +30,7 @@ public final class OpenMetaSheetRunnable implements Runnable {
         Bundle bundle = new Bundle();
         // The sheet receives the message meta as JSON under the "data" key, serialized with the
         // shared Gson instance.
-        bundle.putString("data", GsonHolder.gson.toJson(fragment.message.getMeta()));
+        bundle.putString("data", GsonHolder.gson.toJson(holder.message.getMeta()));
         bottomSheet.k0(bundle);
         a_2 fragmentTransaction = new a_2(supportFragmentManager);
         fragmentTransaction.f(android.R.id.content, bottomSheet, null, 1);

@@ -45,7 +45,6 @@ public final class OptionCheckClickListener implements View.OnClickListener {
 			} else {
 				checkBox.setChecked(false);
 				this.parent.host.selectedValues.remove(this.value);
-				host = this.parent.host;
 				Message.RespondedMessage.Value customValue = host.customValue;
 				// Deselecting an option also drops the custom value when its text matches this
 				// label, ignoring case.
@@ -63,7 +62,6 @@ public final class OptionCheckClickListener implements View.OnClickListener {
 			} else {
 				this.parent.host.selectedValues.clear();
 				checkBox.setChecked(false);
-				host = this.parent.host;
 				Message.RespondedMessage.Value customValue = host.customValue;
 				if (customValue != null && customValue.getValue() != null && host.customValue.getValue().equalsIgnoreCase(this.label)) {
 					this.parent.host.customValue = null;

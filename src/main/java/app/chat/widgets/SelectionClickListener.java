@@ -20,8 +20,6 @@ public final class SelectionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         holder.optionsAdapter.refresh();
-        ArrayList selectedValues = this.selectedValues;
-        Message.RespondedMessage.Value value = this.value;
         // Each tap toggles the value: it is added if absent and removed if present, compared with
         // Value's equals.
         if (!selectedValues.contains(value)) {

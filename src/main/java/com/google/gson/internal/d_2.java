@@ -37,7 +37,7 @@ public final class d_2 implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         if (kind == 11) {
-            app.chat.widgets.InputCardMessageHolder card = ((app.chat.widgets.OpenMetaSheetRunnable) target).fragment;
+            app.chat.widgets.InputCardMessageHolder card = ((app.chat.widgets.OpenMetaSheetRunnable) target).holder;
             card.primaryHandler.submitInput(String.valueOf(value), card.message.getMessageType(), String.valueOf(value), null);
         } else if (kind == 17) {
             TeenPattiFragment fragment = (TeenPattiFragment) target;
