@@ -9,9 +9,9 @@ public final class FetchContinuation extends suspending.ContinuationBase {
     public Loader target;
     public boolean suspended;
 
-    public FetchContinuation(Loader session, suspending.ContinuationBase completion) {
+    public FetchContinuation(Loader owner, suspending.ContinuationBase completion) {
         super(completion);
-        this.owner = session;
+        this.owner = owner;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class LoadContinuation extends suspending.ContinuationBase {
     public Object result;
     public Object savedValue;
 
-    public LoadContinuation(Loader map, suspending.ContinuationBase completion) {
+    public LoadContinuation(Loader owner, suspending.ContinuationBase completion) {
         super(completion);
-        this.owner = map;
+        this.owner = owner;
     }
 
     @Override

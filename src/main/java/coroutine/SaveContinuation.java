@@ -12,9 +12,9 @@ public final class SaveContinuation extends suspending.ContinuationBase {
     public Element first;
     public Element second;
 
-    public SaveContinuation(Saver lock, suspending.ContinuationBase completion) {
+    public SaveContinuation(Saver owner, suspending.ContinuationBase completion) {
         super(completion);
-        this.owner = lock;
+        this.owner = owner;
     }
 
     @Override

@@ -227,8 +227,8 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
             // so each run is told apart by its own marker.
             val threadElement = ThreadValueElement(System.identityHashCode(transaction), transactionIds)
             val context = (interceptor + transaction) + threadElement
-            // The Scope in `third` is read before line 212 overwrites it; swapping these steps
-            // would lose the context source.
+            // The Scope in `third` is read before `third = continuation` below overwrites it;
+            // swapping these steps would lose the context source.
             continuation = first as CancellableResume
             val block = fourth as TaskLambda
             // The continuation must outlive the suspension, so it is parked in `third` before
@@ -552,7 +552,7 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
      * the main dispatcher. When d() is false, ErrorLambda runs there with the error. Label 2
      * follows the first hop and label 3 follows the second.
      */
-    private fun loadChatMessages(result: Any?): Any? {
+    private fun fetchArticleStatus(result: Any?): Any? {
         val suspended: Any? = SuspendState.COROUTINE_SUSPENDED
         var outcome: Any? = result
         lateinit var response: SalesIQResult<*>
@@ -592,7 +592,7 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
                 response.b()
                 val block = StatusLambda(observer, null, 18)
                 // The response is parked in `third` because the local does not survive the
-                // suspension, and line 519 still needs it.
+                // suspension, and the check below still needs it.
                 third = response
                 label = 2
                 if (Builders.withContext(MainLoader.dispatcher, block, this) === suspended) {
@@ -618,7 +618,7 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
      * G() on the pending requests. Whether the run ends normally, fails or is cancelled,
      * `animating` and `trackingFocus` go back to false and u() is called on the requests.
      */
-    private fun runScopedLoad(result: Any?): Any? {
+    private fun runScrollAnimation(result: Any?): Any? {
         val node = second as ScrollNode
         val requests = node.requests
         val suspended: Any? = SuspendState.COROUTINE_SUSPENDED
@@ -666,7 +666,7 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
      * Wraps the pointer scope in a PointerHandler and runs the gesture loop for the callback and
      * config until runGestures returns.
      */
-    private fun runStartupTask(result: Any?): Any? {
+    private fun runGestureLoop(result: Any?): Any? {
         val pointerScope = second as PointerScope
         val suspended: Any? = SuspendState.COROUTINE_SUSPENDED
         if (label != 0) {
@@ -1358,8 +1358,8 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
                         outcome = result
                     } else {
                         RuntimeSupport.throwOnFailure(result)
-                        // A chat with no visitor id returns here, so the `!!` on line 1217 is
-                        // reached only with a non-null id.
+                        // A chat with no visitor id returns here, so the `!!` on `chat.visitorid` below
+                        // is reached only with a non-null id.
                         if (chat.visitorid == null) {
                             return Unit
                         }
@@ -1744,9 +1744,9 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
                 }
                 return Unit
             }
-            24 -> return loadChatMessages(result)
-            25 -> return runScopedLoad(result)
-            26 -> return runStartupTask(result)
+            24 -> return fetchArticleStatus(result)
+            25 -> return runScrollAnimation(result)
+            26 -> return runGestureLoop(result)
             else -> {
                 // Converts the capture Rect to an IntBox, captures the scroll session within it,
                 // and gives the result to the consumer as a Rect.
