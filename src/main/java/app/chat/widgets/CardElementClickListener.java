@@ -10,16 +10,16 @@ import chat.tasks.ChatFragment;
  */
 public final class CardElementClickListener implements View.OnClickListener {
 
-    public final CardElementAdapter elementHolder;
+    public final CardElementAdapter adapter;
     public final CardImageViewHolder cardHolder;
 
-    public CardElementClickListener(CardElementAdapter elementHolder, CardImageViewHolder cardImageViewHolder) {
-        this.elementHolder = elementHolder;
+    public CardElementClickListener(CardElementAdapter adapter, CardImageViewHolder cardImageViewHolder) {
+        this.adapter = adapter;
         cardHolder = cardImageViewHolder;
     }
 
     @Override
     public void onClick(View v) {
-        ((ChatFragment) elementHolder.owner.actionHandler).onCardElementClick(elementHolder.message, cardHolder.e());
+        ((ChatFragment) adapter.owner.actionHandler).onCardElementClick(adapter.message, cardHolder.e());
     }
 }
