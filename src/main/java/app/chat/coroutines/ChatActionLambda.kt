@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import android.view.Gravity
 import android.view.ScrollCaptureSession
 import android.view.View
 import android.view.ViewGroup
@@ -140,6 +141,7 @@ import app.workupdate.ForegroundSetter
 import app.workutil.FutureAwait
 import app.workutil.FutureResumeListener
 import app.workutil.SuccessAction
+import com.apps.project5.R
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.common.result.SalesIQResult
 import com.zoho.livechat.android.modules.common.ui.result.entities.SalesIQError
@@ -225,8 +227,8 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
             // so each run is told apart by its own marker.
             val threadElement = ThreadValueElement(System.identityHashCode(transaction), transactionIds)
             val context = (interceptor + transaction) + threadElement
-            // The Scope in `third` is read before line 212 overwrites it; swapping these steps
-            // would lose the context source.
+            // The Scope in `third` is read before `third = continuation` below overwrites it;
+            // swapping these steps would lose the context source.
             continuation = first as CancellableResume
             val block = fourth as TaskLambda
             // The continuation must outlive the suspension, so it is parked in `third` before
@@ -505,7 +507,7 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
             val iconSpace: Int? = margin + iconSize
             // Leave room for the icon on the end side when one is shown.
             val endPadding = Numbers.orZero(if (hasIcon == 0) null else iconSpace) + margin
-            val color = context.resources.getColor(2131099929, context.theme)
+            val color = context.resources.getColor(R.color.chat_banner_background, context.theme)
             val params = layout.layoutParams as ViewGroup.MarginLayoutParams
             params.setMargins(margin, margin, margin, margin)
             layout.layoutParams = params
@@ -513,8 +515,8 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
             // spacing.
             layout.setPadding(0, 0, 0, 0)
             Backgrounds.setRoundedBackground(layout, Dimens.dp(8), color, 28)
-            val text = layout.findViewById<TextView>(2131365825)
-            text.setTextColor(context.resources.getColor(2131100772, context.theme))
+            val text = layout.findViewById<TextView>(R.id.text)
+            text.setTextColor(context.resources.getColor(R.color.chat_banner_text, context.theme))
             text.typeface = Preferences.fonts().regular
             text.setPadding(margin, 0, endPadding, 0)
             if (hasIcon != 0) {
@@ -529,7 +531,7 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
                 Arrays.fill(radii, 0, 8, cornerRadius)
                 Backgrounds.setCornerBackground(iconView, color, radii, null, 0, 28)
                 val iconParams = FrameLayout.LayoutParams(iconSize, iconSize)
-                iconParams.gravity = 8388629
+                iconParams.gravity = Gravity.END or Gravity.CENTER_VERTICAL
                 iconParams.marginEnd = Dimens.dp(16)
                 layout.addView(iconView, iconParams)
             }
@@ -550,7 +552,7 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
      * the main dispatcher. When d() is false, ErrorLambda runs there with the error. Label 2
      * follows the first hop and label 3 follows the second.
      */
-    private fun loadChatMessages(result: Any?): Any? {
+    private fun fetchArticleStatus(result: Any?): Any? {
         val suspended: Any? = SuspendState.COROUTINE_SUSPENDED
         var outcome: Any? = result
         lateinit var response: SalesIQResult<*>
@@ -590,7 +592,7 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
                 response.b()
                 val block = StatusLambda(observer, null, 18)
                 // The response is parked in `third` because the local does not survive the
-                // suspension, and line 519 still needs it.
+                // suspension, and the check below still needs it.
                 third = response
                 label = 2
                 if (Builders.withContext(MainLoader.dispatcher, block, this) === suspended) {
@@ -616,7 +618,7 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
      * G() on the pending requests. Whether the run ends normally, fails or is cancelled,
      * `animating` and `trackingFocus` go back to false and u() is called on the requests.
      */
-    private fun runScopedLoad(result: Any?): Any? {
+    private fun runScrollAnimation(result: Any?): Any? {
         val node = second as ScrollNode
         val requests = node.requests
         val suspended: Any? = SuspendState.COROUTINE_SUSPENDED
@@ -664,7 +666,7 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
      * Wraps the pointer scope in a PointerHandler and runs the gesture loop for the callback and
      * config until runGestures returns.
      */
-    private fun runStartupTask(result: Any?): Any? {
+    private fun runGestureLoop(result: Any?): Any? {
         val pointerScope = second as PointerScope
         val suspended: Any? = SuspendState.COROUTINE_SUSPENDED
         if (label != 0) {
@@ -1356,8 +1358,8 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
                         outcome = result
                     } else {
                         RuntimeSupport.throwOnFailure(result)
-                        // A chat with no visitor id returns here, so the `!!` on line 1217 is
-                        // reached only with a non-null id.
+                        // A chat with no visitor id returns here, so the `!!` on `chat.visitorid` below
+                        // is reached only with a non-null id.
                         if (chat.visitorid == null) {
                             return Unit
                         }
@@ -1386,7 +1388,7 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
                 if (!response.isSuccess()) {
                     val error = response.error() as SalesIQError
                     if (error == SalesIQError.d) {
-                        model.getApplication<Application>().getString(2132017507)
+                        model.getApplication<Application>().getString(R.string.chat_error_no_network)
                         third = response
                         label = 3
                         if (Unit === suspended) {
@@ -1742,9 +1744,9 @@ class ChatActionLambda : SuspendBlock, Function2<Any?, Resumable?, Any?> {
                 }
                 return Unit
             }
-            24 -> return loadChatMessages(result)
-            25 -> return runScopedLoad(result)
-            26 -> return runStartupTask(result)
+            24 -> return fetchArticleStatus(result)
+            25 -> return runScrollAnimation(result)
+            26 -> return runGestureLoop(result)
             else -> {
                 // Converts the capture Rect to an IntBox, captures the scroll session within it,
                 // and gives the result to the consumer as a Rect.

@@ -17,6 +17,7 @@ import cache.ActionCache;
 import colors.ColorUtils;
 import appearance.ThemeManager;
 
+import com.apps.project5.R;
 import com.zoho.livechat.android.listeners.LoaderTimerListener;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 import com.zoho.livechat.android.utils.LiveChatUtil;
@@ -70,13 +71,13 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
 
             tv.setText(label);
             tv.setVisibility(View.VISIBLE);
-            int color = ColorUtils.getColor(tv.getContext(), 2130968906);
+            int color = ColorUtils.getColor(tv.getContext(), R.attr.siq_submit_button_background);
             tv.setTextColor(color);
             progress.setVisibility(View.GONE);
 
             // Types compare case-insensitively; any other type gets no click listener.
             if (type.equalsIgnoreCase("url")) {
-                lay.setOnClickListener(new ActionUrlClickListener2(action));
+                lay.setOnClickListener(new MessageActionUrlClickListener(action));
             } else if (type.equalsIgnoreCase("client_action")) {
                 final String clientActionName = action.getClientActionName();
                 final ArrayList entries = ActionCache.entries;
@@ -97,7 +98,7 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
                                         // The literal "Timeout" is replaced by a string resource;
                                         // any other status text is shown as given.
                                         if(state.statusText.equalsIgnoreCase("Timeout")) {
-                                            tv.setText(tv.getContext().getResources().getString(2132017576));
+                                            tv.setText(tv.getContext().getResources().getString(R.string.timed_out));
                                         } else {
                                             tv.setText(state.statusText);
                                         }
@@ -132,7 +133,7 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
                 }
 
                 // The click listener is set whatever the cached state is.
-                lay.setOnClickListener(new ClientActionClickListener2(this, clientActionName, label, name));
+                lay.setOnClickListener(new MessageClientActionClickListener(this, clientActionName, label, name));
             }
             // Every row but the last shows a divider. With 3 actions, positions 0 and 1 show it
             // and position 2 hides it.
@@ -180,14 +181,14 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
     public final l0_2 j(ViewGroup parent, int viewType) {
         // Inflates the action row layout and looks up its four views once per holder; the label
         // takes the theme typeface.
-        View widget_view = N_2.f(parent, 2131559086, parent, false);
-        ActionViewHolder cardwidgetholder = new ActionViewHolder(widget_view);
-        cardwidgetholder.container = widget_view.findViewById(2131365356);
-        cardwidgetholder.label = widget_view.findViewById(2131365352);
-        cardwidgetholder.label.setTypeface(ThemeManager.getTheme().typeface);
-        cardwidgetholder.divider = widget_view.findViewById(2131365354);
-        cardwidgetholder.progress = widget_view.findViewById(2131365353);
-        return cardwidgetholder;
+        View itemView = N_2.f(parent, R.layout.chat_card_action_item, parent, false);
+        ActionViewHolder holder = new ActionViewHolder(itemView);
+        holder.container = itemView.findViewById(R.id.container_2);
+        holder.label = itemView.findViewById(R.id.label);
+        holder.label.setTypeface(ThemeManager.getTheme().typeface);
+        holder.divider = itemView.findViewById(R.id.divider);
+        holder.progress = itemView.findViewById(R.id.progress);
+        return holder;
     }
 
     /**

@@ -1,7 +1,10 @@
 package app.chat.widgets;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,6 +16,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.apps.project5.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -71,66 +75,65 @@ public final class SelectCardViewHolder extends BaseMessageViewHolder implements
 		this.actionHandler = actionInputCallback;
 		this.cardType = cardType;
 		this.actionCallback = actionCallback;
-		this.thumbnailView = itemView.findViewById(2131365380);
-		this.optionsLayout = itemView.findViewById(2131365433);
-		this.mediaContainer = itemView.findViewById(2131365662);
-		this.mediaLayout = itemView.findViewById(2131365597);
-		this.playIcon = itemView.findViewById(2131365596);
-		this.submitButtonLayout = itemView.findViewById(2131365365);
-		this.submitButtonLayout.getBackground().setColorFilter(ColorUtils.getAttrColor(this.submitButtonLayout.getContext(), 2130969946), PorterDuff.Mode.SRC_ATOP);
+		this.thumbnailView = itemView.findViewById(R.id.image);
+		this.optionsLayout = itemView.findViewById(R.id.options_layout);
+		this.mediaContainer = itemView.findViewById(R.id.media_container_2);
+		this.mediaLayout = itemView.findViewById(R.id.media_layout);
+		this.playIcon = itemView.findViewById(R.id.play_icon);
+		this.submitButtonLayout = itemView.findViewById(R.id.submit_button_layout);
+		this.submitButtonLayout.getBackground().setColorFilter(ColorUtils.getAttrColor(this.submitButtonLayout.getContext(), R.attr.siq_card_action_background), PorterDuff.Mode.SRC_ATOP);
 		this.submitButtonLayout.setOnClickListener(this);
-		this.submitButton = itemView.findViewById(2131365367);
+		this.submitButton = itemView.findViewById(R.id.submit_button);
 		this.submitButton.setTypeface(ThemeManager.getInstance().mediumFont);
-		this.footerText = itemView.findViewById(2131365728);
+		this.footerText = itemView.findViewById(R.id.footer_text);
 		this.footerText.setTypeface(ThemeManager.getInstance().regularFont);
 	}
 
 	public final RelativeLayout createOptionView(int min, int max, String label, String optionId) {
 		RelativeLayout optionContainer = new RelativeLayout(this.optionsLayout.getContext());
-		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		optionContainer.setLayoutParams(params);
 		CardView cardView = new CardView(this.optionsLayout.getContext(), null);
-		RelativeLayout.LayoutParams cardParams = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams cardParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		cardView.setLayoutParams(cardParams);
 		// The card is transparent with no elevation, so only the inner container's colour shows;
 		// it only rounds the corners.
 		cardView.setRadius(getCornerRadius());
 		cardView.setCardElevation(0.0F);
-		cardView.setCardBackgroundColor(0);
+		cardView.setCardBackgroundColor(Color.TRANSPARENT);
 		LinearLayout container = new LinearLayout(this.optionsLayout.getContext());
-		FrameLayout.LayoutParams containerParam = new FrameLayout.LayoutParams(-2, -2);
+		FrameLayout.LayoutParams containerParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		container.setLayoutParams(containerParam);
 		LiveChatUtil.applySelectableItemBackground(container);
-		// Keeps chips at least 42dp wide even for very short labels. Gravity 1 centres the label
-		// horizontally.
+		// Keeps chips at least 42dp wide even for very short labels.
 		container.setMinimumWidth(ThemeManager.dpToPx(42.0F));
-		container.setGravity(1);
+		container.setGravity(Gravity.CENTER_HORIZONTAL);
 		// Single and multi selection use different colour attributes. The multi-select ones are
-		// the unselected colours that OptionClickListener2 restores on deselect.
+		// the unselected colours that OptionChipClickListener restores on deselect.
 		if (this.cardType == Message.f.WidgetSingleSelection) {
-			container.setBackgroundColor(ColorUtils.getAttrColor(container.getContext(), 2130969983));
+			container.setBackgroundColor(ColorUtils.getAttrColor(container.getContext(), R.attr.siq_select_background));
 		} else {
-			container.setBackgroundColor(ColorUtils.getAttrColor(container.getContext(), 2130969970));
+			container.setBackgroundColor(ColorUtils.getAttrColor(container.getContext(), R.attr.siq_option_background));
 		}
 
 		container.setClickable(true);
 		TextView labelView = new TextView(this.optionsLayout.getContext());
 		labelView.setTypeface(ThemeManager.getInstance().regularFont);
-		LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		labelParams.setMargins(getHorizontalMargin(), getVerticalMargin(), getHorizontalMargin(), getVerticalMargin());
 		labelView.setLayoutParams(labelParams);
-		// Unit 2 is sp, so the label follows the user's font scale.
-		labelView.setTextSize(2, 14.0F);
+		// In sp, so the label follows the user's font scale.
+		labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
 		if (this.cardType == Message.f.WidgetSingleSelection) {
-			labelView.setTextColor(ColorUtils.getAttrColor(labelView.getContext(), 2130969982));
+			labelView.setTextColor(ColorUtils.getAttrColor(labelView.getContext(), R.attr.siq_select_label_text));
 		} else {
-			labelView.setTextColor(ColorUtils.getAttrColor(labelView.getContext(), 2130969971));
+			labelView.setTextColor(ColorUtils.getAttrColor(labelView.getContext(), R.attr.siq_option_text));
 		}
 
 		labelView.setText(label);
 		labelView.setTypeface(ThemeManager.getInstance().regularFont);
 		// Min and max are passed to each chip because its listener checks them on every tap.
-		container.setOnClickListener(new OptionClickListener2(this, label, optionId, container, labelView, max, cardView, min));
+		container.setOnClickListener(new OptionChipClickListener(this, label, optionId, container, labelView, max, cardView, min));
 		container.addView(labelView);
 		cardView.addView(container);
 		optionContainer.addView(cardView);
@@ -141,7 +144,7 @@ public final class SelectCardViewHolder extends BaseMessageViewHolder implements
 	public void onClick(View view) {
 		// Only the submit button is handled here.
 		if (view.getId() == this.submitButtonLayout.getId()) {
-			// Alpha 1.0 is the enabled state set by bind and OptionClickListener2. Any other value
+			// Alpha 1.0 is the enabled state set by bind and OptionChipClickListener. Any other value
 			// means the minimum is not met, and a toast is shown instead.
 			if (this.submitButton.getAlpha() == 1.0F) {
 				if (this.hasKeyedOptions) {
@@ -198,7 +201,7 @@ public final class SelectCardViewHolder extends BaseMessageViewHolder implements
 				}
 
 				this.mediaContainer.setVisibility(View.VISIBLE);
-				this.playIcon.setImageResource(2131231341);
+				this.playIcon.setImageResource(R.drawable.ic_play);
 				this.playIcon.setPadding(0, 0, 0, 0);
 				ClickDispatcher dispatcher = new ClickDispatcher(29, this, message);
 				this.mediaLayout.setOnClickListener(dispatcher);
@@ -212,7 +215,7 @@ public final class SelectCardViewHolder extends BaseMessageViewHolder implements
 			hasNoImage = true;
 		}
 
-		this.thumbnailView.setOnClickListener(new MessageClickListener2(this, message));
+		this.thumbnailView.setOnClickListener(new ThumbnailClickListener(this, message));
 		// Options and submit start hidden so a reused holder shows none from an earlier message.
 		this.optionsLayout.setVisibility(View.GONE);
 		this.submitButtonLayout.setVisibility(View.GONE);
