@@ -8,7 +8,7 @@ import androidx.databinding.f;
 import com.apps.project5.R;
 import com.apps.project5.network.model.CasinoBookData;
 
-/** Binding of a my-bets row (layout 2131558872): the runner, rate and stake, with close and edit buttons. */
+/** Binding of a my-bets row (layout bet_item): the runner, rate and stake, with close and edit buttons. */
 public class BetItemBinding extends f {
     public final View close;
     public final View edit;

@@ -9,8 +9,8 @@ import com.apps.project5.R;
 import com.apps.project5.network.model.ButtonListData;
 
 /**
- * Binding of a stake-button row (layouts 2131558980, 2131558926, 2131558938): the button (in
- * 2131558926 its title, id 2131364953) and the divider under it.
+ * Binding of a stake-button row (layouts button_item_3, button_item, button_item_2): the button (in
+ * button_item its title, id title_view) and the divider under it.
  */
 public abstract class ButtonItemBinding extends f {
     public final View root;
@@ -22,7 +22,7 @@ public abstract class ButtonItemBinding extends f {
         super(0, root, null);
         this.root = root;
         TextView view = root.findViewById(R.id.button);
-        button = view != null ? view : root.findViewById(2131364953);
+        button = view != null ? view : root.findViewById(R.id.title_view);
         buttonView = button;
         divider = root.findViewById(R.id.divider);
     }

@@ -12,7 +12,7 @@ import com.apps.project5.R;
 import app.viewmodel.BetListener;
 
 /**
- * Binding of a casino game screen (layout 2131558599): the stream, its controls, the market list
+ * Binding of a casino game screen (layout casino_game_fragment): the stream, its controls, the market list
  * and the game's name. Dirty bits: 0x10 clickListener, 0x40 gameName, 0x80 viewModel.
  */
 public abstract class CasinoGameFragmentBinding extends f {

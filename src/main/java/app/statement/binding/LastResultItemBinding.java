@@ -9,7 +9,7 @@ import com.apps.project5.network.model.LastResultsData;
 
 import listeners.BetListener;
 
-/** Binding of a last-result chip (layout 2131558871): the round's winner, tagged with the round; a tap goes to the listener. */
+/** Binding of a last-result chip (layout last_result_item): the round's winner, tagged with the round; a tap goes to the listener. */
 public class LastResultItemBinding extends f {
     private LastResultsData.Data.LastResult data;
     private String marketName;

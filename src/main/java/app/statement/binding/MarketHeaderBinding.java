@@ -14,7 +14,7 @@ import java.util.List;
 import listeners.BetListener;
 
 /**
- * Binding of a single-runner market row (layout 2131558912): its heading and the runner's cell;
+ * Binding of a single-runner market row (layout market_header): its heading and the runner's cell;
  * it holds the row's runner, book and listener, and MarketAdapter.bindSubItem decides what the cell shows.
  */
 public class MarketHeaderBinding extends f {

@@ -9,7 +9,7 @@ import com.apps.project5.network.model.LastResultsData;
 
 import listeners.BetListener;
 
-/** Binding of a result row (layout 2131558927): the round's winner; a tap, tagged with the result, goes to the listener. */
+/** Binding of a result row (layout result_row): the round's winner; a tap, tagged with the result, goes to the listener. */
 public class ResultRowBinding extends f {
     private LastResultsData.Data.LastResult data;
     private String marketName;

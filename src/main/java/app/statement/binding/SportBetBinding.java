@@ -8,7 +8,7 @@ import androidx.databinding.f;
 
 import com.apps.project5.R;
 
-/** Binding of a book row (layout 2131558877): its number and amount, green when positive, else red (dirty bits 1, 2, 4). */
+/** Binding of a book row (layout sport_bet): its number and amount, green when positive, else red (dirty bits 1, 2, 4). */
 public class SportBetBinding extends f {
     public final View root;
     public String number;

@@ -7,7 +7,7 @@ import androidx.databinding.f;
 
 import com.apps.project5.R;
 
-/** Binding of a Super Over rule row (layout 2131558964): the card and the runs of its ball (dirty bits 1, 2). */
+/** Binding of a Super Over rule row (layout super_over): the card and the runs of its ball (dirty bits 1, 2). */
 public class SuperOverBinding extends f {
     public final View root;
     public String card;

@@ -11,7 +11,7 @@ import com.apps.project5.network.model.TeenPatti20Data;
 import actions.ActionHandler;
 
 /**
- * Binding of an action row (layout 2131558967): three runners side by side, each cell tagged with
+ * Binding of an action row (layout tab): three runners side by side, each cell tagged with
  * its runner and going to the action handler; binding.TabBindingImpl fills the first.
  */
 public abstract class TabBinding extends f {

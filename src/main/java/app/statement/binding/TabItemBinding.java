@@ -5,9 +5,10 @@ import android.widget.TextView;
 
 import androidx.databinding.f;
 
+import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
 
-/** Binding of a tab (layout 2131558934): its title (id 2131364974) shows the runner's name. */
+/** Binding of a tab (layout tab_item): its title (id title_old) shows the runner's name. */
 public class TabItemBinding extends f {
     public final View root;
     public final TextView title;
@@ -16,7 +17,7 @@ public class TabItemBinding extends f {
     public TabItemBinding(View root) {
         super(0, root, null);
         this.root = root;
-        title = root.findViewById(2131364974);
+        title = root.findViewById(R.id.title_old);
     }
 
     public void setData(TeenPatti20Data.Data.Sub data) {

@@ -262,13 +262,13 @@ class ActionClickListener : View.OnClickListener {
                         "(function() { let video = document.querySelector('video'); if (video) { video.muted = true; } })();",
                         null
                     )
-                    videoPlayerFragment.binding.controls.muteButton.setText(2132017411)
+                    videoPlayerFragment.binding.controls.muteButton.setText(R.string.unmute)
                 } else {
                     videoPlayerFragment.binding.webView.evaluateJavascript(
                         "(function() { let video = document.querySelector('video'); if (video) { video.muted = false; } })();",
                         null
                     )
-                    videoPlayerFragment.binding.controls.muteButton.setText(2132017414)
+                    videoPlayerFragment.binding.controls.muteButton.setText(R.string.mute)
                 }
 
                 return
@@ -299,13 +299,13 @@ class ActionClickListener : View.OnClickListener {
                         "(function() { let video = document.querySelector('video'); if (video) { video.muted = true; } })();",
                         null
                     )
-                    videoPlayerScreen.binding.controls.muteButton.setText(2132017411)
+                    videoPlayerScreen.binding.controls.muteButton.setText(R.string.unmute)
                 } else {
                     videoPlayerScreen.binding.webView.evaluateJavascript(
                         "(function() { let video = document.querySelector('video'); if (video) { video.muted = false; } })();",
                         null
                     )
-                    videoPlayerScreen.binding.controls.muteButton.setText(2132017414)
+                    videoPlayerScreen.binding.controls.muteButton.setText(R.string.mute)
                 }
 
                 return
