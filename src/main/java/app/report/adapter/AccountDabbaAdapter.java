@@ -2,8 +2,6 @@ package app.report.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.N_2;
@@ -66,19 +64,19 @@ public final class AccountDabbaAdapter extends RecyclerAdapter {
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row is inflated without attaching it, because RecyclerView adds it to the parent
         // itself.
-        View inflate = N_2.f(viewGroup, R.layout.party_row, viewGroup, false);
-        DabbaRowHolder rowHolder = new DabbaRowHolder(inflate);
-        rowHolder.containerLayout = (TableLayout) inflate.findViewById(R.id.llcontainer);
-        rowHolder.nameText = (TextView) inflate.findViewById(R.id.tv_name);
-        rowHolder.upointText = (TextView) inflate.findViewById(R.id.tv_up);
-        rowHolder.apointText = (TextView) inflate.findViewById(R.id.tv_wl);
-        rowHolder.betAmountText = (TextView) inflate.findViewById(R.id.tv_ba);
-        rowHolder.maxWinLossText = (TextView) inflate.findViewById(R.id.tv_max);
-        rowHolder.winAmountText = (TextView) inflate.findViewById(R.id.tv_wamt);
-        rowHolder.detailsLayout = (LinearLayout) inflate.findViewById(R.id.ll_details);
-        rowHolder.firstContainer = (LinearLayout) inflate.findViewById(R.id.llcontain1);
-        rowHolder.secondContainer = (LinearLayout) inflate.findViewById(R.id.llcontainer2);
-        rowHolder.resultText = (TextView) inflate.findViewById(R.id.title_text_view);
+        View view = N_2.f(viewGroup, R.layout.party_row, viewGroup, false);
+        DabbaRowHolder rowHolder = new DabbaRowHolder(view);
+        rowHolder.containerLayout = view.findViewById(R.id.llcontainer);
+        rowHolder.nameText = view.findViewById(R.id.tv_name);
+        rowHolder.upointText = view.findViewById(R.id.tv_up);
+        rowHolder.apointText = view.findViewById(R.id.tv_wl);
+        rowHolder.betAmountText = view.findViewById(R.id.tv_ba);
+        rowHolder.maxWinLossText = view.findViewById(R.id.tv_max);
+        rowHolder.winAmountText = view.findViewById(R.id.tv_wamt);
+        rowHolder.detailsLayout = view.findViewById(R.id.ll_details);
+        rowHolder.firstContainer = view.findViewById(R.id.llcontain1);
+        rowHolder.secondContainer = view.findViewById(R.id.llcontainer2);
+        rowHolder.resultText = view.findViewById(R.id.title_text_view);
         return rowHolder;
     }
 
@@ -117,16 +115,16 @@ public final class AccountDabbaAdapter extends RecyclerAdapter {
                 secondContainer.removeAllViews();
                 for (int index = 0; this.firstLevelItems != null && index < this.firstLevelItems.size(); ++index) {
                     View innerRow = this.activity.getLayoutInflater().inflate(R.layout.dabba_inner_row, null);
-                    TextView innerNameText = (TextView) innerRow.findViewById(R.id.inner_name);
-                    TextView innerRunText = (TextView) innerRow.findViewById(R.id.inner_run);
+                    TextView innerNameText = innerRow.findViewById(R.id.inner_name);
+                    TextView innerRunText = innerRow.findViewById(R.id.inner_run);
                     innerNameText.setText(((AccountDabbaDetailData.Data.FirstEntry) this.firstLevelItems.get(index)).pname);
                     innerRunText.setText(((AccountDabbaDetailData.Data.FirstEntry) this.firstLevelItems.get(index)).prun);
                     firstContainer.addView(innerRow);
                 }
                 for (int index = 0; this.secondLevelItems != null && index < this.secondLevelItems.size(); ++index) {
                     View innerRow = this.activity.getLayoutInflater().inflate(R.layout.dabba_inner_row, null);
-                    TextView innerNameText = (TextView) innerRow.findViewById(R.id.inner_name);
-                    TextView innerRunText = (TextView) innerRow.findViewById(R.id.inner_run);
+                    TextView innerNameText = innerRow.findViewById(R.id.inner_name);
+                    TextView innerRunText = innerRow.findViewById(R.id.inner_run);
                     innerNameText.setText(((AccountDabbaDetailData.Data.SecondEntry) this.secondLevelItems.get(index)).pname);
                     innerRunText.setText(((AccountDabbaDetailData.Data.SecondEntry) this.secondLevelItems.get(index)).prun);
                     secondContainer.addView(innerRow);

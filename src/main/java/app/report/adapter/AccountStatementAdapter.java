@@ -52,7 +52,7 @@ public final class AccountStatementAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override

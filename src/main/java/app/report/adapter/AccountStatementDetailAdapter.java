@@ -171,7 +171,7 @@ public final class AccountStatementDetailAdapter extends BaseAdapter {
     @Override
     public final long getItemId(int i) {
         // Ids equal positions, so they follow the slot and not the item.
-        return (long) i;
+        return i;
     }
 
     @Override

@@ -54,16 +54,16 @@ public final class BetStatementAdapter extends RecyclerAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = N_2.f(viewGroup, R.layout.mr_statement_bet_item, viewGroup, false);
-        BetStatementHolder holder = new BetStatementHolder(inflate);
-        holder.rowView = inflate.findViewById(R.id.colorStrip);
-        holder.rateText = (TextView) inflate.findViewById(R.id.rateText);
-        holder.stakeText = (TextView) inflate.findViewById(R.id.stakeText);
-        holder.profitText = (TextView) inflate.findViewById(R.id.profitText);
-        holder.dateText = (TextView) inflate.findViewById(R.id.dateText);
-        holder.ipText = (TextView) inflate.findViewById(R.id.ipText);
-        holder.actionText = (TextView) inflate.findViewById(R.id.actionText);
-        holder.selectCheckBox = (AppCompatCheckBox) inflate.findViewById(R.id.selecCheckBox);
+        View view = N_2.f(viewGroup, R.layout.mr_statement_bet_item, viewGroup, false);
+        BetStatementHolder holder = new BetStatementHolder(view);
+        holder.rowView = view.findViewById(R.id.colorStrip);
+        holder.rateText = view.findViewById(R.id.rateText);
+        holder.stakeText = view.findViewById(R.id.stakeText);
+        holder.profitText = view.findViewById(R.id.profitText);
+        holder.dateText = view.findViewById(R.id.dateText);
+        holder.ipText = view.findViewById(R.id.ipText);
+        holder.actionText = view.findViewById(R.id.actionText);
+        holder.selectCheckBox = view.findViewById(R.id.selecCheckBox);
         return holder;
     }
 

@@ -36,12 +36,12 @@ public final class BetStatementBindingHolder extends BaseViewHolder {
         super(view);
         this.binding = betStatementBinding;
         this.rowView = view.findViewById(R.id.colorStrip);
-        this.rateText = (TextView) view.findViewById(R.id.rateText);
-        this.stakeText = (TextView) view.findViewById(R.id.stakeText);
-        this.profitText = (TextView) view.findViewById(R.id.profitText);
-        this.dateText = (TextView) view.findViewById(R.id.dateText);
-        this.ipText = (TextView) view.findViewById(R.id.ipText);
-        this.actionText = (TextView) view.findViewById(R.id.actionText);
-        this.selectCheckBox = (AppCompatCheckBox) view.findViewById(R.id.selecCheckBox);
+        this.rateText = view.findViewById(R.id.rateText);
+        this.stakeText = view.findViewById(R.id.stakeText);
+        this.profitText = view.findViewById(R.id.profitText);
+        this.dateText = view.findViewById(R.id.dateText);
+        this.ipText = view.findViewById(R.id.ipText);
+        this.actionText = view.findViewById(R.id.actionText);
+        this.selectCheckBox = view.findViewById(R.id.selecCheckBox);
     }
 }

@@ -44,7 +44,7 @@ public final class CasinoResultsAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
 

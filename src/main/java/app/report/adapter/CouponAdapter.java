@@ -33,7 +33,7 @@ public final class CouponAdapter extends  BaseAdapter {
 
     @Override
     public final long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class CurrentBetsAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
 

@@ -2,7 +2,6 @@ package app.report.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.N_2;
 
@@ -44,14 +43,14 @@ public final class StatementSummaryAdapter extends RecyclerAdapter {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row is inflated without attaching it, because RecyclerView attaches it itself.
-        View inflate = N_2.f(viewGroup, R.layout.cream_statement_item, viewGroup, false);
-        StatementSummaryHolder summaryHolder = new StatementSummaryHolder(inflate);
-        summaryHolder.nameText = (TextView) inflate.findViewById(R.id.tvGameNameS);
-        summaryHolder.conNameText = (TextView) inflate.findViewById(R.id.conNameText);
-        summaryHolder.rankText = (TextView) inflate.findViewById(R.id.rankText);
-        summaryHolder.pointText = (TextView) inflate.findViewById(R.id.pointText);
-        summaryHolder.amountText = (TextView) inflate.findViewById(R.id.amountText);
-        summaryHolder.winAmountText = (TextView) inflate.findViewById(R.id.winAmount);
+        View view = N_2.f(viewGroup, R.layout.cream_statement_item, viewGroup, false);
+        StatementSummaryHolder summaryHolder = new StatementSummaryHolder(view);
+        summaryHolder.nameText = view.findViewById(R.id.tvGameNameS);
+        summaryHolder.conNameText = view.findViewById(R.id.conNameText);
+        summaryHolder.rankText = view.findViewById(R.id.rankText);
+        summaryHolder.pointText = view.findViewById(R.id.pointText);
+        summaryHolder.amountText = view.findViewById(R.id.amountText);
+        summaryHolder.winAmountText = view.findViewById(R.id.winAmount);
         return summaryHolder;
     }
 

@@ -55,19 +55,19 @@ public final class TpReportAdapter extends RecyclerAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = N_2.f(viewGroup, R.layout.tp_report_row, viewGroup, false);
-        TpReportHolder holder = new TpReportHolder(inflate);
-        holder.gameText = (TextView) inflate.findViewById(R.id.tv_game);
-        holder.modeText = (TextView) inflate.findViewById(R.id.tv_tranMode);
-        holder.rateText = (TextView) inflate.findViewById(R.id.tv_tranRate);
-        holder.amountText = (TextView) inflate.findViewById(R.id.tv_tranAmount);
-        holder.pnlText = (TextView) inflate.findViewById(R.id.tv_tranPnL);
-        holder.balanceText = (TextView) inflate.findViewById(R.id.tv_balance);
-        holder.slotText = (TextView) inflate.findViewById(R.id.slotText);
-        holder.mvalText = (TextView) inflate.findViewById(R.id.mvalText);
-        holder.dateText = (TextView) inflate.findViewById(R.id.tv_dateAndTime);
-        holder.referenceText = (TextView) inflate.findViewById(R.id.tv_reference);
-        holder.transactionIdText = (TextView) inflate.findViewById(R.id.tv_tranID);
+        View view = N_2.f(viewGroup, R.layout.tp_report_row, viewGroup, false);
+        TpReportHolder holder = new TpReportHolder(view);
+        holder.gameText = view.findViewById(R.id.tv_game);
+        holder.modeText = view.findViewById(R.id.tv_tranMode);
+        holder.rateText = view.findViewById(R.id.tv_tranRate);
+        holder.amountText = view.findViewById(R.id.tv_tranAmount);
+        holder.pnlText = view.findViewById(R.id.tv_tranPnL);
+        holder.balanceText = view.findViewById(R.id.tv_balance);
+        holder.slotText = view.findViewById(R.id.slotText);
+        holder.mvalText = view.findViewById(R.id.mvalText);
+        holder.dateText = view.findViewById(R.id.tv_dateAndTime);
+        holder.referenceText = view.findViewById(R.id.tv_reference);
+        holder.transactionIdText = view.findViewById(R.id.tv_tranID);
         return holder;
     }
 
