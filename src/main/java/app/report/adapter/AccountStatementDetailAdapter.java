@@ -73,9 +73,9 @@ public final class AccountStatementDetailAdapter extends BaseAdapter {
         // Any btype other than "BACK", in any letter case, gets the lay colour. btype must not be
         // null.
         if (item.btype.equalsIgnoreCase("BACK")){
-            ((BetStatementBindingHolder)holder).rowView.setBackgroundColor( context.getResources().getColor( R.color.backColor));
+            ((BetStatementBindingHolder)holder).colorStrip.setBackgroundColor( context.getResources().getColor( R.color.backColor));
         } else {
-            ((BetStatementBindingHolder)holder).rowView.setBackgroundColor( context.getResources().getColor( R.color.layColor));
+            ((BetStatementBindingHolder)holder).colorStrip.setBackgroundColor( context.getResources().getColor( R.color.layColor));
         }
 
         ((BetStatementBindingHolder) holder).binding.natText.setText(item.nat);

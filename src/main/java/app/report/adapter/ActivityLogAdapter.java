@@ -53,8 +53,7 @@ public final class ActivityLogAdapter extends BaseAdapter {
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = N_2.f(viewGroup, R.layout.activity_list_item, viewGroup, false);
         ActivityLogViewHolder logViewHolder = new ActivityLogViewHolder(view);
-        // dateText points at the userNameText view and receives the user name when bound.
-        logViewHolder.dateText = view.findViewById(R.id.userNameText);
+        logViewHolder.userNameText = view.findViewById(R.id.userNameText);
         logViewHolder.timeText = view.findViewById(R.id.timeText);
         logViewHolder.ipText = view.findViewById(R.id.ipText);
         logViewHolder.actionLabel = view.findViewById(R.id.actionLabel);
@@ -68,12 +67,12 @@ public final class ActivityLogAdapter extends BaseAdapter {
         List list = (showFiltered ? filteredItems : items);
         // Reads by the holder's current adapter position within the list that showFiltered
         // selects.
-        int getAdapterPositionss = holder.getAdapterPosition();
+        int adapterPosition = holder.getAdapterPosition();
         TextView actionLabel = ((ActivityLogViewHolder) holder).actionLabel;
         TextView detailText = ((ActivityLogViewHolder) holder).detailText;
-        ActivityLogData.Datum item = (ActivityLogData.Datum) list.get(getAdapterPositionss);
+        ActivityLogData.Datum item = (ActivityLogData.Datum) list.get(adapterPosition);
 
-        (( ActivityLogViewHolder ) holder).dateText.setText(item.uname);
+        (( ActivityLogViewHolder ) holder).userNameText.setText(item.uname);
         String date = DateConverter.convert( item.edt, c_2.E());
         (( ActivityLogViewHolder ) holder).timeText.setText(DateFormatter.formatDate(date,"MM/dd/yyyy hh:mm:ss aa","dd/MM/yyyy HH:mm:ss"));
         (( ActivityLogViewHolder ) holder).ipText.setText(item.ip);

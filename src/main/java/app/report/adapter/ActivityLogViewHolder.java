@@ -10,7 +10,7 @@ import app.bridge2.BaseViewHolder;
  */
 public final class ActivityLogViewHolder extends BaseViewHolder {
 
-    public TextView dateText;
+    public TextView userNameText;
     public TextView timeText;
     public TextView ipText;
     public TextView actionLabel;

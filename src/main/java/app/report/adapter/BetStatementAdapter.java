@@ -56,7 +56,7 @@ public final class BetStatementAdapter extends RecyclerAdapter {
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = N_2.f(viewGroup, R.layout.mr_statement_bet_item, viewGroup, false);
         BetStatementHolder holder = new BetStatementHolder(view);
-        holder.rowView = view.findViewById(R.id.colorStrip);
+        holder.colorStrip = view.findViewById(R.id.colorStrip);
         holder.rateText = view.findViewById(R.id.rateText);
         holder.stakeText = view.findViewById(R.id.stakeText);
         holder.profitText = view.findViewById(R.id.profitText);
@@ -75,7 +75,7 @@ public final class BetStatementAdapter extends RecyclerAdapter {
         int position = i;
         TextView actionText = statementHolder.actionText;
         AppCompatCheckBox checkBox = statementHolder.selectCheckBox;
-        View rowView = statementHolder.rowView;
+        View colorStrip = statementHolder.colorStrip;
         AccountStatementDetailData.Data.StatementEntry entry = (AccountStatementDetailData.Data.StatementEntry) this.items.get(position);
         Context context = this.activity;
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
@@ -84,11 +84,11 @@ public final class BetStatementAdapter extends RecyclerAdapter {
         // keeps the old one.
         boolean equalsIgnoreCase = entry.btype.equalsIgnoreCase("BACK");
         if (equalsIgnoreCase) {
-            rowView.setBackgroundColor(context.getResources().getColor(R.color.BackLayColor));
+            colorStrip.setBackgroundColor(context.getResources().getColor(R.color.BackLayColor));
         } else if (entry.btype.equalsIgnoreCase("LAY")) {
-            rowView.setBackgroundColor(context.getResources().getColor(R.color.LightPink));
+            colorStrip.setBackgroundColor(context.getResources().getColor(R.color.LightPink));
         } else {
-            rowView.setBackgroundColor(context.getResources().getColor(R.color.whiteColor));
+            colorStrip.setBackgroundColor(context.getResources().getColor(R.color.whiteColor));
         }
         checkBox.setText(entry.nat);
         // "#.##" trims the rate to at most two decimals, e.g. 1.905 -> "1.9".

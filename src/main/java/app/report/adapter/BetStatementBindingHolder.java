@@ -26,7 +26,7 @@ public final class BetStatementBindingHolder extends BaseViewHolder {
     public final TextView ipText;
     public final TextView actionText;
     public final AppCompatCheckBox selectCheckBox;
-    public final View rowView;
+    public final View colorStrip;
 
     /**
      * view must contain these ids. findViewById returns null for any that are missing, and these
@@ -35,7 +35,7 @@ public final class BetStatementBindingHolder extends BaseViewHolder {
     public BetStatementBindingHolder(View view, BetStatementBinding betStatementBinding) {
         super(view);
         this.binding = betStatementBinding;
-        this.rowView = view.findViewById(R.id.colorStrip);
+        this.colorStrip = view.findViewById(R.id.colorStrip);
         this.rateText = view.findViewById(R.id.rateText);
         this.stakeText = view.findViewById(R.id.stakeText);
         this.profitText = view.findViewById(R.id.profitText);

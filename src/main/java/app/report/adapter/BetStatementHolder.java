@@ -10,8 +10,7 @@ import app.bridge2.BaseViewHolder;
 /** View holder: BetStatementHolder. */
 public final class BetStatementHolder extends BaseViewHolder {
     /**
-     * BetStatementAdapter assigns these after inflation. rowView is the colour strip, not the
-     * whole row.
+     * BetStatementAdapter assigns these after inflation.
      */
     public TextView rateText;
     public TextView stakeText;
@@ -20,7 +19,7 @@ public final class BetStatementHolder extends BaseViewHolder {
     public TextView ipText;
     public TextView actionText;
     public AppCompatCheckBox selectCheckBox;
-    public View rowView;
+    public View colorStrip;
 
     public BetStatementHolder(View view) {
         super(view);
