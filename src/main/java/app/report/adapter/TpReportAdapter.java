@@ -3,6 +3,7 @@ package app.report.adapter;
 import reports.TpReportFragment;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -109,7 +110,7 @@ public final class TpReportAdapter extends RecyclerAdapter {
         // A recycled holder may carry another row type's cells: the mode text loses its underline,
         // tag and click, and the rate, P&L, slot and value cells are hidden, until the branch of
         // this row's type sets them again.
-        holder.modeText.setPaintFlags(holder.modeText.getPaintFlags() & ~8);
+        holder.modeText.setPaintFlags(holder.modeText.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         holder.modeText.setTag(null);
         holder.modeText.setOnClickListener(null);
         holder.modeText.setClickable(false);
@@ -117,14 +118,14 @@ public final class TpReportAdapter extends RecyclerAdapter {
         pnlText.setVisibility(View.GONE);
         slotText.setVisibility(View.GONE);
         mvalText.setVisibility(View.GONE);
-        // For runner rows, BUYOUT and ROLLBACK are underlined (flag 8 is
-        // Paint.UNDERLINE_TEXT_FLAG). Other modes clear the flag so a recycled underline does not
-        // stay. The mode text carries the datum as its tag for the click listener.
+        // For runner rows, BUYOUT and ROLLBACK are underlined. Other modes clear the flag so a
+        // recycled underline does not stay. The mode text carries the datum as its tag for the
+        // click listener.
         if (datum.gtype.equalsIgnoreCase("runner")) {
             if (datum.ttype.equalsIgnoreCase("BUYOUT") || datum.ttype.equalsIgnoreCase("ROLLBACK")) {
-                holder.modeText.setPaintFlags(holder.modeText.getPaintFlags() | 8);
+                holder.modeText.setPaintFlags(holder.modeText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             } else {
-                holder.modeText.setPaintFlags(holder.modeText.getPaintFlags() & ~8);
+                holder.modeText.setPaintFlags(holder.modeText.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
             }
             holder.modeText.setTag(datum);
             holder.modeText.setOnClickListener(this.clickListener);

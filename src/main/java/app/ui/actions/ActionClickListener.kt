@@ -37,6 +37,7 @@ import account.AccountScreen
 import userprofile.ProfileScreen
 import utils.DateConverter
 import session.SessionUtils
+import android.hardware.biometrics.BiometricManager
 import android.text.Editable
 import android.text.TextUtils
 import android.view.HapticFeedbackConstants
@@ -132,16 +133,16 @@ class ActionClickListener : View.OnClickListener {
                 if (!com.bumptech.glide.c_2.a.getBoolean("BIOMETRIC", false)) {
                     // Result codes of the biometric availability check.
                     when (V0.c_2(BiometricHelper(biometricSettingsFragment.requireActivity())).g()) {
-                        // 0 is the only code that stores the flag as true. Every other code shows
-                        // its message and unchecks the switch, so the switch stays on only when
-                        // the flag was saved.
-                        0 -> {
+                        // BIOMETRIC_SUCCESS is the only code that stores the flag as true. Every
+                        // other code shows its message and unchecks the switch, so the switch stays
+                        // on only when the flag was saved.
+                        BiometricManager.BIOMETRIC_SUCCESS -> {
                             com.bumptech.glide.c_2.b.putBoolean("BIOMETRIC", true)
                             com.bumptech.glide.c_2.b.commit()
                             biometricSettingsFragment.binding.biometricSwitch.isChecked = true
                         }
 
-                        12 -> {
+                        BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
                             Toast.makeText(
                                 biometricSettingsFragment.requireActivity(),
                                 "Your device don't have a fingerprint sensor.",
@@ -150,7 +151,7 @@ class ActionClickListener : View.OnClickListener {
                             biometricSettingsFragment.binding.biometricSwitch.isChecked = false
                         }
 
-                        1 -> {
+                        BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> {
                             Toast.makeText(
                                 biometricSettingsFragment.requireActivity(),
                                 "The biometric sensor is currently unavailable.",
@@ -159,7 +160,7 @@ class ActionClickListener : View.OnClickListener {
                             biometricSettingsFragment.binding.biometricSwitch.isChecked = false
                         }
 
-                        11 -> {
+                        BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
                             Toast.makeText(
                                 biometricSettingsFragment.requireActivity(),
                                 "Your device don't have any fingerprint saved, please check your security settings.",
@@ -168,7 +169,7 @@ class ActionClickListener : View.OnClickListener {
                             biometricSettingsFragment.binding.biometricSwitch.isChecked = false
                         }
 
-                        15 -> {
+                        BiometricManager.BIOMETRIC_ERROR_SECURITY_UPDATE_REQUIRED -> {
                             Toast.makeText(
                                 biometricSettingsFragment.requireActivity(),
                                 "A security update is required before biometric authentication can be used.",
@@ -313,16 +314,15 @@ class ActionClickListener : View.OnClickListener {
 
             20 -> {
                 val viewHolderItem = target as ViewHolderItem
-                val linearLayoutCompat = viewHolderItem.detailsView
-                // 0 and 8 are View.VISIBLE and View.GONE. A view that is INVISIBLE matches neither
-                // branch and is left as it is.
-                if (linearLayoutCompat.getVisibility() == 0) {
-                    linearLayoutCompat.setVisibility(8)
+                val detailsView = viewHolderItem.detailsView
+                // A view that is INVISIBLE matches neither branch and is left as it is.
+                if (detailsView.getVisibility() == View.VISIBLE) {
+                    detailsView.setVisibility(View.GONE)
                     // ExpandedItems.positions is keyed by viewHolderItem.position() and holds an
                     // entry only while the details view is shown.
                     ExpandedItems.positions.remove(viewHolderItem.position())
-                } else if (linearLayoutCompat.getVisibility() == 8) {
-                    linearLayoutCompat.setVisibility(0)
+                } else if (detailsView.getVisibility() == View.GONE) {
+                    detailsView.setVisibility(View.VISIBLE)
                     ExpandedItems.positions.put(
                         viewHolderItem.position(),
                         true
