@@ -336,40 +336,40 @@ class ActionClickListener : View.OnClickListener {
                 val withdrawFormFragment = target as WithdrawFormFragment
                 // Actions 21 and 22 need a non-null view; a null v throws before any validation.
                 v!!.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                val list: MutableList<AddNewWithdrawFormData.Data.T1.Detail> =
+                val formDetails: MutableList<AddNewWithdrawFormData.Data.T1.Detail> =
                     withdrawFormFragment.formDetails
-                val arrayList: MutableList<String> = ArrayList<String>()
+                val enteredValues: MutableList<String> = ArrayList<String>()
                 for (i in 0..withdrawFormFragment.binding.fieldsContainer.getChildCount() - 1) {
-                    val childAt = withdrawFormFragment.binding.fieldsContainer.getChildAt(i)
+                    val field = withdrawFormFragment.binding.fieldsContainer.getChildAt(i)
                     val textInputLayout =
-                        childAt.findViewById<TextInputLayout>(R.id.text_input_layout)
-                    val appCompatEditText = childAt.findViewById<EditText>(R.id.edit_text)
-                    if (N_2.w(appCompatEditText)) {
+                        field.findViewById<TextInputLayout>(R.id.text_input_layout)
+                    val editText = field.findViewById<EditText>(R.id.edit_text)
+                    if (N_2.w(editText)) {
                         textInputLayout.error =
                             "Please enter " + textInputLayout.hint!!.toString()
                                 .lowercase(Locale.getDefault()) + "."
                         // Checking stops at the first empty field. That field gets an error, later
-                        // fields are neither checked nor cleared, and arrayList ends shorter than
-                        // formDetails.
+                        // fields are neither checked nor cleared, and enteredValues ends shorter
+                        // than formDetails.
                         break
                     }
                     textInputLayout.error = null
-                    arrayList.add(appCompatEditText.getText().toString())
+                    enteredValues.add(editText.getText().toString())
                 }
 
                 // The form is sent only when one value was collected for each form detail. Values
                 // pair with formDetails by index, so child i of fieldsContainer must belong to
-                // detail i. Example: with 3 details and field 2 empty, arrayList holds 1 entry and
-                // nothing is sent.
-                if (arrayList.size == list.size) {
-                    val arrayList2: MutableList<SubmitAddNewWithdrawData> =
+                // detail i. Example: with 3 details and field 2 empty, enteredValues holds 1 entry
+                // and nothing is sent.
+                if (enteredValues.size == formDetails.size) {
+                    val submitDetails: MutableList<SubmitAddNewWithdrawData> =
                         ArrayList<SubmitAddNewWithdrawData>()
-                    for (i2 in list.indices) {
-                        arrayList2.add(
+                    for (i in formDetails.indices) {
+                        submitDetails.add(
                             SubmitAddNewWithdrawData(
-                                list.get(i2).label,
-                                arrayList.get(i2),
-                                list.get(i2).type
+                                formDetails.get(i).label,
+                                enteredValues.get(i),
+                                formDetails.get(i).type
                             )
                         )
                     }
@@ -383,7 +383,7 @@ class ActionClickListener : View.OnClickListener {
                     val wid = withdrawFormFragment.withdrawMethod.wid
                     // The whole list is serialized by Gson into one string and sent as the detail
                     // field.
-                    val detail = Gson().toJson(arrayList2)
+                    val detail = Gson().toJson(submitDetails)
                     val withdrawApi = ApiClient.getClient(context).b(WithdrawApi::class.java)
                     val map = HashMap<String, Any?>()
                     map["wid"] = wid
@@ -425,11 +425,11 @@ class ActionClickListener : View.OnClickListener {
                             // The upper limit is bal plus exp from the stored user JSON. Example:
                             // bal "100.5" and exp "20" give 120.5, so 120 passes and 121 fails. An
                             // amount equal to the limit is accepted.
-                            val parseFloat =
+                            val maxAmount =
                                 userData.data.bal.toFloat() + userData.data.exp.toFloat()
                             if (withdrawAmountFragment.binding.amountInput.getText()
                                     .toString()
-                                    .toFloat() <= parseFloat
+                                    .toFloat() <= maxAmount
                             ) {
                                 withdrawAmountFragment.binding.amountLayout.error = null
                                 isValid = true
@@ -457,25 +457,25 @@ class ActionClickListener : View.OnClickListener {
                         withdrawAmountFragment.requireContext(),
                         "Loading..."
                     )
-                    val withdrawSubscriber2 = withdrawAmountFragment.withdrawSubscriber
+                    val withdrawSubscriber = withdrawAmountFragment.withdrawSubscriber
                     val context = withdrawAmountFragment.requireContext()
-                    val string = withdrawAmountFragment.withdrawMethod.wid
-                    val integer = withdrawAmountFragment.exp
+                    val wid = withdrawAmountFragment.withdrawMethod.wid
+                    val exp = withdrawAmountFragment.exp
                     val text = withdrawAmountFragment.binding.amountInput.getText()
                     Objects.requireNonNull<Editable?>(text)
                     val amount = text.toString().toInt()
                     val withdrawApi = ApiClient.getClient(context).b(WithdrawApi::class.java)
                     val map = HashMap<String, Any?>()
-                    map["wid"] = string
-                    map["exp"] = integer
+                    map["wid"] = wid
+                    map["exp"] = exp
                     map["rem"] = ""
                     map["amt"] = amount
-                    val disposables = withdrawSubscriber2.disposables
+                    val disposables = withdrawSubscriber.disposables
                     val request = withdrawApi.requestWithdraw(map).subscribeOn(BackgroundSchedulers.io)
                     val mainScheduler = Vc.b_2.a()
                     // Same subscribe sequence as action 21, with 15 instead of 17 passed to
                     // WithdrawResultObserver.
-                    val resultObserver = WithdrawResultObserver(withdrawSubscriber2, 15)
+                    val resultObserver = WithdrawResultObserver(withdrawSubscriber, 15)
                     try {
                         request.subscribeActual(ConsumerObserver(resultObserver, mainScheduler))
                     } catch (e: NullPointerException) {
