@@ -43,7 +43,7 @@ import paths.PathParser
 import popup.PopupLayout
 import proto.BetReportHolder
 import proto.FunctionMessage
-import reports.TpReportFragment as TpReportHolder
+import reports.TpReportFragment
 import registry.SharedRegistry
 import resolve.ClassLookup
 import resolve.Resolver
@@ -84,10 +84,7 @@ class SwitchLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? =
         when (caseIndex) {
-            0 -> {
-                val t: TpReportHolder = captured as TpReportHolder
-                TpReportAdapter(t)
-            }
+            0 -> TpReportAdapter(captured as TpReportFragment)
             1 -> {
                 val keys = ((captured as ProtoIndex).source.classes as LinkedHashMap<*, *>).keys
                 keys.filter {
@@ -99,9 +96,9 @@ class SwitchLambda(
             }
             2 -> ((captured as PagerModel).pageCount.value as Number).toInt()
             3 -> {
-                val c: ClassDescriptorFactory = captured as ClassDescriptorFactory
+                val factory = captured as ClassDescriptorFactory
                 val names = HashSet<Any?>()
-                val descriptor = c.target as ValueParameterResolver
+                val descriptor = factory.target as ValueParameterResolver
                 val supertypeProvider = descriptor.supertypeProvider
                 val context = descriptor.context
                 val classProto = descriptor.classProto
@@ -129,9 +126,9 @@ class SwitchLambda(
                 if (extraNames == null) null else scope.declaredNames() + scope.members.byName.keys + extraNames
             }
             5 -> {
-                val w: PackageScope = captured as PackageScope
-                val context = w.context
-                (context.components as Resolver).classIndex.classNames(w.packageName, context.nameTable as NameTable).toSet()
+                val packageScope = captured as PackageScope
+                val context = packageScope.context
+                (context.components as Resolver).classIndex.classNames(packageScope.packageName, context.nameTable as NameTable).toSet()
             }
             6 -> {
                 // The instance is created on the first call under the lock. Every later call
@@ -150,10 +147,7 @@ class SwitchLambda(
                 Supertypes(provider.computeSupertypes())
             }
             8 -> ScopeFactory.create((captured as ExtensionScopeOwner).owner as ClassModel)
-            9 -> {
-                val p: LayerHolder = captured as LayerHolder
-                ErrorTypes.create(ErrorKind.CANNOT_COMPUTE_ERASED_BOUND, p.toString())
-            }
+            9 -> ErrorTypes.create(ErrorKind.CANNOT_COMPUTE_ERASED_BOUND, (captured as LayerHolder).toString())
             10 -> {
                 val supplier = (captured as LazyResolverBinding).supplier
                 // A missing supplier yields null rather than an empty list.
@@ -176,15 +170,15 @@ class SwitchLambda(
             }
             14 -> {
                 do {
-                    val u: StateObserver = captured as StateObserver
-                    synchronized(u.lock) {
+                    val observer = captured as StateObserver
+                    synchronized(observer.lock) {
                         // This flag stops a nested call from sending notifications while a send is
                         // already in progress; the nested call falls through to the drain check
                         // instead.
-                        if (!u.sendingNotifications) {
-                            u.sendingNotifications = true
+                        if (!observer.sendingNotifications) {
+                            observer.sendingNotifications = true
                             try {
-                                val scopeMaps = u.scopeMaps
+                                val scopeMaps = observer.scopeMaps
                                 val content = scopeMaps.content
                                 val size = scopeMaps.size
                                 for (index in 0 until size) {
@@ -236,7 +230,7 @@ class SwitchLambda(
                             } finally {
                                 // The flag is reset even if an onChanged callback throws, so later
                                 // sends are not blocked for good.
-                                u.sendingNotifications = false
+                                observer.sendingNotifications = false
                             }
                         }
                     }
@@ -269,9 +263,9 @@ class SwitchLambda(
                 StateWrapper(state)
             }
             17 -> {
-                val f_: ClassLoaderFileSystem = captured as ClassLoaderFileSystem
-                val classLoader = f_.classLoader
-                val fileSystem = f_.fileSystem
+                val classLoaderFileSystem = captured as ClassLoaderFileSystem
+                val classLoader = classLoaderFileSystem.classLoader
+                val fileSystem = classLoaderFileSystem.fileSystem
                 // Only file: URLs become directory roots. Each jar is found through its manifest
                 // below.
                 val fileRoots = Collections.list(classLoader.getResources("")).mapNotNull { url ->
@@ -403,13 +397,13 @@ class SwitchLambda(
                 fileRoots + jarRoots
             }
             18 -> {
-                val d: BuiltInsModule = captured as BuiltInsModule
-                val initializer = d.initializer
+                val module = captured as BuiltInsModule
+                val initializer = module.initializer
                     ?: throw AssertionError("JvmBuiltins instance has not been initialized properly")
                 val result = initializer.invoke() as BuiltInsSettings
                 // The initializer is cleared only after it returns, so a second call throws
                 // AssertionError. If the initializer throws, the field stays set.
-                d.initializer = null
+                module.initializer = null
                 result
             }
             19 -> {
@@ -421,18 +415,18 @@ class SwitchLambda(
                 Unit
             }
             21 -> {
-                val d: DrawNode = captured as DrawNode
-                var holder = d.layerHolder
+                val node = captured as DrawNode
+                var holder = node.layerHolder
                 // The layer holder is created on first use and stored on the node, so later calls
                 // reuse it.
                 if (holder == null) {
                     holder = LayerHolder(22, false)
-                    d.layerHolder = holder
+                    node.layerHolder = holder
                 }
                 // A graphics context is attached only when none is present, and the holder is
                 // reset before attaching it.
                 if (holder.graphicsContext as LayerContext? == null) {
-                    val graphicsContext = NodeUtils.requireOwner(d).graphicsContext
+                    val graphicsContext = NodeUtils.requireOwner(node).graphicsContext
                     holder.reset()
                     holder.graphicsContext = graphicsContext
                 }
