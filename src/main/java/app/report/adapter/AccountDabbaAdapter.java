@@ -52,7 +52,7 @@ public final class AccountDabbaAdapter extends RecyclerAdapter {
         if (this.items == null) {
             return 0;
         }
-        return (this.items).size();
+        return this.items.size();
     }
 
     @Override
@@ -81,12 +81,11 @@ public final class AccountDabbaAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         DabbaRowHolder rowHolder = (DabbaRowHolder) baseViewHolder;
-        // The bound position i is used, since the holder's adapter position may be unknown (-1)
+        // The bound position is used, since the holder's adapter position may be unknown (-1)
         // or shifted while updates are pending. It is also stored on the entry so the click
         // handler can tell which row was tapped.
-        int position = i;
         View rowLayout = rowHolder.containerLayout;
         View detailsLayout = rowHolder.detailsLayout;
         ViewGroup secondContainer = rowHolder.secondContainer;

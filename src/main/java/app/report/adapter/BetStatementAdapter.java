@@ -44,7 +44,7 @@ public final class BetStatementAdapter extends RecyclerAdapter {
         if (this.items == null) {
             return 0;
         }
-        return (this.items).size();
+        return this.items.size();
     }
 
     @Override
@@ -68,11 +68,10 @@ public final class BetStatementAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         BetStatementHolder statementHolder = (BetStatementHolder) baseViewHolder;
-        // The entry comes from the bound position i, since the holder's adapter position may be
+        // The entry comes from the bound position, since the holder's adapter position may be
         // unknown (-1) or shifted while updates are pending.
-        int position = i;
         TextView actionText = statementHolder.actionText;
         AppCompatCheckBox checkBox = statementHolder.selectCheckBox;
         View colorStrip = statementHolder.colorStrip;
@@ -82,8 +81,7 @@ public final class BetStatementAdapter extends RecyclerAdapter {
         // btype is matched ignoring case. "BACK" and "LAY" get their own strip colours and
         // anything else gets white. All three branches set a colour, so a recycled strip never
         // keeps the old one.
-        boolean equalsIgnoreCase = entry.btype.equalsIgnoreCase("BACK");
-        if (equalsIgnoreCase) {
+        if (entry.btype.equalsIgnoreCase("BACK")) {
             colorStrip.setBackgroundColor(context.getResources().getColor(R.color.BackLayColor));
         } else if (entry.btype.equalsIgnoreCase("LAY")) {
             colorStrip.setBackgroundColor(context.getResources().getColor(R.color.LightPink));

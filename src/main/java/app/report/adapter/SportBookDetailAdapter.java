@@ -32,7 +32,7 @@ public final class SportBookDetailAdapter extends RecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        return (this.items).size();
+        return this.items.size();
     }
 
     @Override

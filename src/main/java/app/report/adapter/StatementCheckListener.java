@@ -26,7 +26,7 @@ public final class StatementCheckListener implements CompoundButton.OnCheckedCha
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.kind) {
             case 0:
                 BetStatementAdapter betStatementAdapter = (BetStatementAdapter) this.adapter;
@@ -35,10 +35,10 @@ public final class StatementCheckListener implements CompoundButton.OnCheckedCha
                 AccountStatementDetailData.Data.StatementEntry entry = this.item;
                 // This writes back the state just reported. CompoundButton fires no second event
                 // when the state is unchanged.
-                betStatementHolder.selectCheckBox.setChecked(z);
+                betStatementHolder.selectCheckBox.setChecked(isChecked);
                 // Checking calls onSelect and unchecking calls onDeselect, both with the entry
                 // captured when the row was bound.
-                if (z) {
+                if (isChecked) {
                     statementSelectionListener.onSelect(entry);
                     return;
                 } else {
@@ -50,8 +50,8 @@ public final class StatementCheckListener implements CompoundButton.OnCheckedCha
                 BetStatementBindingHolder betStatementBindingHolder = (BetStatementBindingHolder) this.holder;
                 StatementActionListener statementActionListener = accountStatementDetailAdapter.listener;
                 AccountStatementDetailData.Data.StatementEntry selectedEntry = this.item;
-                betStatementBindingHolder.selectCheckBox.setChecked(z);
-                if (z) {
+                betStatementBindingHolder.selectCheckBox.setChecked(isChecked);
+                if (isChecked) {
                     statementActionListener.onSelect(selectedEntry);
                     return;
                 } else {

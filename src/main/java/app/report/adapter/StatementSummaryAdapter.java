@@ -32,7 +32,7 @@ public final class StatementSummaryAdapter extends RecyclerAdapter {
         if (this.items == null) {
             return 0;
         }
-        return (this.items).size();
+        return this.items.size();
     }
 
     @Override

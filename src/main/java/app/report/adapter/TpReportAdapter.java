@@ -46,7 +46,7 @@ public final class TpReportAdapter extends RecyclerAdapter {
     public int getItemCount() {
         // A null list shows no rows instead of throwing.
         if (this.items == null) return 0;
-        return (this.items).size();
+        return this.items.size();
     }
 
     @Override
@@ -73,11 +73,10 @@ public final class TpReportAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         TpReportHolder holder = (TpReportHolder) baseViewHolder;
-        // The bound position i is used, since the holder's adapter position may be unknown (-1)
+        // The bound position is used, since the holder's adapter position may be unknown (-1)
         // or shifted while updates are pending.
-        int position = i;
         TextView mvalText = holder.mvalText;
         TextView slotText = holder.slotText;
         TextView amountText = holder.amountText;
@@ -132,8 +131,7 @@ public final class TpReportAdapter extends RecyclerAdapter {
         } else if (datum.gtype.equalsIgnoreCase("pop-the-ball")) {
             // pnl is amt × tip, e.g. amt 100 and tip 1.5 -> 150.
             rateText.setText(String.valueOf(datum.tip));
-            float multiplier = datum.tip;
-            pnlText.setText(CurrencyFormatter.formatAmount(datum.amt.floatValue() * multiplier));
+            pnlText.setText(CurrencyFormatter.formatAmount(datum.amt.floatValue() * datum.tip));
             rateText.setVisibility(View.VISIBLE);
             pnlText.setVisibility(View.VISIBLE);
         } else if (datum.gtype.equalsIgnoreCase("binary")) {
