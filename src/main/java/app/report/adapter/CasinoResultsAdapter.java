@@ -50,8 +50,7 @@ public final class CasinoResultsAdapter extends BaseAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        CasinoResultsBinding binding = (CasinoResultsBinding) N_2.g(viewGroup, R.layout.casino_results, viewGroup);
-        return new CasinoResultsViewHolder(binding);
+        return new CasinoResultsViewHolder((CasinoResultsBinding) N_2.g(viewGroup, R.layout.casino_results, viewGroup));
     }
 
 

@@ -38,8 +38,7 @@ public final class CouponAdapter extends  BaseAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        CouponBinding binder = (CouponBinding) N_2.g(viewGroup, R.layout.coupon, viewGroup);
-        return new CouponViewHolder(binder);
+        return new CouponViewHolder((CouponBinding) N_2.g(viewGroup, R.layout.coupon, viewGroup));
     }
 
     @Override

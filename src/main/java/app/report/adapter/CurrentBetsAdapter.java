@@ -62,8 +62,7 @@ public final class CurrentBetsAdapter extends BaseAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        CurrentBetsBinding binding = (CurrentBetsBinding) N_2.g(viewGroup, R.layout.current_bets, viewGroup);
-        return new CurrentBetsViewHolder(binding);
+        return new CurrentBetsViewHolder((CurrentBetsBinding) N_2.g(viewGroup, R.layout.current_bets, viewGroup));
     }
 
     @Override

@@ -43,8 +43,7 @@ public final class SportBookDetailAdapter extends RecyclerAdapter {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The inflated row is cast to SportBookDetailRowBinding. The holder keeps it for binding.
-        SportBookDetailRowBinding rowBinding = (SportBookDetailRowBinding) N_2.g(viewGroup, R.layout.mr_item_row, viewGroup);
-        return new SportBookDetailHolder(rowBinding);
+        return new SportBookDetailHolder((SportBookDetailRowBinding) N_2.g(viewGroup, R.layout.mr_item_row, viewGroup));
     }
 
     /**
