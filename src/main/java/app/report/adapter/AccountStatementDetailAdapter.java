@@ -98,15 +98,15 @@ public final class AccountStatementDetailAdapter extends BaseAdapter {
         (( BetStatementDetailBinding ) ( ( BetStatementBindingHolder ) holder ).binding).setItem(item);
 
         // Marks each card that matches the round's result description
-        List<String> rate = Arrays.asList(statementData.rdesc.split( "#" ));
+        List<String> resultParts = Arrays.asList(statementData.rdesc.split( "#" ));
         // natjson needs at least as many entries as rdesc has '#'-separated parts, or get(i)
         // throws. Only the first five parts map to a card view. For example, "A # K" gives the
         // parts "A " and " K".
-        for (int i = 0; i < rate.size(); i++) {
+        for (int i = 0; i < resultParts.size(); i++) {
 
             // Spaces are removed from both sides and letter case is ignored, so " k" matches "K"
             // and "10 H" matches "10h".
-            if(rate.get(i).replace(" ", "").equalsIgnoreCase(item.natjson.get(i).c.get(0).s.replace(" ", ""))){
+            if(resultParts.get(i).replace(" ", "").equalsIgnoreCase(item.natjson.get(i).c.get(0).s.replace(" ", ""))){
                 if (i == 0){
                     ((BetStatementBindingHolder)holder).binding.card1.setBackgroundResource(R.drawable.blue_card);
                 }else if (i == 1){

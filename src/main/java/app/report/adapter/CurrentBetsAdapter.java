@@ -68,7 +68,7 @@ public final class CurrentBetsAdapter extends BaseAdapter {
     @Override
     public final void onBindViewHolder(final BaseViewHolder holder,final int position) {
         // Reads by the holder's current adapter position within the selected list.
-        CurrentBetsData.Datum item = (CurrentBetsData.Datum) (showFiltered ? filteredItems : items).get( ( (CurrentBetsViewHolder) holder).getAdapterPosition());
+        CurrentBetsData.Datum item = (CurrentBetsData.Datum) (showFiltered ? filteredItems : items).get(holder.getAdapterPosition());
         CurrentBetsViewHolder viewHolder = (CurrentBetsViewHolder) holder;
 
         viewHolder.binding.setDatum(item);
@@ -98,7 +98,7 @@ public final class CurrentBetsAdapter extends BaseAdapter {
 
         viewHolder.binding.betButton.setOnClickListener(new ClickDispatcher( 9, this, holder));
 
-        ( ( CurrentBetsViewHolder ) holder).binding.toggleButton.setOnClickListener(new ClickDispatcher( 10, holder, item));
+        viewHolder.binding.toggleButton.setOnClickListener(new ClickDispatcher( 10, holder, item));
 
     }
 
