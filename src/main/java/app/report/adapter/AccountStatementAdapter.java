@@ -70,7 +70,7 @@ public final class AccountStatementAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void setHasStableIds(boolean z) {
+    public final void setHasStableIds(boolean hasStableIds) {
         // Stable ids are always switched on, whatever the caller passes.
         super.setHasStableIds(true);
     }
