@@ -52,7 +52,7 @@ public final class AccountStatementAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class AccountStatementAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void setHasStableIds(boolean z) {
+    public final void setHasStableIds(boolean hasStableIds) {
         // Stable ids are always switched on, whatever the caller passes.
         super.setHasStableIds(true);
     }

@@ -44,7 +44,7 @@ public final class BetStatementAdapter extends RecyclerAdapter {
         if (this.items == null) {
             return 0;
         }
-        return (this.items).size();
+        return this.items.size();
     }
 
     @Override
@@ -54,41 +54,39 @@ public final class BetStatementAdapter extends RecyclerAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = N_2.f(viewGroup, R.layout.mr_statement_bet_item, viewGroup, false);
-        BetStatementHolder holder = new BetStatementHolder(inflate);
-        holder.rowView = inflate.findViewById(R.id.colorStrip);
-        holder.rateText = (TextView) inflate.findViewById(R.id.rateText);
-        holder.stakeText = (TextView) inflate.findViewById(R.id.stakeText);
-        holder.profitText = (TextView) inflate.findViewById(R.id.profitText);
-        holder.dateText = (TextView) inflate.findViewById(R.id.dateText);
-        holder.ipText = (TextView) inflate.findViewById(R.id.ipText);
-        holder.actionText = (TextView) inflate.findViewById(R.id.actionText);
-        holder.selectCheckBox = (AppCompatCheckBox) inflate.findViewById(R.id.selecCheckBox);
+        View view = N_2.f(viewGroup, R.layout.mr_statement_bet_item, viewGroup, false);
+        BetStatementHolder holder = new BetStatementHolder(view);
+        holder.colorStrip = view.findViewById(R.id.colorStrip);
+        holder.rateText = view.findViewById(R.id.rateText);
+        holder.stakeText = view.findViewById(R.id.stakeText);
+        holder.profitText = view.findViewById(R.id.profitText);
+        holder.dateText = view.findViewById(R.id.dateText);
+        holder.ipText = view.findViewById(R.id.ipText);
+        holder.actionText = view.findViewById(R.id.actionText);
+        holder.selectCheckBox = view.findViewById(R.id.selecCheckBox);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         BetStatementHolder statementHolder = (BetStatementHolder) baseViewHolder;
-        // The entry comes from the bound position i, since the holder's adapter position may be
+        // The entry comes from the bound position, since the holder's adapter position may be
         // unknown (-1) or shifted while updates are pending.
-        int position = i;
         TextView actionText = statementHolder.actionText;
         AppCompatCheckBox checkBox = statementHolder.selectCheckBox;
-        View rowView = statementHolder.rowView;
+        View colorStrip = statementHolder.colorStrip;
         AccountStatementDetailData.Data.StatementEntry entry = (AccountStatementDetailData.Data.StatementEntry) this.items.get(position);
         Context context = this.activity;
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
         // btype is matched ignoring case. "BACK" and "LAY" get their own strip colours and
         // anything else gets white. All three branches set a colour, so a recycled strip never
         // keeps the old one.
-        boolean equalsIgnoreCase = entry.btype.equalsIgnoreCase("BACK");
-        if (equalsIgnoreCase) {
-            rowView.setBackgroundColor(context.getResources().getColor(R.color.BackLayColor));
+        if (entry.btype.equalsIgnoreCase("BACK")) {
+            colorStrip.setBackgroundColor(context.getResources().getColor(R.color.BackLayColor));
         } else if (entry.btype.equalsIgnoreCase("LAY")) {
-            rowView.setBackgroundColor(context.getResources().getColor(R.color.LightPink));
+            colorStrip.setBackgroundColor(context.getResources().getColor(R.color.LightPink));
         } else {
-            rowView.setBackgroundColor(context.getResources().getColor(R.color.whiteColor));
+            colorStrip.setBackgroundColor(context.getResources().getColor(R.color.whiteColor));
         }
         checkBox.setText(entry.nat);
         // "#.##" trims the rate to at most two decimals, e.g. 1.905 -> "1.9".

@@ -26,7 +26,7 @@ public final class BetStatementBindingHolder extends BaseViewHolder {
     public final TextView ipText;
     public final TextView actionText;
     public final AppCompatCheckBox selectCheckBox;
-    public final View rowView;
+    public final View colorStrip;
 
     /**
      * view must contain these ids. findViewById returns null for any that are missing, and these
@@ -35,13 +35,13 @@ public final class BetStatementBindingHolder extends BaseViewHolder {
     public BetStatementBindingHolder(View view, BetStatementBinding betStatementBinding) {
         super(view);
         this.binding = betStatementBinding;
-        this.rowView = view.findViewById(R.id.colorStrip);
-        this.rateText = (TextView) view.findViewById(R.id.rateText);
-        this.stakeText = (TextView) view.findViewById(R.id.stakeText);
-        this.profitText = (TextView) view.findViewById(R.id.profitText);
-        this.dateText = (TextView) view.findViewById(R.id.dateText);
-        this.ipText = (TextView) view.findViewById(R.id.ipText);
-        this.actionText = (TextView) view.findViewById(R.id.actionText);
-        this.selectCheckBox = (AppCompatCheckBox) view.findViewById(R.id.selecCheckBox);
+        this.colorStrip = view.findViewById(R.id.colorStrip);
+        this.rateText = view.findViewById(R.id.rateText);
+        this.stakeText = view.findViewById(R.id.stakeText);
+        this.profitText = view.findViewById(R.id.profitText);
+        this.dateText = view.findViewById(R.id.dateText);
+        this.ipText = view.findViewById(R.id.ipText);
+        this.actionText = view.findViewById(R.id.actionText);
+        this.selectCheckBox = view.findViewById(R.id.selecCheckBox);
     }
 }

@@ -56,20 +56,19 @@ public final class CurrentBetsAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        CurrentBetsBinding binding = (CurrentBetsBinding) N_2.g(viewGroup, R.layout.current_bets, viewGroup);
-        return new CurrentBetsViewHolder(binding);
+        return new CurrentBetsViewHolder((CurrentBetsBinding) N_2.g(viewGroup, R.layout.current_bets, viewGroup));
     }
 
     @Override
     public final void onBindViewHolder(final BaseViewHolder holder,final int position) {
         // Reads by the holder's current adapter position within the selected list.
-        CurrentBetsData.Datum item = (CurrentBetsData.Datum) (showFiltered ? filteredItems : items).get( ( (CurrentBetsViewHolder) holder).getAdapterPosition());
+        CurrentBetsData.Datum item = (CurrentBetsData.Datum) (showFiltered ? filteredItems : items).get(holder.getAdapterPosition());
         CurrentBetsViewHolder viewHolder = (CurrentBetsViewHolder) holder;
 
         viewHolder.binding.setDatum(item);
@@ -99,7 +98,7 @@ public final class CurrentBetsAdapter extends BaseAdapter {
 
         viewHolder.binding.betButton.setOnClickListener(new ClickDispatcher( 9, this, holder));
 
-        ( ( CurrentBetsViewHolder ) holder).binding.toggleButton.setOnClickListener(new ClickDispatcher( 10, holder, item));
+        viewHolder.binding.toggleButton.setOnClickListener(new ClickDispatcher( 10, holder, item));
 
     }
 

@@ -3,6 +3,7 @@ package app.report.adapter;
 import reports.TpReportFragment;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public final class TpReportAdapter extends RecyclerAdapter {
     public int getItemCount() {
         // A null list shows no rows instead of throwing.
         if (this.items == null) return 0;
-        return (this.items).size();
+        return this.items.size();
     }
 
     @Override
@@ -55,28 +56,27 @@ public final class TpReportAdapter extends RecyclerAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = N_2.f(viewGroup, R.layout.tp_report_row, viewGroup, false);
-        TpReportHolder holder = new TpReportHolder(inflate);
-        holder.gameText = (TextView) inflate.findViewById(R.id.tv_game);
-        holder.modeText = (TextView) inflate.findViewById(R.id.tv_tranMode);
-        holder.rateText = (TextView) inflate.findViewById(R.id.tv_tranRate);
-        holder.amountText = (TextView) inflate.findViewById(R.id.tv_tranAmount);
-        holder.pnlText = (TextView) inflate.findViewById(R.id.tv_tranPnL);
-        holder.balanceText = (TextView) inflate.findViewById(R.id.tv_balance);
-        holder.slotText = (TextView) inflate.findViewById(R.id.slotText);
-        holder.mvalText = (TextView) inflate.findViewById(R.id.mvalText);
-        holder.dateText = (TextView) inflate.findViewById(R.id.tv_dateAndTime);
-        holder.referenceText = (TextView) inflate.findViewById(R.id.tv_reference);
-        holder.transactionIdText = (TextView) inflate.findViewById(R.id.tv_tranID);
+        View view = N_2.f(viewGroup, R.layout.tp_report_row, viewGroup, false);
+        TpReportHolder holder = new TpReportHolder(view);
+        holder.gameText = view.findViewById(R.id.tv_game);
+        holder.modeText = view.findViewById(R.id.tv_tranMode);
+        holder.rateText = view.findViewById(R.id.tv_tranRate);
+        holder.amountText = view.findViewById(R.id.tv_tranAmount);
+        holder.pnlText = view.findViewById(R.id.tv_tranPnL);
+        holder.balanceText = view.findViewById(R.id.tv_balance);
+        holder.slotText = view.findViewById(R.id.slotText);
+        holder.mvalText = view.findViewById(R.id.mvalText);
+        holder.dateText = view.findViewById(R.id.tv_dateAndTime);
+        holder.referenceText = view.findViewById(R.id.tv_reference);
+        holder.transactionIdText = view.findViewById(R.id.tv_tranID);
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
         TpReportHolder holder = (TpReportHolder) baseViewHolder;
-        // The bound position i is used, since the holder's adapter position may be unknown (-1)
+        // The bound position is used, since the holder's adapter position may be unknown (-1)
         // or shifted while updates are pending.
-        int position = i;
         TextView mvalText = holder.mvalText;
         TextView slotText = holder.slotText;
         TextView amountText = holder.amountText;
@@ -109,7 +109,7 @@ public final class TpReportAdapter extends RecyclerAdapter {
         // A recycled holder may carry another row type's cells: the mode text loses its underline,
         // tag and click, and the rate, P&L, slot and value cells are hidden, until the branch of
         // this row's type sets them again.
-        holder.modeText.setPaintFlags(holder.modeText.getPaintFlags() & ~8);
+        holder.modeText.setPaintFlags(holder.modeText.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         holder.modeText.setTag(null);
         holder.modeText.setOnClickListener(null);
         holder.modeText.setClickable(false);
@@ -117,22 +117,21 @@ public final class TpReportAdapter extends RecyclerAdapter {
         pnlText.setVisibility(View.GONE);
         slotText.setVisibility(View.GONE);
         mvalText.setVisibility(View.GONE);
-        // For runner rows, BUYOUT and ROLLBACK are underlined (flag 8 is
-        // Paint.UNDERLINE_TEXT_FLAG). Other modes clear the flag so a recycled underline does not
-        // stay. The mode text carries the datum as its tag for the click listener.
+        // For runner rows, BUYOUT and ROLLBACK are underlined. Other modes clear the flag so a
+        // recycled underline does not stay. The mode text carries the datum as its tag for the
+        // click listener.
         if (datum.gtype.equalsIgnoreCase("runner")) {
             if (datum.ttype.equalsIgnoreCase("BUYOUT") || datum.ttype.equalsIgnoreCase("ROLLBACK")) {
-                holder.modeText.setPaintFlags(holder.modeText.getPaintFlags() | 8);
+                holder.modeText.setPaintFlags(holder.modeText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             } else {
-                holder.modeText.setPaintFlags(holder.modeText.getPaintFlags() & ~8);
+                holder.modeText.setPaintFlags(holder.modeText.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
             }
             holder.modeText.setTag(datum);
             holder.modeText.setOnClickListener(this.clickListener);
         } else if (datum.gtype.equalsIgnoreCase("pop-the-ball")) {
             // pnl is amt × tip, e.g. amt 100 and tip 1.5 -> 150.
             rateText.setText(String.valueOf(datum.tip));
-            float multiplier = datum.tip;
-            pnlText.setText(CurrencyFormatter.formatAmount(datum.amt.floatValue() * multiplier));
+            pnlText.setText(CurrencyFormatter.formatAmount(datum.amt.floatValue() * datum.tip));
             rateText.setVisibility(View.VISIBLE);
             pnlText.setVisibility(View.VISIBLE);
         } else if (datum.gtype.equalsIgnoreCase("binary")) {

@@ -37,6 +37,7 @@ import account.AccountScreen
 import userprofile.ProfileScreen
 import utils.DateConverter
 import session.SessionUtils
+import android.hardware.biometrics.BiometricManager
 import android.text.Editable
 import android.text.TextUtils
 import android.view.HapticFeedbackConstants
@@ -132,16 +133,16 @@ class ActionClickListener : View.OnClickListener {
                 if (!com.bumptech.glide.c_2.a.getBoolean("BIOMETRIC", false)) {
                     // Result codes of the biometric availability check.
                     when (V0.c_2(BiometricHelper(biometricSettingsFragment.requireActivity())).g()) {
-                        // 0 is the only code that stores the flag as true. Every other code shows
-                        // its message and unchecks the switch, so the switch stays on only when
-                        // the flag was saved.
-                        0 -> {
+                        // BIOMETRIC_SUCCESS is the only code that stores the flag as true. Every
+                        // other code shows its message and unchecks the switch, so the switch stays
+                        // on only when the flag was saved.
+                        BiometricManager.BIOMETRIC_SUCCESS -> {
                             com.bumptech.glide.c_2.b.putBoolean("BIOMETRIC", true)
                             com.bumptech.glide.c_2.b.commit()
                             biometricSettingsFragment.binding.biometricSwitch.isChecked = true
                         }
 
-                        12 -> {
+                        BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
                             Toast.makeText(
                                 biometricSettingsFragment.requireActivity(),
                                 "Your device don't have a fingerprint sensor.",
@@ -150,7 +151,7 @@ class ActionClickListener : View.OnClickListener {
                             biometricSettingsFragment.binding.biometricSwitch.isChecked = false
                         }
 
-                        1 -> {
+                        BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> {
                             Toast.makeText(
                                 biometricSettingsFragment.requireActivity(),
                                 "The biometric sensor is currently unavailable.",
@@ -159,7 +160,7 @@ class ActionClickListener : View.OnClickListener {
                             biometricSettingsFragment.binding.biometricSwitch.isChecked = false
                         }
 
-                        11 -> {
+                        BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
                             Toast.makeText(
                                 biometricSettingsFragment.requireActivity(),
                                 "Your device don't have any fingerprint saved, please check your security settings.",
@@ -168,7 +169,7 @@ class ActionClickListener : View.OnClickListener {
                             biometricSettingsFragment.binding.biometricSwitch.isChecked = false
                         }
 
-                        15 -> {
+                        BiometricManager.BIOMETRIC_ERROR_SECURITY_UPDATE_REQUIRED -> {
                             Toast.makeText(
                                 biometricSettingsFragment.requireActivity(),
                                 "A security update is required before biometric authentication can be used.",
@@ -262,13 +263,13 @@ class ActionClickListener : View.OnClickListener {
                         "(function() { let video = document.querySelector('video'); if (video) { video.muted = true; } })();",
                         null
                     )
-                    videoPlayerFragment.binding.controls.muteButton.setText(2132017411)
+                    videoPlayerFragment.binding.controls.muteButton.setText(R.string.unmute)
                 } else {
                     videoPlayerFragment.binding.webView.evaluateJavascript(
                         "(function() { let video = document.querySelector('video'); if (video) { video.muted = false; } })();",
                         null
                     )
-                    videoPlayerFragment.binding.controls.muteButton.setText(2132017414)
+                    videoPlayerFragment.binding.controls.muteButton.setText(R.string.mute)
                 }
 
                 return
@@ -299,13 +300,13 @@ class ActionClickListener : View.OnClickListener {
                         "(function() { let video = document.querySelector('video'); if (video) { video.muted = true; } })();",
                         null
                     )
-                    videoPlayerScreen.binding.controls.muteButton.setText(2132017411)
+                    videoPlayerScreen.binding.controls.muteButton.setText(R.string.unmute)
                 } else {
                     videoPlayerScreen.binding.webView.evaluateJavascript(
                         "(function() { let video = document.querySelector('video'); if (video) { video.muted = false; } })();",
                         null
                     )
-                    videoPlayerScreen.binding.controls.muteButton.setText(2132017414)
+                    videoPlayerScreen.binding.controls.muteButton.setText(R.string.mute)
                 }
 
                 return
@@ -313,16 +314,15 @@ class ActionClickListener : View.OnClickListener {
 
             20 -> {
                 val viewHolderItem = target as ViewHolderItem
-                val linearLayoutCompat = viewHolderItem.detailsView
-                // 0 and 8 are View.VISIBLE and View.GONE. A view that is INVISIBLE matches neither
-                // branch and is left as it is.
-                if (linearLayoutCompat.getVisibility() == 0) {
-                    linearLayoutCompat.setVisibility(8)
+                val detailsView = viewHolderItem.detailsView
+                // A view that is INVISIBLE matches neither branch and is left as it is.
+                if (detailsView.getVisibility() == View.VISIBLE) {
+                    detailsView.setVisibility(View.GONE)
                     // ExpandedItems.positions is keyed by viewHolderItem.position() and holds an
                     // entry only while the details view is shown.
                     ExpandedItems.positions.remove(viewHolderItem.position())
-                } else if (linearLayoutCompat.getVisibility() == 8) {
-                    linearLayoutCompat.setVisibility(0)
+                } else if (detailsView.getVisibility() == View.GONE) {
+                    detailsView.setVisibility(View.VISIBLE)
                     ExpandedItems.positions.put(
                         viewHolderItem.position(),
                         true
@@ -336,40 +336,40 @@ class ActionClickListener : View.OnClickListener {
                 val withdrawFormFragment = target as WithdrawFormFragment
                 // Actions 21 and 22 need a non-null view; a null v throws before any validation.
                 v!!.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                val list: MutableList<AddNewWithdrawFormData.Data.T1.Detail> =
+                val formDetails: MutableList<AddNewWithdrawFormData.Data.T1.Detail> =
                     withdrawFormFragment.formDetails
-                val arrayList: MutableList<String> = ArrayList<String>()
+                val enteredValues: MutableList<String> = ArrayList<String>()
                 for (i in 0..withdrawFormFragment.binding.fieldsContainer.getChildCount() - 1) {
-                    val childAt = withdrawFormFragment.binding.fieldsContainer.getChildAt(i)
+                    val field = withdrawFormFragment.binding.fieldsContainer.getChildAt(i)
                     val textInputLayout =
-                        childAt.findViewById<TextInputLayout>(R.id.text_input_layout)
-                    val appCompatEditText = childAt.findViewById<EditText>(R.id.edit_text)
-                    if (N_2.w(appCompatEditText)) {
+                        field.findViewById<TextInputLayout>(R.id.text_input_layout)
+                    val editText = field.findViewById<EditText>(R.id.edit_text)
+                    if (N_2.w(editText)) {
                         textInputLayout.error =
                             "Please enter " + textInputLayout.hint!!.toString()
                                 .lowercase(Locale.getDefault()) + "."
                         // Checking stops at the first empty field. That field gets an error, later
-                        // fields are neither checked nor cleared, and arrayList ends shorter than
-                        // formDetails.
+                        // fields are neither checked nor cleared, and enteredValues ends shorter
+                        // than formDetails.
                         break
                     }
                     textInputLayout.error = null
-                    arrayList.add(appCompatEditText.getText().toString())
+                    enteredValues.add(editText.getText().toString())
                 }
 
                 // The form is sent only when one value was collected for each form detail. Values
                 // pair with formDetails by index, so child i of fieldsContainer must belong to
-                // detail i. Example: with 3 details and field 2 empty, arrayList holds 1 entry and
-                // nothing is sent.
-                if (arrayList.size == list.size) {
-                    val arrayList2: MutableList<SubmitAddNewWithdrawData> =
+                // detail i. Example: with 3 details and field 2 empty, enteredValues holds 1 entry
+                // and nothing is sent.
+                if (enteredValues.size == formDetails.size) {
+                    val submitDetails: MutableList<SubmitAddNewWithdrawData> =
                         ArrayList<SubmitAddNewWithdrawData>()
-                    for (i2 in list.indices) {
-                        arrayList2.add(
+                    for (i in formDetails.indices) {
+                        submitDetails.add(
                             SubmitAddNewWithdrawData(
-                                list.get(i2).label,
-                                arrayList.get(i2),
-                                list.get(i2).type
+                                formDetails.get(i).label,
+                                enteredValues.get(i),
+                                formDetails.get(i).type
                             )
                         )
                     }
@@ -383,7 +383,7 @@ class ActionClickListener : View.OnClickListener {
                     val wid = withdrawFormFragment.withdrawMethod.wid
                     // The whole list is serialized by Gson into one string and sent as the detail
                     // field.
-                    val detail = Gson().toJson(arrayList2)
+                    val detail = Gson().toJson(submitDetails)
                     val withdrawApi = ApiClient.getClient(context).b(WithdrawApi::class.java)
                     val map = HashMap<String, Any?>()
                     map["wid"] = wid
@@ -425,11 +425,11 @@ class ActionClickListener : View.OnClickListener {
                             // The upper limit is bal plus exp from the stored user JSON. Example:
                             // bal "100.5" and exp "20" give 120.5, so 120 passes and 121 fails. An
                             // amount equal to the limit is accepted.
-                            val parseFloat =
+                            val maxAmount =
                                 userData.data.bal.toFloat() + userData.data.exp.toFloat()
                             if (withdrawAmountFragment.binding.amountInput.getText()
                                     .toString()
-                                    .toFloat() <= parseFloat
+                                    .toFloat() <= maxAmount
                             ) {
                                 withdrawAmountFragment.binding.amountLayout.error = null
                                 isValid = true
@@ -457,25 +457,25 @@ class ActionClickListener : View.OnClickListener {
                         withdrawAmountFragment.requireContext(),
                         "Loading..."
                     )
-                    val withdrawSubscriber2 = withdrawAmountFragment.withdrawSubscriber
+                    val withdrawSubscriber = withdrawAmountFragment.withdrawSubscriber
                     val context = withdrawAmountFragment.requireContext()
-                    val string = withdrawAmountFragment.withdrawMethod.wid
-                    val integer = withdrawAmountFragment.exp
+                    val wid = withdrawAmountFragment.withdrawMethod.wid
+                    val exp = withdrawAmountFragment.exp
                     val text = withdrawAmountFragment.binding.amountInput.getText()
                     Objects.requireNonNull<Editable?>(text)
                     val amount = text.toString().toInt()
                     val withdrawApi = ApiClient.getClient(context).b(WithdrawApi::class.java)
                     val map = HashMap<String, Any?>()
-                    map["wid"] = string
-                    map["exp"] = integer
+                    map["wid"] = wid
+                    map["exp"] = exp
                     map["rem"] = ""
                     map["amt"] = amount
-                    val disposables = withdrawSubscriber2.disposables
+                    val disposables = withdrawSubscriber.disposables
                     val request = withdrawApi.requestWithdraw(map).subscribeOn(BackgroundSchedulers.io)
                     val mainScheduler = Vc.b_2.a()
                     // Same subscribe sequence as action 21, with 15 instead of 17 passed to
                     // WithdrawResultObserver.
-                    val resultObserver = WithdrawResultObserver(withdrawSubscriber2, 15)
+                    val resultObserver = WithdrawResultObserver(withdrawSubscriber, 15)
                     try {
                         request.subscribeActual(ConsumerObserver(resultObserver, mainScheduler))
                     } catch (e: NullPointerException) {
