@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class N_2 {
@@ -17,8 +17,8 @@ public class N_2 {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
-    public static f g(ViewGroup parent, int layoutId, ViewGroup root) {
-        return c_2.b(layoutId, LayoutInflater.from(parent.getContext()), root);
+    public static ViewDataBinding g(ViewGroup parent, int layoutId, ViewGroup root) {
+        return DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, root, false);
     }
 
     public static void u(Context context, int colorRes, TextView view) {

@@ -3,12 +3,12 @@ package binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 
 /** Binding of a coin chip (layout chip_button): the coin image, its name (id name_text_2) and icon (id icon_view_2). */
-public abstract class ChipButtonBinding extends f {
+public abstract class ChipButtonBinding extends ViewDataBinding {
     public final View root;
     public final ImageView chipImage;
 

@@ -3,13 +3,13 @@ package binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 import com.apps.project5.views.dcasino.teen.TeenTestFragment;
 
 /** Binding of a Teen Patti test card (layout teen_card): three runners, each tagged with its runner and going to the screen. */
-public abstract class TeenCardBinding extends f {
+public abstract class TeenCardBinding extends ViewDataBinding {
     public final View root;
     protected final TextView[] cells;
     protected TeenTestFragment fragment;
@@ -23,6 +23,6 @@ public abstract class TeenCardBinding extends f {
     public void setFragment(TeenTestFragment fragment) {
         this.fragment = fragment;
         dirtyFlags |= 1;
-        f0();
+        requestRebind();
     }
 }

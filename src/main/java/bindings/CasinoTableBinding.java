@@ -2,12 +2,12 @@ package bindings;
 
 import android.view.View;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 
 /** Binding of casino_table: the header, the stream, its timer and results, and the edit-bet panel. */
-public abstract class CasinoTableBinding extends f {
+public abstract class CasinoTableBinding extends ViewDataBinding {
     public final GameHeaderBinding header;
     public final View streamView;
     public final View streamContainer;
@@ -29,7 +29,7 @@ public abstract class CasinoTableBinding extends f {
     void bind(String gameName, View.OnClickListener clickListener, int closeEditBetId) {
         header.contentView.setText(gameName);
         header.menu.setOnClickListener(clickListener);
-        View closeEditBet = i_2.findViewById(closeEditBetId);
+        View closeEditBet = getRoot().findViewById(closeEditBetId);
         if (closeEditBet != null) closeEditBet.setOnClickListener(clickListener);
     }
 }

@@ -3,12 +3,12 @@ package bindings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 
 /** Binding of last_result: a round's label and its winner. */
-public abstract class LastResultBinding extends f {
+public abstract class LastResultBinding extends ViewDataBinding {
     public final TextView labelText;
     public final TextView winText;
 

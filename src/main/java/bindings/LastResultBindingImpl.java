@@ -21,6 +21,6 @@ public class LastResultBindingImpl extends LastResultBinding {
         dirtyFlags = 0;
         labelText.setText(label);
         winText.setText(result == null ? null : result.win);
-        i_2.setOnClickListener(settings == null ? null : v -> settings.onResult(result));
+        getRoot().setOnClickListener(settings == null ? null : v -> settings.onResult(result));
     }
 }

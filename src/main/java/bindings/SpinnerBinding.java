@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 
 /** Binding of layout spinner: a text beside a spinning image (dirty bit 1: the text). */
-public class SpinnerBinding extends f {
+public class SpinnerBinding extends ViewDataBinding {
     public String text;
     public final ImageView spinnerImage;
     private final TextView textView;

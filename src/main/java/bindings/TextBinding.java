@@ -3,10 +3,10 @@ package bindings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout_text: one line of text (dirty bit 1). */
-public class TextBinding extends f {
+public class TextBinding extends ViewDataBinding {
     public String text;
 
     public TextBinding(View root) {
@@ -16,6 +16,6 @@ public class TextBinding extends f {
     @Override
     protected void executeBindings() {
         dirtyFlags = 0;
-        ((TextView) i_2).setText(text);
+        ((TextView) getRoot()).setText(text);
     }
 }

@@ -3,10 +3,10 @@ package bindings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of item_detail: one line of text (dirty bit 1). */
-public class TextItemBinding extends f {
+public class TextItemBinding extends ViewDataBinding {
     public String text;
 
     public TextItemBinding(View root) {
@@ -16,6 +16,6 @@ public class TextItemBinding extends f {
     @Override
     protected void executeBindings() {
         dirtyFlags = 0;
-        ((TextView) i_2).setText(text);
+        ((TextView) getRoot()).setText(text);
     }
 }

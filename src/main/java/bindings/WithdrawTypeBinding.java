@@ -3,12 +3,12 @@ package bindings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 
 /** Binding of layout withdraw_type: a key and its value, set by the adapter. */
-public class WithdrawTypeBinding extends f {
+public class WithdrawTypeBinding extends ViewDataBinding {
     public final TextView keyText;
     public final TextView valueText;
 

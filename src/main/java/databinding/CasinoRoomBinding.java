@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.project5.R;
@@ -26,7 +26,7 @@ import viewmodels.BetListener;
  * timer and remark, and its runners in five groups, each a bet cell (tagged with its runner) that
  * goes to clickHandler with the book's position beside it.
  */
-public class CasinoRoomBinding extends f {
+public class CasinoRoomBinding extends ViewDataBinding {
     public static final class Overlay {
         public final View overlayLayout;
 
@@ -96,7 +96,7 @@ public class CasinoRoomBinding extends f {
 
     private void changed() {
         dirtyFlags |= 1;
-        f0();
+        requestRebind();
     }
 
     public void setCards(List<String> cards) {
@@ -151,8 +151,8 @@ public class CasinoRoomBinding extends f {
         gameNameText.setText(gameName);
         roundText.setText(data == null ? null : data.data.mid);
         teen2020GlVideoCards.setText(cards == null ? null : String.join(" ", cards));
-        i_2.findViewById(R.id.btn_casino_info).setOnClickListener(clickHandler);
-        i_2.findViewById(R.id.btn_toggle_cards).setOnClickListener(clickHandler);
+        getRoot().findViewById(R.id.btn_casino_info).setOnClickListener(clickHandler);
+        getRoot().findViewById(R.id.btn_toggle_cards).setOnClickListener(clickHandler);
         runnerList.removeAllViews();
         for (List group : Arrays.asList(groups)) {
             if (group == null) continue;

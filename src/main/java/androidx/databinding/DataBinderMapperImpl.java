@@ -13,7 +13,7 @@ import java.util.function.Function;
  * LastResultBindingImpl::new).
  */
 public final class DataBinderMapperImpl {
-    static final SparseArray<Function<View, f>> BINDERS = new SparseArray<>();
+    static final SparseArray<Function<View, ViewDataBinding>> BINDERS = new SparseArray<>();
 
     static {
         BINDERS.put(R.layout.bet_statement, app.statement.binding.BetStatementDetailBinding::new);
@@ -69,8 +69,8 @@ public final class DataBinderMapperImpl {
         BINDERS.put(R.layout.withdraw_type, bindings.WithdrawTypeBinding::new);
     }
 
-    static f getDataBinder(View root, int layoutId) {
-        Function<View, f> binder = BINDERS.get(layoutId);
+    static ViewDataBinding getDataBinder(View root, int layoutId) {
+        Function<View, ViewDataBinding> binder = BINDERS.get(layoutId);
         if (binder == null) {
             throw new IllegalArgumentException("No binding for layout " + root.getResources().getResourceName(layoutId));
         }

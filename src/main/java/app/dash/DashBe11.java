@@ -67,7 +67,7 @@ public class DashBe11 extends BaseFragment {
     @Override
     public View inflateView(LayoutInflater inflater, ViewGroup container) {
         binding = new TeenPattiBindingImpl(inflater.inflate(R.layout.dash_teen_patti, container, false));
-        return binding.i_2;
+        return binding.getRoot();
     }
 
     @Override

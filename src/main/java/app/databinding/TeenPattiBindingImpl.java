@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
@@ -12,7 +12,7 @@ import com.apps.project5.network.model.TeenPatti20Data;
 import java.util.List;
 
 /** The Teen Patti 20-20 screen's binding (layout dash_teen_patti): its views, and the round's values that the observer binds (dirty bits 256 cards, 16 subMarkets, 64 gameData, 2 gameName). */
-public class TeenPattiBindingImpl extends f {
+public class TeenPattiBindingImpl extends ViewDataBinding {
     public List<String> cards;
     public List<TeenPatti20Data.Data.Sub> subMarkets;
     public TeenPatti20Data gameData;

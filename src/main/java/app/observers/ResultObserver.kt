@@ -126,11 +126,11 @@ class ResultObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obser
                                 binding.cards = cards
                                 // Each binding field has its own dirty bit here: 256 for cards, 16
                                 // for sub markets, 64 for game data and 2 for game name. The bit
-                                // is ORed in while holding the binding's monitor, before F() and
-                                // f0() run.
+                                // is ORed in while holding the binding's monitor, before notifyChange() and
+                                // requestRebind() run.
                                 synchronized(binding) { binding.dirtyFlags = binding.dirtyFlags or 256L }
-                                binding.F()
-                                binding.f0()
+                                binding.notifyChange()
+                                binding.requestRebind()
                             }
                             
                             UiUtils.bindRound(fragment.h0(), rr, fragment.binding.leftInfoView, fragment.binding.rightInfoView)
@@ -162,14 +162,14 @@ class ResultObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obser
                             val bindingSub = fragment.binding as TeenPattiBindingImpl
                             bindingSub.subMarkets = sublist
                             synchronized(bindingSub) { bindingSub.dirtyFlags = bindingSub.dirtyFlags or 16L }
-                            bindingSub.F()
-                            bindingSub.f0()
+                            bindingSub.notifyChange()
+                            bindingSub.requestRebind()
 
                             val bindingRes = fragment.binding as TeenPattiBindingImpl
                             bindingRes.gameData = rr
                             synchronized(bindingRes) { bindingRes.dirtyFlags = bindingRes.dirtyFlags or 64L }
-                            bindingRes.F()
-                            bindingRes.f0()
+                            bindingRes.notifyChange()
+                            bindingRes.requestRebind()
                         }
                     }
                     else if (tag is CasinoBookData) {
@@ -213,8 +213,8 @@ class ResultObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obser
                             val binding = fragment.binding as TeenPattiBindingImpl
                             binding.gameName = results.data.res1.cname
                             synchronized(binding) { binding.dirtyFlags = binding.dirtyFlags or 2L }
-                            binding.F()
-                            binding.f0()
+                            binding.notifyChange()
+                            binding.requestRebind()
                         }
                     }
                     else if (tag is AccountStatementDetailData) {

@@ -11,7 +11,7 @@ public final class ItemBindingViewHolder extends BaseViewHolder {
     public final LastResultBinding binding;
 
     public ItemBindingViewHolder(LastResultBinding binding) {
-        super(binding.i_2);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

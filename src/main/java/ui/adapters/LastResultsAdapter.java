@@ -55,20 +55,20 @@ public final class LastResultsAdapter extends BaseRecyclerAdapter {
             // another field's bit would mark the wrong value.
             binding.dirtyFlags |= 4L;
         }
-        binding.F();
-        binding.f0();
+        binding.notifyChange();
+        binding.requestRebind();
         binding.label = label;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.F();
-        binding.f0();
+        binding.notifyChange();
+        binding.requestRebind();
         binding.settings = listener;
         synchronized (binding) {
             binding.dirtyFlags |= 2L;
         }
-        binding.F();
-        binding.f0();
+        binding.notifyChange();
+        binding.requestRebind();
     }
 
     @Override

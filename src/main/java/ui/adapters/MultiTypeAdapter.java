@@ -56,7 +56,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
         switch (this.viewType) {
             case 0: {
                 TextItemBinding textItemBinding = (TextItemBinding) N_2.g(parent, R.layout.item_detail, parent);
-                TextItemViewHolder holder = new TextItemViewHolder(textItemBinding.i_2);
+                TextItemViewHolder holder = new TextItemViewHolder(textItemBinding.getRoot());
                 holder.binding = textItemBinding;
                 return holder;
             }
@@ -66,31 +66,31 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
             }
             case 2: {
                 DetailBinding binding = (DetailBinding) N_2.g(parent, R.layout.detail, parent);
-                DetailViewHolder holder = new DetailViewHolder(binding.i_2);
+                DetailViewHolder holder = new DetailViewHolder(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             }
             case 3: {
                 RowBinding binding = (RowBinding) N_2.g(parent, R.layout.row, parent);
-                RowViewHolder holder = new RowViewHolder(binding.i_2);
+                RowViewHolder holder = new RowViewHolder(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             }
             case 4: {
                 SpinnerBinding binding = (SpinnerBinding) N_2.g(parent, R.layout.spinner, parent);
-                BindingHolder holder = new BindingHolder(binding.i_2);
+                BindingHolder holder = new BindingHolder(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             }
             case 5: {
                 InputBinding binding = (InputBinding) N_2.g(parent, R.layout.layout_code, parent);
-                InputViewHolder holder = new InputViewHolder(binding.i_2);
+                InputViewHolder holder = new InputViewHolder(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             }
             case 6: {
                 TextBinding binding = (TextBinding) N_2.g(parent, R.layout.layout_text, parent);
-                BoundViewHolder holder = new BoundViewHolder(binding.i_2);
+                BoundViewHolder holder = new BoundViewHolder(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             }
@@ -114,8 +114,8 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 synchronized (binding) {
                     binding.dirtyFlags |= 1L;
                 }
-                binding.F();
-                binding.f0();
+                binding.notifyChange();
+                binding.requestRebind();
                 return;
             }
             case 1: {
@@ -132,8 +132,8 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 synchronized (binding) {
                     binding.dirtyFlags |= 1L;
                 }
-                binding.F();
-                binding.f0();
+                binding.notifyChange();
+                binding.requestRebind();
                 return;
             }
             case 3: {
@@ -143,8 +143,8 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 synchronized (binding) {
                     binding.dirtyFlags |= 1L;
                 }
-                binding.F();
-                binding.f0();
+                binding.notifyChange();
+                binding.requestRebind();
                 return;
             }
             case 4: {
@@ -154,8 +154,8 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 synchronized (binding) {
                     binding.dirtyFlags |= 1L;
                 }
-                binding.F();
-                binding.f0();
+                binding.notifyChange();
+                binding.requestRebind();
                 // A fresh endless rotation about the image's centre, one turn per 4000 ms, starts
                 // on every bind and replaces whatever animation the image had.
                 Animation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -259,8 +259,8 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.F();
-        binding.f0();
+        binding.notifyChange();
+        binding.requestRebind();
     }
 
     private final void bindTextItem(BaseViewHolder holder, int position) {
@@ -270,7 +270,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.F();
-        binding.f0();
+        binding.notifyChange();
+        binding.requestRebind();
     }
 }

@@ -60,8 +60,8 @@ public class CasinoGameFragment extends BaseGameFragment implements View.OnClick
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        binding = (CasinoGameBinding) androidx.databinding.c_2.b(R.layout.casino_game, inflater, container);
-        return binding.i_2;
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.casino_game, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -98,20 +98,20 @@ public class CasinoGameFragment extends BaseGameFragment implements View.OnClick
             // differ from the table screen's bits and must not be copied across.
             bindingImpl.dirtyFlags |= 0x20L;
         }
-        bindingImpl.F();
-        bindingImpl.f0();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         bindingImpl.clickListener = this;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 4L;
         }
-        bindingImpl.F();
-        bindingImpl.f0();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         bindingImpl.betListener = helper;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x40L;
         }
-        bindingImpl.F();
-        bindingImpl.f0();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         helper.resultData.d(A(), new ResultObserver(15, this));
         // full screen width at a 1024:568 ratio
         int width = CurrencyFormatter.displayMetrics.widthPixels;

@@ -65,20 +65,20 @@ public class CasinoTableFragment extends BaseGameFragment implements View.OnClic
             // Copying the game screen's bits would mark the wrong fields.
             bindingImpl.dirtyFlags |= 8L;
         }
-        bindingImpl.F();
-        bindingImpl.f0();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         bindingImpl.clickListener = this;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x20L;
         }
-        bindingImpl.F();
-        bindingImpl.f0();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         bindingImpl.betListener = helper;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x100L;
         }
-        bindingImpl.F();
-        bindingImpl.f0();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         helper.resultData.d(A(), new ResultObserver(16, this));
         // full screen width at a 1024:568 ratio
         int width = CurrencyFormatter.displayMetrics.widthPixels;
@@ -103,8 +103,8 @@ public class CasinoTableFragment extends BaseGameFragment implements View.OnClic
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        binding = (CasinoTableBinding) androidx.databinding.c_2.b(R.layout.casino_table, inflater, container);
-        return binding.i_2;
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.casino_table, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -34,9 +34,9 @@ public final class BetAdapter extends L_2 {
     @Override
     public l0_2 j(@NonNull ViewGroup parent, int viewType) {
         BetItemBinding binding = (BetItemBinding) androidx.lifecycle.N_2.g(parent, R.layout.bet_item, parent);
-        final BetHolder holder = new BetHolder(binding.i_2);
+        final BetHolder holder = new BetHolder(binding.getRoot());
         holder.binding = binding;
-        holder.rowView = binding.i_2.findViewById(R.id.row_view);
+        holder.rowView = binding.getRoot().findViewById(R.id.row_view);
         return holder;
     }
 

@@ -19,9 +19,9 @@ public final class ButtonHolder extends l0_2 {
     public final ImageView iconView;
 
     public ButtonHolder(@NonNull ButtonItemBinding itemView) {
-        super(itemView.i_2);
+        super(itemView.getRoot());
         binding = itemView;
-        titleView = itemView.i_2.findViewById(R.id.title_view);
-        iconView = itemView.i_2.findViewById(R.id.icon_view);
+        titleView = itemView.getRoot().findViewById(R.id.title_view);
+        iconView = itemView.getRoot().findViewById(R.id.icon_view);
     }
 }

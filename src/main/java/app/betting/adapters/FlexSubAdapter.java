@@ -40,7 +40,7 @@ public final class FlexSubAdapter extends L_2 {
     @Override
     public l0_2 j(@NonNull ViewGroup parent, int viewType) {
         SubItemBinding binding = (SubItemBinding) androidx.lifecycle.N_2.g(parent, R.layout.sub_item, parent);
-        SubItemHolder holder = new SubItemHolder(binding.i_2);
+        SubItemHolder holder = new SubItemHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }

@@ -13,7 +13,7 @@ public final class ItemHolder extends l0_2 {
     public final ListItemBinding binding;
 
     public ItemHolder(@NonNull ListItemBinding itemView) {
-        super(itemView.i_2);
+        super(itemView.getRoot());
         binding = itemView;
     }
 }

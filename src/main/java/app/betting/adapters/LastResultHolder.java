@@ -13,7 +13,7 @@ public final class LastResultHolder extends l0_2 {
     public final LastResultItemBinding binding;
 
     public LastResultHolder(@NonNull LastResultItemBinding itemView) {
-        super(itemView.i_2);
+        super(itemView.getRoot());
         binding = itemView;
     }
 }

@@ -8,7 +8,7 @@ public final class MarketHeaderHolder extends l0_2 {
     public final MarketHeaderBinding binding;
 
     public MarketHeaderHolder(MarketHeaderBinding binding) {
-        super(binding.i_2);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -13,7 +13,7 @@ public final class ResultRowHolder extends l0_2 {
     public final ResultRowBinding binding;
 
     public ResultRowHolder(@NonNull ResultRowBinding itemView) {
-        super(itemView.i_2);
+        super(itemView.getRoot());
         this.binding = itemView;
     }
 }

@@ -43,7 +43,7 @@ public final class TabAdapter extends L_2 {
     @Override
     public l0_2 j(@NonNull ViewGroup parent, int viewType) {
         TabItemBinding binding = (TabItemBinding) androidx.lifecycle.N_2.g(parent, R.layout.tab_item, parent);
-        TabHolder holder = new TabHolder(binding.i_2);
+        TabHolder holder = new TabHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }

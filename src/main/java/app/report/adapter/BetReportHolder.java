@@ -8,7 +8,7 @@ public final class BetReportHolder extends BaseViewHolder {
     public final BetReportRowBinding binding;
 
     public BetReportHolder(BetReportRowBinding binding) {
-        super(binding.i_2);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -3,13 +3,13 @@ package app.statement.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.CasinoBookData;
 
 /** Binding of a my-bets row (layout bet_item): the runner, rate and stake, with close and edit buttons. */
-public class BetItemBinding extends f {
+public class BetItemBinding extends ViewDataBinding {
     public final View close;
     public final View edit;
     private final TextView nation;
@@ -27,7 +27,7 @@ public class BetItemBinding extends f {
     public void setData(CasinoBookData.Data.Bet data) {
         this.data = data;
         dirtyFlags |= 1;
-        f0();
+        requestRebind();
     }
 
     @Override

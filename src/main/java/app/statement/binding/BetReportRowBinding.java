@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.apps.project5.R;
 
 /** Binding of layout bet_report_row. */
-public abstract class BetReportRowBinding extends androidx.databinding.f {
+public abstract class BetReportRowBinding extends androidx.databinding.ViewDataBinding {
     public final TextView typeText, amountText, dateText, roundIdText, totalText;
     public final View actionView, sideView, totalLayout;
 

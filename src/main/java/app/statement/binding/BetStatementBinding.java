@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.apps.project5.R;
 
 /** Binding of layout bet_statement. */
-public abstract class BetStatementBinding extends androidx.databinding.f {
+public abstract class BetStatementBinding extends androidx.databinding.ViewDataBinding {
     public final TextView natText, card1, card2, card3, card4, card5, bhavLabel;
     public final View detailsLayout, toggleButton;
 

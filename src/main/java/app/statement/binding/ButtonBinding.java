@@ -3,12 +3,12 @@ package app.statement.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 
 /** Binding of a stake chip (layout chip): its medal icon; ChipBinding fills it. */
-public abstract class ButtonBinding extends f {
+public abstract class ButtonBinding extends ViewDataBinding {
     public final ImageView medalIcon;
 
     protected ButtonBinding(View root) {

@@ -3,7 +3,7 @@ package app.statement.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.ButtonListData;
@@ -12,7 +12,7 @@ import com.apps.project5.network.model.ButtonListData;
  * Binding of a stake-button row (layouts button_item_3, button_item, button_item_2): the button (in
  * button_item its title, id title_view) and the divider under it.
  */
-public abstract class ButtonItemBinding extends f {
+public abstract class ButtonItemBinding extends ViewDataBinding {
     public final View root;
     public final TextView button;
     public final View buttonView;

@@ -20,7 +20,7 @@ public class ButtonItemBindingImpl extends ButtonItemBinding {
     public void setData(ButtonListData.Data.ButtonItem data) {
         item = data;
         dirtyFlags |= 1;
-        f0();
+        requestRebind();
     }
 
     @Override

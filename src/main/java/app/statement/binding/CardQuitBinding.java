@@ -15,12 +15,12 @@ public class CardQuitBinding extends CardQuitItemBinding {
     public void setData(KBCBookData.Data data) {
         this.data = data;
         dirtyFlags |= 1;
-        f0();
+        requestRebind();
     }
 
     @Override
     protected void executeBindings() {
         dirtyFlags = 0;
-        i_2.setTag(data);
+        getRoot().setTag(data);
     }
 }

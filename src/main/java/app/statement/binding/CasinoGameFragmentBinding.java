@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.project5.R;
@@ -15,7 +15,7 @@ import app.viewmodel.BetListener;
  * Binding of a casino game screen (layout casino_game_fragment): the stream, its controls, the market list
  * and the game's name. Dirty bits: 0x10 clickListener, 0x40 gameName, 0x80 viewModel.
  */
-public abstract class CasinoGameFragmentBinding extends f {
+public abstract class CasinoGameFragmentBinding extends ViewDataBinding {
     public final WebView webView;
     public final View videoContainer;
     public final RecyclerView marketList;

@@ -7,7 +7,7 @@ import com.apps.project5.network.model.CasinoResultsListData;
 import casino.CasinoActionListener;
 
 /** Binding of layout casino_results. */
-public abstract class CasinoResultsBinding extends androidx.databinding.f {
+public abstract class CasinoResultsBinding extends androidx.databinding.ViewDataBinding {
     protected CasinoResultsBinding(View root) {
         super(0, root, null);
     }

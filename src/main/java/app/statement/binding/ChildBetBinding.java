@@ -3,7 +3,7 @@ package app.statement.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
@@ -12,7 +12,7 @@ import com.apps.project5.views.dcasino.andar_bahar.AndarBahar3Fragment;
 import java.util.List;
 
 /** Binding of a child-bet cell (layout child_bet): its number and rate; the rate, tagged with the child, goes to the screen F. */
-public class ChildBetBinding extends f {
+public class ChildBetBinding extends ViewDataBinding {
     private final TextView numberText;
     private final TextView rateText;
     private TeenPatti20Data.Data.Child data;
@@ -29,7 +29,7 @@ public class ChildBetBinding extends f {
 
     private void changed() {
         dirtyFlags |= 1;
-        f0();
+        requestRebind();
     }
 
     public void setData(TeenPatti20Data.Data.Child data) {

@@ -7,7 +7,7 @@ import com.apps.project5.R;
 import com.apps.project5.network.model.CouponData;
 
 /** Binding of layout coupon: a coupon row bound whole, its code and title. */
-public class CouponBinding extends androidx.databinding.f {
+public class CouponBinding extends androidx.databinding.ViewDataBinding {
     public CouponData.Data data;
     private final TextView codeText, titleText;
 

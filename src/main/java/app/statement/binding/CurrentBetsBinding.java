@@ -8,7 +8,7 @@ import com.apps.project5.R;
 import com.apps.project5.network.model.CurrentBetsData;
 
 /** Binding of layout current_bets: a current bet's runner, rate and date; checkBox is selectCheckBox under the name the click dispatcher uses. */
-public class CurrentBetsBinding extends androidx.databinding.f {
+public class CurrentBetsBinding extends androidx.databinding.ViewDataBinding {
     public final TextView natText, valueText, amountText, dateText;
     public final View rowView, betButton, toggleButton;
     public final CheckBox selectCheckBox, checkBox;

@@ -3,10 +3,10 @@ package app.statement.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of a one-line text row (layout detail), dirty bit 1. */
-public class DetailBinding extends f {
+public class DetailBinding extends ViewDataBinding {
     public String text;
 
     public DetailBinding(View root) {
@@ -16,6 +16,6 @@ public class DetailBinding extends f {
     @Override
     protected void executeBindings() {
         dirtyFlags = 0;
-        ((TextView) i_2).setText(text);
+        ((TextView) getRoot()).setText(text);
     }
 }

@@ -3,10 +3,10 @@ package app.statement.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of a code row (layout layout_code), dirty bit 1. */
-public class InputBinding extends f {
+public class InputBinding extends ViewDataBinding {
     public String code;
 
     public InputBinding(View root) {
@@ -16,6 +16,6 @@ public class InputBinding extends f {
     @Override
     protected void executeBindings() {
         dirtyFlags = 0;
-        ((TextView) i_2).setText(code);
+        ((TextView) getRoot()).setText(code);
     }
 }

@@ -3,14 +3,14 @@ package app.statement.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.network.model.LastResultsData;
 
 import listeners.BetListener;
 
 /** Binding of a last-result chip (layout last_result_item): the round's winner, tagged with the round; a tap goes to the listener. */
-public class LastResultItemBinding extends f {
+public class LastResultItemBinding extends ViewDataBinding {
     private LastResultsData.Data.LastResult data;
     private String marketName;
     private BetListener listener;
@@ -22,27 +22,27 @@ public class LastResultItemBinding extends f {
     public void setData(LastResultsData.Data.LastResult data) {
         this.data = data;
         dirtyFlags |= 1;
-        f0();
+        requestRebind();
     }
 
     public void setMarketName(String marketName) {
         this.marketName = marketName;
         dirtyFlags |= 2;
-        f0();
+        requestRebind();
     }
 
     public void setListener(BetListener listener) {
         this.listener = listener;
         dirtyFlags |= 4;
-        f0();
+        requestRebind();
     }
 
     @Override
     protected void executeBindings() {
         dirtyFlags = 0;
-        ((TextView) i_2).setText(data.win);
-        i_2.setContentDescription(marketName + " " + data.mid);
-        i_2.setTag(data);
-        i_2.setOnClickListener(listener);
+        ((TextView) getRoot()).setText(data.win);
+        getRoot().setContentDescription(marketName + " " + data.mid);
+        getRoot().setTag(data);
+        getRoot().setOnClickListener(listener);
     }
 }

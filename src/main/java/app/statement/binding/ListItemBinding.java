@@ -3,12 +3,12 @@ package app.statement.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 
 /** Binding of a labelled book row: its type label, set by the adapter. */
-public abstract class ListItemBinding extends f {
+public abstract class ListItemBinding extends ViewDataBinding {
     public final TextView typeText;
 
     protected ListItemBinding(View root) {

@@ -3,7 +3,7 @@ package app.statement.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.CasinoBookData;
@@ -17,7 +17,7 @@ import listeners.BetListener;
  * Binding of a single-runner market row (layout market_header): its heading and the runner's cell;
  * it holds the row's runner, book and listener, and MarketAdapter.bindSubItem decides what the cell shows.
  */
-public class MarketHeaderBinding extends f {
+public class MarketHeaderBinding extends ViewDataBinding {
     public final TextView headerTitle;
     public final TeamCellBinding cell;
     public TeenPatti20Data.Data.Sub data;
@@ -33,19 +33,19 @@ public class MarketHeaderBinding extends f {
     public void setData(TeenPatti20Data.Data.Sub data) {
         this.data = data;
         dirtyFlags |= 1;
-        f0();
+        requestRebind();
     }
 
     public void setFancy(List<CasinoBookData.Data.Fancy> fancy) {
         this.fancy = fancy;
         dirtyFlags |= 2;
-        f0();
+        requestRebind();
     }
 
     public void setListener(BetListener listener) {
         this.listener = listener;
         dirtyFlags |= 4;
-        f0();
+        requestRebind();
     }
 
     @Override

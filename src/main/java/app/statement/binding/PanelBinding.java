@@ -2,10 +2,10 @@ package app.statement.binding;
 
 import android.view.View;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of a panel row; no layout of the app builds one yet. */
-public abstract class PanelBinding extends f {
+public abstract class PanelBinding extends ViewDataBinding {
     protected PanelBinding(View root) {
         super(0, root, null);
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.apps.project5.R;
 
 /** Binding of layout report_item: a report row with a name and an amount. */
-public class ReportItemBinding extends androidx.databinding.f {
+public class ReportItemBinding extends androidx.databinding.ViewDataBinding {
     public final View root, rowLayout;
     public final TextView nameText, amountText;
 

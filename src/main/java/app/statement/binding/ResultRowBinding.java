@@ -3,14 +3,14 @@ package app.statement.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.network.model.LastResultsData;
 
 import listeners.BetListener;
 
 /** Binding of a result row (layout result_row): the round's winner; a tap, tagged with the result, goes to the listener. */
-public class ResultRowBinding extends f {
+public class ResultRowBinding extends ViewDataBinding {
     private LastResultsData.Data.LastResult data;
     private String marketName;
     private BetListener listener;
@@ -21,7 +21,7 @@ public class ResultRowBinding extends f {
 
     private void changed() {
         dirtyFlags |= 1;
-        f0();
+        requestRebind();
     }
 
     public void setData(LastResultsData.Data.LastResult data) {
@@ -42,8 +42,8 @@ public class ResultRowBinding extends f {
     @Override
     protected void executeBindings() {
         dirtyFlags = 0;
-        ((TextView) i_2).setText(marketName + " " + data.mid + ": " + data.win);
-        i_2.setTag(data);
-        i_2.setOnClickListener(listener);
+        ((TextView) getRoot()).setText(marketName + " " + data.mid + ": " + data.win);
+        getRoot().setTag(data);
+        getRoot().setOnClickListener(listener);
     }
 }

@@ -3,10 +3,10 @@ package app.statement.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 /** Binding of a one-line text row (layout row), dirty bit 1. */
-public class RowBinding extends f {
+public class RowBinding extends ViewDataBinding {
     public String text;
 
     public RowBinding(View root) {
@@ -16,6 +16,6 @@ public class RowBinding extends f {
     @Override
     protected void executeBindings() {
         dirtyFlags = 0;
-        ((TextView) i_2).setText(text);
+        ((TextView) getRoot()).setText(text);
     }
 }

@@ -3,7 +3,7 @@ package app.statement.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
@@ -12,7 +12,7 @@ import com.apps.project5.network.model.TeenPatti20Data;
  * Base of the runner-cell bindings: a runner's name (title) and rate; the rate, tagged with the
  * runner, is the bet cell and goes to the row's listener.
  */
-public abstract class RunnerCellBinding extends f {
+public abstract class RunnerCellBinding extends ViewDataBinding {
     public final View root;
     public final TextView title;
     final TextView rateText;
@@ -29,7 +29,7 @@ public abstract class RunnerCellBinding extends f {
     /** A bound value changed: the cell binds again. */
     final void changed() {
         dirtyFlags |= 1;
-        f0();
+        requestRebind();
     }
 
     public void setData(TeenPatti20Data.Data.Sub data) {

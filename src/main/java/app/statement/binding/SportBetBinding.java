@@ -4,12 +4,12 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 
 /** Binding of a book row (layout sport_bet): its number and amount, green when positive, else red (dirty bits 1, 2, 4). */
-public class SportBetBinding extends f {
+public class SportBetBinding extends ViewDataBinding {
     public final View root;
     public String number;
     public String amount;

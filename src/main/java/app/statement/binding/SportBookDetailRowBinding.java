@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.apps.project5.R;
 
 /** Binding of layout mr_item_row. */
-public abstract class SportBookDetailRowBinding extends androidx.databinding.f {
+public abstract class SportBookDetailRowBinding extends androidx.databinding.ViewDataBinding {
     public final View root;
     public final TextView dateText;
 

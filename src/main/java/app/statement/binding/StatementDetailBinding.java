@@ -11,7 +11,7 @@ import java.util.List;
  * Only debit and credit entries get abstract setters; the other fields are assigned directly. All
  * lists are raw types, so their element types go unchecked.
  */
-public abstract class StatementDetailBinding extends androidx.databinding.f {
+public abstract class StatementDetailBinding extends androidx.databinding.ViewDataBinding {
 
     public StatementDetailBinding(int localFieldCount, View root, Object bindingComponent) {
         super(localFieldCount, root, bindingComponent);

@@ -3,7 +3,7 @@ package app.statement.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
@@ -14,7 +14,7 @@ import java.util.List;
  * Binding of a two-runner row (layout sub_bet_row): each cell shows its runner and rate, tagged with
  * the runner, and goes to the screen F; the shared values show under them.
  */
-public class SubBetRowBinding extends f {
+public class SubBetRowBinding extends ViewDataBinding {
     private final TextView first;
     private final TextView second;
     private final TextView valueText;
@@ -32,7 +32,7 @@ public class SubBetRowBinding extends f {
 
     private void changed() {
         dirtyFlags |= 1;
-        f0();
+        requestRebind();
     }
 
     public void setData(TeenPatti20Data.Data.Sub data) {

@@ -3,7 +3,7 @@ package app.statement.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
@@ -16,7 +16,7 @@ import listeners.BetListener;
  * Binding of a runner row (layout subject): its group heading, name and rate; the rate, tagged with
  * the runner, is the bet cell and goes to the listener F. Options are the round's cards.
  */
-public class SubjectBinding extends f {
+public class SubjectBinding extends ViewDataBinding {
     public final TextView headerText;
     private final TextView nameText;
     private final TextView rateText;
@@ -36,19 +36,19 @@ public class SubjectBinding extends f {
     public void setData(TeenPatti20Data.Data.Sub data) {
         this.data = data;
         dirtyFlags |= 1;
-        f0();
+        requestRebind();
     }
 
     public void setOptions(List<String> options) {
         this.options = options;
         dirtyFlags |= 2;
-        f0();
+        requestRebind();
     }
 
     public void setF(BetListener f) {
         this.f = f;
         dirtyFlags |= 4;
-        f0();
+        requestRebind();
     }
 
     @Override

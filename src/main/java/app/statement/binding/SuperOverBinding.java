@@ -3,12 +3,12 @@ package app.statement.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 
 /** Binding of a Super Over rule row (layout super_over): the card and the runs of its ball (dirty bits 1, 2). */
-public class SuperOverBinding extends f {
+public class SuperOverBinding extends ViewDataBinding {
     public final View root;
     public String card;
     public String ball;

@@ -3,7 +3,7 @@ package app.statement.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
@@ -14,7 +14,7 @@ import actions.ActionHandler;
  * Binding of an action row (layout tab): three runners side by side, each cell tagged with
  * its runner and going to the action handler; binding.TabBindingImpl fills the first.
  */
-public abstract class TabBinding extends f {
+public abstract class TabBinding extends ViewDataBinding {
     public final View root;
     protected final TextView first;
     private final TextView second;
@@ -34,19 +34,19 @@ public abstract class TabBinding extends f {
     public void setSubOne(TeenPatti20Data.Data.Sub subOne) {
         this.subOne = subOne;
         dirtyFlags |= 2;
-        f0();
+        requestRebind();
     }
 
     public void setSubTwo(TeenPatti20Data.Data.Sub subTwo) {
         this.subTwo = subTwo;
         dirtyFlags |= 4;
-        f0();
+        requestRebind();
     }
 
     public void setActionHandler(ActionHandler actionHandler) {
         this.actionHandler = actionHandler;
         dirtyFlags |= 8;
-        f0();
+        requestRebind();
     }
 
     protected void bindCell(TextView cell, TeenPatti20Data.Data.Sub runner) {

@@ -3,13 +3,13 @@ package app.statement.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.ViewDataBinding;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
 
 /** Binding of a tab (layout tab_item): its title (id title_old) shows the runner's name. */
-public class TabItemBinding extends f {
+public class TabItemBinding extends ViewDataBinding {
     public final View root;
     public final TextView title;
     private TeenPatti20Data.Data.Sub data;
@@ -23,7 +23,7 @@ public class TabItemBinding extends f {
     public void setData(TeenPatti20Data.Data.Sub data) {
         this.data = data;
         dirtyFlags |= 1;
-        f0();
+        requestRebind();
     }
 
     @Override

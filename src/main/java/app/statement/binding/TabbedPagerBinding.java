@@ -12,7 +12,7 @@ import com.skydoves.elasticviews.ElasticButton;
 
 import viewmodel.PagerViewModel;
 
-public abstract class TabbedPagerBinding extends androidx.databinding.f {
+public abstract class TabbedPagerBinding extends androidx.databinding.ViewDataBinding {
     /**
      * The only mutable field. The view references below are final and fixed by the constructor, so
      * a different layout needs a new binding.
@@ -27,7 +27,7 @@ public abstract class TabbedPagerBinding extends androidx.databinding.f {
     public final ImageView leftIcon;
     public final ImageView rightIcon;
 
-    public TabbedPagerBinding(androidx.databinding.b_2 bindingComponent, View root,
+    public TabbedPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                               ElasticButton nextButton,
                               LinearLayout container,
                               TabLayout tabs,

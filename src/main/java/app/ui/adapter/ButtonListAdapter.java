@@ -59,9 +59,9 @@ public final class ButtonListAdapter extends L_2 {
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.F();
-        binding.f0();
-        viewHolder.binding.X();
+        binding.notifyChange();
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
         // Only the row at the list's last index hides its divider.
         viewHolder.binding.divider.setVisibility(position == items.size() - 1 ? View.GONE : View.VISIBLE);
         // The same listener instance serves every row.

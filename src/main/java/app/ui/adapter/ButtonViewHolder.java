@@ -14,7 +14,7 @@ public final class ButtonViewHolder extends l0_2 {
     public final ButtonItemBinding binding;
 
     public ButtonViewHolder(@NonNull ButtonItemBinding binding) {
-        super(binding.i_2);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,9 +116,9 @@ public class CasinoGameFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public final View inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        CasinoGameFragmentBinding inflate = (CasinoGameFragmentBinding) c_2.b(R.layout.casino_game_fragment, layoutInflater, viewGroup);
+        CasinoGameFragmentBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.casino_game_fragment, viewGroup, false);
         this.binding = inflate;
-        return inflate.i_2;
+        return inflate.getRoot();
     }
 
     @Override
@@ -141,22 +141,22 @@ public class CasinoGameFragment extends BaseFragment implements View.OnClickList
         synchronized (impl) {
             impl.dirtyFlags |= 0x40L;
         }
-        impl.F();
-        impl.f0();
+        impl.notifyChange();
+        impl.requestRebind();
 
         impl.clickListener = this;
         synchronized (impl) {
             impl.dirtyFlags |= 0x10L;
         }
-        impl.F();
-        impl.f0();
+        impl.notifyChange();
+        impl.requestRebind();
 
         impl.viewModel = this.viewModel;
         synchronized (impl) {
             impl.dirtyFlags |= 0x80L;
         }
-        impl.F();
-        impl.f0();
+        impl.notifyChange();
+        impl.requestRebind();
         this.viewModel.data.d(this.A(), new d_2(18, this));
 
         // Video area keeps a 1024:568 aspect ratio at full screen width

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,9 +115,9 @@ public class TeenPattiFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public final View inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        TeenPattiFragmentBinding inflate = (TeenPattiFragmentBinding) c_2.b(R.layout.teen_patti_fragment, layoutInflater, viewGroup);
+        TeenPattiFragmentBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.teen_patti_fragment, viewGroup, false);
         this.binding = inflate;
-        return inflate.i_2;
+        return inflate.getRoot();
     }
 
     @Override
@@ -140,22 +140,22 @@ public class TeenPattiFragment extends BaseFragment implements View.OnClickListe
         synchronized (impl) {
             impl.dirtyFlags |= 0x40L;
         }
-        impl.F();
-        impl.f0();
+        impl.notifyChange();
+        impl.requestRebind();
 
         impl.clickListener = this;
         synchronized (impl) {
             impl.dirtyFlags |= 0x10L;
         }
-        impl.F();
-        impl.f0();
+        impl.notifyChange();
+        impl.requestRebind();
 
         impl.viewModel = this.viewModel;
         synchronized (impl) {
             impl.dirtyFlags |= 0x80L;
         }
-        impl.F();
-        impl.f0();
+        impl.notifyChange();
+        impl.requestRebind();
         this.viewModel.data.d(this.A(), new d_2(17, this));
 
         // Video area keeps a 1024:568 aspect ratio at full screen width

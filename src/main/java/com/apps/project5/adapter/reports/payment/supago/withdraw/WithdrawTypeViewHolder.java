@@ -8,7 +8,7 @@ public final class WithdrawTypeViewHolder extends BaseViewHolder {
     public final WithdrawTypeBinding binding;
 
     public WithdrawTypeViewHolder(WithdrawTypeBinding binding) {
-        super(binding.i_2);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -1,57 +1,50 @@
-// Stand-in for AndroidX data binding's ViewDataBinding (obfuscated): the root view i_2 and a rebind that runs the subclass's bindings on the main thread.
+// Stand-in for AndroidX data binding's ViewDataBinding: the root view and a rebind that runs the subclass's bindings on the main thread.
 package androidx.databinding;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public abstract class f {
+public abstract class ViewDataBinding {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public final View i_2;
+    private final View mRoot;
     // The subclass's fields waiting to be put on the views, one bit each.
     public long dirtyFlags;
     boolean rebindPending;
 
-    protected f(int localFieldCount, View root, Object bindingComponent) {
-        i_2 = root;
+    protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
+        mRoot = root;
     }
 
     public View getRoot() {
-        return i_2;
+        return mRoot;
     }
 
     // Puts the dirty fields on the views and clears dirtyFlags.
     protected abstract void executeBindings();
 
-    // notifyPropertyChanged, under the names the callers use: no property observers here.
-    public void F() {
-    }
-
+    // notifyChange, also under the name notifyChanged that some callers use: no property observers
+    // here.
     public void notifyChanged() {
     }
 
     public void notifyChange() {
     }
 
-    // requestRebind, under the names the callers use: runs the bindings once the main thread is
-    // free.
-    public void f0() {
+    // Runs the bindings once the main thread is free.
+    public void requestRebind() {
         if (rebindPending) return;
         rebindPending = true;
-        MAIN.post(this::X);
+        MAIN.post(this::executePendingBindings);
     }
 
+    // requestRebind, under the name some callers use.
     public void scheduleRebind() {
-        f0();
+        requestRebind();
     }
 
-    public void requestRebind() {
-        f0();
-    }
-
-    // executePendingBindings
-    public void X() {
+    public void executePendingBindings() {
         rebindPending = false;
         if (dirtyFlags != 0) executeBindings();
     }
