@@ -1,10 +1,10 @@
 package app.betting;
 
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.BetSlipData;
@@ -34,7 +34,7 @@ public final class BetSlipAdapter extends RecyclerAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = N_2.f(parent, R.layout.bet_slip_list_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.bet_slip_list_item, parent, false);
         BetSlipViewHolder viewHolder = new BetSlipViewHolder(itemView);
         viewHolder.nationView = itemView.findViewById(R.id.nation);
         viewHolder.amountView = itemView.findViewById(R.id.amount);

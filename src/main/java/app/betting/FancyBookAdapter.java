@@ -1,10 +1,10 @@
 package app.betting;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.FancyBookData;
@@ -30,7 +30,7 @@ public final class FancyBookAdapter extends RecyclerAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = N_2.f(parent, R.layout.fancy_book_list_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fancy_book_list_item, parent, false);
         FancyBookViewHolder viewHolder = new FancyBookViewHolder(itemView);
         viewHolder.runView = itemView.findViewById(R.id.run_view);
         viewHolder.amountView = itemView.findViewById(R.id.amount_view);
@@ -50,21 +50,21 @@ public final class FancyBookAdapter extends RecyclerAdapter {
         holder.runView.setText(String.valueOf(entry.run));
         // Negative amounts use the "no" colours and positive amounts the "yes" colours. An amount
         // of zero leaves the background untinted. Line markets tint the background; other books
-        // pass the colour to N_2.u with the amount view.
+        // set the colour on the amount view's text.
         holder.backgroundView.setBackground(null);
         if (entry.amt < 0) {
             if (book.isLineMarket) {
                 holder.backgroundView.setVisibility(View.VISIBLE);
                 holder.backgroundView.setBackgroundColor(context.getColor(R.color.notAvailableLineBackground));
             } else {
-                N_2.u(context, R.color.no_line, holder.amountView);
+                holder.amountView.setTextColor(context.getColor(R.color.no_line));
             }
         } else if (entry.amt > 0) {
             if (book.isLineMarket) {
                 holder.backgroundView.setVisibility(View.VISIBLE);
                 holder.backgroundView.setBackgroundColor(context.getColor(R.color.yesLineBackgroundColor));
             } else {
-                N_2.u(context, R.color.yes_line, holder.amountView);
+                holder.amountView.setTextColor(context.getColor(R.color.yes_line));
             }
         }
         holder.amountView.setText(df.format(entry.amt));

@@ -1,11 +1,11 @@
 package rules.ui;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.N_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,7 +60,7 @@ public final class GameTypeAdapter extends BaseListAdapter {
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = N_2.f(parent, R.layout.section_row, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.section_row, parent, false);
 
         GameTypeViewHolder holder = new GameTypeViewHolder(view);
 

@@ -1,10 +1,10 @@
 package rules.ui;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.RulesData;
@@ -45,7 +45,7 @@ public final class RuleAdapter extends BaseListAdapter {
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = N_2.f(parent, R.layout.item_rules, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rules, parent, false);
 
         RuleViewHolder holder = new RuleViewHolder(view);
 

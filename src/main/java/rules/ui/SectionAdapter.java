@@ -1,10 +1,10 @@
 package rules.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.N_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,7 +60,7 @@ public final class SectionAdapter extends BaseListAdapter {
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = N_2.f(parent, R.layout.section_row, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.section_row, parent, false);
         SectionViewHolder holder = new SectionViewHolder(view);
 
         holder.container = view.findViewById(R.id.container);

@@ -1,11 +1,12 @@
 package ui.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import bindings.LastResultBinding;
 import bindings.LastResultBindingImpl;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 
@@ -73,6 +74,6 @@ public final class LastResultsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ItemBindingViewHolder((LastResultBinding) N_2.g(parent, R.layout.last_result, parent));
+        return new ItemBindingViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.last_result, parent, false));
     }
 }

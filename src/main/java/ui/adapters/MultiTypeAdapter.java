@@ -1,5 +1,6 @@
 package ui.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.statement.binding.DetailBinding;
 import app.statement.binding.InputBinding;
 import app.statement.binding.RowBinding;
@@ -9,11 +10,11 @@ import bindings.SpinnerBinding;
 import bindings.WithdrawTypeBinding;
 import app.statement.binding.ReportItemBinding;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.adapter.reports.payment.supago.withdraw.WithdrawTypeViewHolder;
@@ -55,48 +56,48 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
         // no part.
         switch (this.viewType) {
             case 0: {
-                TextItemBinding textItemBinding = (TextItemBinding) N_2.g(parent, R.layout.item_detail, parent);
+                TextItemBinding textItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_detail, parent, false);
                 TextItemViewHolder holder = new TextItemViewHolder(textItemBinding.getRoot());
                 holder.binding = textItemBinding;
                 return holder;
             }
             case 1: {
-                WithdrawTypeBinding binding = (WithdrawTypeBinding) N_2.g(parent, R.layout.withdraw_type, parent);
+                WithdrawTypeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.withdraw_type, parent, false);
                 return new WithdrawTypeViewHolder(binding);
             }
             case 2: {
-                DetailBinding binding = (DetailBinding) N_2.g(parent, R.layout.detail, parent);
+                DetailBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.detail, parent, false);
                 DetailViewHolder holder = new DetailViewHolder(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             }
             case 3: {
-                RowBinding binding = (RowBinding) N_2.g(parent, R.layout.row, parent);
+                RowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row, parent, false);
                 RowViewHolder holder = new RowViewHolder(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             }
             case 4: {
-                SpinnerBinding binding = (SpinnerBinding) N_2.g(parent, R.layout.spinner, parent);
+                SpinnerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.spinner, parent, false);
                 BindingHolder holder = new BindingHolder(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             }
             case 5: {
-                InputBinding binding = (InputBinding) N_2.g(parent, R.layout.layout_code, parent);
+                InputBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_code, parent, false);
                 InputViewHolder holder = new InputViewHolder(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             }
             case 6: {
-                TextBinding binding = (TextBinding) N_2.g(parent, R.layout.layout_text, parent);
+                TextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_text, parent, false);
                 BoundViewHolder holder = new BoundViewHolder(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             }
             // Any value outside 0 to 6 falls through to the report row.
             default: {
-                ReportItemBinding binding = (ReportItemBinding) N_2.g(parent, R.layout.report_item, parent);
+                ReportItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item, parent, false);
                 return new ReportItemHolder(binding);
             }
         }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.N_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +71,7 @@ public class CasinoGameFragment extends BaseGameFragment implements View.OnClick
         betAdapter = new SubBetListAdapter(betItems, sections, headers, this);
         h0();
         binding.betList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        N_2.v(binding.betList);
+        binding.betList.setHasFixedSize(true);
         // Must stay ahead of setAdapter below, because stable ids cannot change once the adapter
         // has observers.
         betAdapter.setHasStableIds(true);

@@ -1,8 +1,10 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.statement.binding.TabBinding;
 import binding.TabBindingImpl;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -101,7 +103,7 @@ public final class ActionAdapter extends RecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        TabBinding tabBinding = (TabBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.tab, viewGroup);
+        TabBinding tabBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.tab, viewGroup, false);
         return new TabViewHolder(tabBinding);
     }
 }

@@ -2,10 +2,12 @@ package app.betting.adapters;
 
 import app.statement.binding.BetItemBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 import app.bridge2.L_2;
 import app.bridge2.l0_2;
@@ -33,7 +35,7 @@ public final class BetAdapter extends L_2 {
     @NonNull
     @Override
     public l0_2 j(@NonNull ViewGroup parent, int viewType) {
-        BetItemBinding binding = (BetItemBinding) androidx.lifecycle.N_2.g(parent, R.layout.bet_item, parent);
+        BetItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.bet_item, parent, false);
         final BetHolder holder = new BetHolder(binding.getRoot());
         holder.binding = binding;
         holder.rowView = binding.getRoot().findViewById(R.id.row_view);

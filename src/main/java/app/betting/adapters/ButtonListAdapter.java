@@ -3,10 +3,12 @@ package app.betting.adapters;
 import app.statement.binding.ButtonItemBinding;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.click.ClickDispatcher;
 import app.bridge2.L_2;
@@ -43,7 +45,7 @@ public final class ButtonListAdapter extends L_2 {
     @NonNull
     @Override
     public l0_2 j(@NonNull ViewGroup parent, int viewType) {
-        ButtonItemBinding binding = (ButtonItemBinding) androidx.lifecycle.N_2.g(parent, R.layout.button_item, parent);
+        ButtonItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.button_item, parent, false);
         return new ButtonHolder(binding);
     }
 
@@ -55,15 +57,15 @@ public final class ButtonListAdapter extends L_2 {
         buttonHolder.binding.setData(buttons.get(buttonHolder.c()));
         // The title colour is reset first. The selected row then gets its own colour and loses its
         // icon.
-        androidx.lifecycle.N_2.u(context, R.color.button_title_tint, buttonHolder.titleView);
+        buttonHolder.titleView.setTextColor(context.getColor(R.color.button_title_tint));
 
 
         if (selectedPosition == buttonHolder.c()) {
             selectedIndex = buttonHolder.c();
-            androidx.lifecycle.N_2.u(context, R.color.button_title_highlight, buttonHolder.titleView);
+            buttonHolder.titleView.setTextColor(context.getColor(R.color.button_title_highlight));
             buttonHolder.iconView.setVisibility(View.GONE);
         } else {
-            androidx.lifecycle.N_2.u(context, R.color.button_title_tint, buttonHolder.titleView);
+            buttonHolder.titleView.setTextColor(context.getColor(R.color.button_title_tint));
             buttonHolder.iconView.setVisibility(View.VISIBLE);
         }
 

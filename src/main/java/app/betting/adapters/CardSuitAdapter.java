@@ -1,11 +1,13 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import listeners.BetListener;
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
 import app.statement.binding.CardSuitBinding;
 import app.statement.binding.CardSuitBindingImpl;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -83,7 +85,7 @@ public final class CardSuitAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CardSuitViewHolder((CardSuitBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.card_suit, viewGroup));
+        return new CardSuitViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.card_suit, viewGroup, false));
     }
 
     @Override

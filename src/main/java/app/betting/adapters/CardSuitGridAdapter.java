@@ -1,8 +1,10 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import binding.CardSuitBinding;
 import binding.CardSuitBindingImpl;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -82,7 +84,7 @@ public final class CardSuitGridAdapter extends RecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        CardSuitBinding cardSuitBinding = (CardSuitBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.card_suit_2, viewGroup);
+        CardSuitBinding cardSuitBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.card_suit_2, viewGroup, false);
         CardsViewHolder cardsViewHolder = new CardsViewHolder(cardSuitBinding.root);
         cardsViewHolder.binding = cardSuitBinding;
         return cardsViewHolder;

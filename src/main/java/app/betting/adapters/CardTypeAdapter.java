@@ -1,9 +1,11 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.statement.binding.CardQuitItemBinding;
 import app.statement.binding.CardQuitBinding;
 
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -69,8 +71,8 @@ public final class CardTypeAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CardQuitItemBinding b = (CardQuitItemBinding) androidx.lifecycle.N_2.g(
-                parent, R.layout.card_quit_item, parent
+        CardQuitItemBinding b = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.getContext()), R.layout.card_quit_item, parent, false
         );
         return new ItemHolder(b);
     }

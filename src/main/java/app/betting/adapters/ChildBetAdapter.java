@@ -1,7 +1,9 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.statement.binding.ChildBetBinding;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -73,7 +75,7 @@ public final class ChildBetAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ChildBetBinding b = (ChildBetBinding) androidx.lifecycle.N_2.g(parent, R.layout.child_bet, parent);
+        ChildBetBinding b = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.child_bet, parent, false);
         ChildBetHolder h = new ChildBetHolder(b.getRoot());
         h.binding = b;
         return h;

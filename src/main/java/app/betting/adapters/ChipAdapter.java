@@ -1,10 +1,12 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.statement.binding.ButtonBinding;
 import app.statement.binding.ChipBinding;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -63,18 +65,18 @@ public final class ChipAdapter extends BaseAdapter {
 
         // Negative values are shown without their sign.
         buttonHolder.titleView.setText(CurrencyFormatter.format(Math.abs(data.buttonValue)));
-        androidx.lifecycle.N_2.u(context, R.color.colorAccent2, buttonHolder.titleView);
+        buttonHolder.titleView.setTextColor(context.getColor(R.color.colorAccent2));
 
 
                 // Both branches set the title white; only the medal icon differs. It is hidden on
                 // the selected chip and shown on the others.
                 if(selectedIndex == buttonHolder.getAdapterPosition()) {
                     lastSelectedIndex = buttonHolder.getAdapterPosition();
-                    androidx.lifecycle.N_2.u(context, R.color.colorWhite, buttonHolder.titleView);
+                    buttonHolder.titleView.setTextColor(context.getColor(R.color.colorWhite));
                     buttonHolder.iconView.setVisibility(View.GONE);
 
                 } else {
-                    androidx.lifecycle.N_2.u(context, R.color.colorWhite, buttonHolder.titleView);
+                    buttonHolder.titleView.setTextColor(context.getColor(R.color.colorWhite));
                     buttonHolder.iconView.setVisibility(View.VISIBLE);
 
                 }
@@ -117,7 +119,7 @@ public final class ChipAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ButtonBinding b = (ButtonBinding) androidx.lifecycle.N_2.g(parent, R.layout.chip, parent);
+        ButtonBinding b = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.chip, parent, false);
         return new ChipHolder(b);
     }
 

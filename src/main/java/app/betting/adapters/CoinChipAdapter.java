@@ -1,9 +1,11 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import binding.ChipButtonBinding;
 import binding.ChipButtonBindingImpl;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -71,18 +73,18 @@ public final class CoinChipAdapter extends RecyclerAdapter {
         }
         bindingImpl.notifyChange();
         bindingImpl.requestRebind();
-        androidx.lifecycle.N_2.u(this.context, R.color.price_text, chipHolder.nameText);
+        chipHolder.nameText.setTextColor(this.context.getColor(R.color.price_text));
         // The selected chip hides iconView and turns its image 60 degrees further over
         // one second, starting from its current rotation. Every rebind of the selected chip turns
         // it again.
         if (this.selectedPosition == chipHolder.getAdapterPosition()) {
             lastSelected = chipHolder.getAdapterPosition();
-            androidx.lifecycle.N_2.u(this.context, R.color.price_text, chipHolder.nameText);
+            chipHolder.nameText.setTextColor(this.context.getColor(R.color.price_text));
             chipHolder.iconView.setVisibility(View.GONE);
             ImageView imageView = chipHolder.binding.chipImage;
             imageView.animate().rotation(imageView.getRotation() + 60.0f).setDuration(1000L).start();
         } else {
-            androidx.lifecycle.N_2.u(this.context, R.color.price_text, chipHolder.nameText);
+            chipHolder.nameText.setTextColor(this.context.getColor(R.color.price_text));
             // Unselected chips show the icon.
             chipHolder.iconView.setVisibility(View.VISIBLE);
         }
@@ -102,7 +104,7 @@ public final class CoinChipAdapter extends RecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ChipButtonBinding chipButtonBinding = (ChipButtonBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.chip_button, viewGroup);
+        ChipButtonBinding chipButtonBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.chip_button, viewGroup, false);
         return new CoinChipHolder(chipButtonBinding);
     }
 }

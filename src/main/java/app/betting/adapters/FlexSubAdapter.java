@@ -3,10 +3,12 @@ package app.betting.adapters;
 import app.statement.binding.SubItemBinding;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 import callbacks.ItemClickHandler;
 import app.bridge2.L_2;
@@ -39,7 +41,7 @@ public final class FlexSubAdapter extends L_2 {
     @NonNull
     @Override
     public l0_2 j(@NonNull ViewGroup parent, int viewType) {
-        SubItemBinding binding = (SubItemBinding) androidx.lifecycle.N_2.g(parent, R.layout.sub_item, parent);
+        SubItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.sub_item, parent, false);
         SubItemHolder holder = new SubItemHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
@@ -58,7 +60,7 @@ public final class FlexSubAdapter extends L_2 {
 
         // Only the first cell gets this title colour on bind.
         if (position == 0) {
-            androidx.lifecycle.N_2.u(context, R.color.sub_title_tint, cellHolder.binding.title);
+            cellHolder.binding.title.setTextColor(context.getColor(R.color.sub_title_tint));
         }
 
         // The position is captured at bind time. TabAdapter passes 2 to the same listener class

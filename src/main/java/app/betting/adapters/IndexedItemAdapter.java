@@ -1,11 +1,13 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import listeners.BetListener;
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
 import app.statement.binding.IndexedItemBinding;
 import app.statement.binding.IndexedItemBindingImpl;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -78,7 +80,7 @@ public final class IndexedItemAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new OptionHolder((IndexedItemBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.indexed_item, viewGroup));
+        return new OptionHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.indexed_item, viewGroup, false));
     }
 
     @Override

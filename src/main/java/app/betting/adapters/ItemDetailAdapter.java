@@ -1,11 +1,13 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import listeners.BetListener;
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
 import app.statement.binding.ItemDetailBinding;
 import app.statement.binding.ItemDetailBindingImpl;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -73,7 +75,7 @@ public final class ItemDetailAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ItemDetailViewHolder((ItemDetailBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.item_detail_2, viewGroup));
+        return new ItemDetailViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_detail_2, viewGroup, false));
     }
 
     @Override

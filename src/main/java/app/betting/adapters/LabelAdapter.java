@@ -1,7 +1,9 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.statement.binding.LabelBinding;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -73,10 +75,11 @@ public final class LabelAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LabelBinding b = (LabelBinding) androidx.lifecycle.N_2.g(
-                parent,
+        LabelBinding b = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.getContext()),
                 R.layout.label,
-                parent
+                parent,
+                false
         );
         return new LabelHolder(b);
     }

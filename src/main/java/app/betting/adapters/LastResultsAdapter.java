@@ -2,9 +2,11 @@ package app.betting.adapters;
 
 import app.statement.binding.LastResultItemBinding;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 import app.bridge2.L_2;
 import app.bridge2.l0_2;
@@ -32,7 +34,7 @@ public final class LastResultsAdapter extends L_2 {
     @NonNull
     @Override
     public l0_2 j(@NonNull ViewGroup parent, int viewType) {
-        LastResultItemBinding binding = (LastResultItemBinding) androidx.lifecycle.N_2.g(parent, R.layout.last_result_item, parent);
+        LastResultItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.last_result_item, parent, false);
         return new LastResultHolder(binding);
     }
 

@@ -3,12 +3,14 @@ package app.betting.adapters;
 import app.statement.binding.MarketHeaderBinding;
 import app.statement.binding.TeamCellBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.CasinoBookData;
@@ -113,10 +115,10 @@ public final class MarketAdapter extends L_2 {
         // COMBO_ROW gets a two-cell RowHolder. Every other type, including 0, gets a holder
         // built on MarketHeaderBinding.
         if (viewType == COMBO_ROW) {
-            View view = androidx.lifecycle.N_2.f(parent, R.layout.market_card, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.market_card, parent, false);
             return new RowHolder(view);
         } else {
-            MarketHeaderBinding binding = (MarketHeaderBinding) androidx.lifecycle.N_2.g(parent, R.layout.market_header, parent);
+            MarketHeaderBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.market_header, parent, false);
             return new MarketHeaderHolder(binding);
         }
     }

@@ -1,7 +1,9 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.statement.binding.OutcomeBinding;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -68,10 +70,11 @@ public final class OutcomeAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        OutcomeBinding b = (OutcomeBinding) androidx.lifecycle.N_2.g(
-                parent,
+        OutcomeBinding b = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.getContext()),
                 R.layout.outcome,
-                parent
+                parent,
+                false
         );
         OutcomeHolder h = new OutcomeHolder(b.getRoot());
         h.binding = b;

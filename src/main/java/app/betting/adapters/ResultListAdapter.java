@@ -2,9 +2,11 @@ package app.betting.adapters;
 
 import app.statement.binding.ResultRowBinding;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 import app.bridge2.L_2;
 import app.bridge2.l0_2;
@@ -32,7 +34,7 @@ public final class ResultListAdapter extends L_2 {
     @NonNull
     @Override
     public l0_2 j(@NonNull ViewGroup parent, int viewType) {
-        ResultRowBinding binding = (ResultRowBinding) androidx.lifecycle.N_2.g(parent, R.layout.result_row, parent);
+        ResultRowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.result_row, parent, false);
         return new ResultRowHolder(binding);
     }
 

@@ -1,5 +1,6 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import binding.RulesItemBinding;
 import binding.RulesItemBindingImpl;
 
@@ -67,7 +68,7 @@ public final class RulesAdapter extends RecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        RulesItemBinding rulesItemBinding = (RulesItemBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.rules_item, viewGroup);
+        RulesItemBinding rulesItemBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.rules_item, viewGroup, false);
         RulesViewHolder rulesViewHolder = new RulesViewHolder(rulesItemBinding.root);
         // The binding is attached before the holder is returned, so onBindViewHolder can cast it.
         rulesViewHolder.binding = rulesItemBinding;

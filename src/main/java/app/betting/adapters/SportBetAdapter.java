@@ -1,9 +1,11 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
 import app.statement.binding.SportBetBinding;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -70,7 +72,7 @@ public final class SportBetAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SportBetViewHolder((SportBetBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.sport_bet, viewGroup));
+        return new SportBetViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.sport_bet, viewGroup, false));
     }
 
     @Override

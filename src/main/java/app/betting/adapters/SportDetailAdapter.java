@@ -1,11 +1,13 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import listeners.BetListener;
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
 import app.statement.binding.SportDetailBinding;
 import app.statement.binding.SportDetailBindingImpl;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -73,7 +75,7 @@ public final class SportDetailAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SportDetailViewHolder((SportDetailBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.sport_detail, viewGroup));
+        return new SportDetailViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.sport_detail, viewGroup, false));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
 import app.chat.ui.ButtonClickListener;
@@ -8,6 +9,7 @@ import app.statement.binding.ButtonItemBindingImpl;
 import app.theme.ThemeSettings;
 
 import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -78,6 +80,6 @@ public final class StakeButtonAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ButtonViewHolder((ButtonItemBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.button_item_2, viewGroup));
+        return new ButtonViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.button_item_2, viewGroup, false));
     }
 }

@@ -1,7 +1,9 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.statement.binding.SubBetBinding;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -74,10 +76,11 @@ public final class SubBetAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SubBetBinding b = (SubBetBinding) androidx.lifecycle.N_2.g(
-                parent,
+        SubBetBinding b = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.getContext()),
                 R.layout.sub_bet,
-                parent
+                parent,
+                false
         );
         SubBetHolder h = new SubBetHolder(b.getRoot());
         h.binding = b;

@@ -1,7 +1,9 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.statement.binding.SubBetRowBinding;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -63,10 +65,11 @@ public final class SubBetListAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SubBetRowBinding b = (SubBetRowBinding) androidx.lifecycle.N_2.g(
-                parent,
+        SubBetRowBinding b = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.getContext()),
                 R.layout.sub_bet_row,
-                parent
+                parent,
+                false
         );
         return new SubBetItemHolder(b);
     }

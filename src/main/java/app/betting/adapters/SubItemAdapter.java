@@ -1,11 +1,13 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
 import app.click.SubClickListener;
 import app.statement.binding.HeaderBinding;
 import app.statement.binding.SubItemBindingImpl;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -75,7 +77,7 @@ public final class SubItemAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        HeaderBinding headerBinding = (HeaderBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.header, viewGroup);
+        HeaderBinding headerBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.header, viewGroup, false);
         HeaderHolder headerHolder = new HeaderHolder(headerBinding.root);
         // The holder is built from the root view alone, so its binding must be attached here
         // before the holder is returned.

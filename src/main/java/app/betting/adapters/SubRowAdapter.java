@@ -1,11 +1,13 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import listeners.BetListener;
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
 import app.statement.binding.SubRowBinding;
 import app.statement.binding.SubRowBindingImpl;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -73,7 +75,7 @@ public final class SubRowAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SubRowViewHolder((SubRowBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.sub_row, viewGroup));
+        return new SubRowViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.sub_row, viewGroup, false));
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import listeners.BetListener;
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
 import app.statement.binding.SubTabBinding;
 import app.statement.binding.SubTabBindingImpl;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -73,7 +75,7 @@ public final class SubTabAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SubTabViewHolder((SubTabBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.sub_tab, viewGroup));
+        return new SubTabViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.sub_tab, viewGroup, false));
     }
 
     @Override

@@ -1,7 +1,9 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.statement.binding.SubjectBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -115,10 +117,11 @@ public final class SubjectAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SubjectBinding b = (SubjectBinding) androidx.lifecycle.N_2.g(
-                parent,
+        SubjectBinding b = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.getContext()),
                 R.layout.subject,
-                parent
+                parent,
+                false
         );
         return new SubjectHolder(b);
     }

@@ -1,9 +1,11 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
 import app.statement.binding.SuperOverBinding;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -60,7 +62,7 @@ public final class SuperOverRulesAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        SuperOverBinding superOverBinding = (SuperOverBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.super_over, viewGroup);
+        SuperOverBinding superOverBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.super_over, viewGroup, false);
         SuperOverViewHolder superOverViewHolder = new SuperOverViewHolder(superOverBinding.root);
         // The holder gets only the root view, and onBindViewHolder reads this binding, so it must
         // be set before returning.

@@ -3,11 +3,13 @@ package app.betting.adapters;
 import app.statement.binding.TabItemBinding;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 import app.bridge2.L_2;
 import app.bridge2.l0_2;
@@ -42,7 +44,7 @@ public final class TabAdapter extends L_2 {
     @NonNull
     @Override
     public l0_2 j(@NonNull ViewGroup parent, int viewType) {
-        TabItemBinding binding = (TabItemBinding) androidx.lifecycle.N_2.g(parent, R.layout.tab_item, parent);
+        TabItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tab_item, parent, false);
         TabHolder holder = new TabHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
@@ -60,9 +62,9 @@ public final class TabAdapter extends L_2 {
 
         // The tab at lastIndex (tab 0 at first) gets the selected colour, the others the unselected one.
         if (position == lastIndex) {
-            androidx.lifecycle.N_2.u(context, R.color.tab_selected, tabHolder.binding.title);
+            tabHolder.binding.title.setTextColor(context.getColor(R.color.tab_selected));
         } else {
-            androidx.lifecycle.N_2.u(context, R.color.tab_unselected, tabHolder.binding.title);
+            tabHolder.binding.title.setTextColor(context.getColor(R.color.tab_unselected));
         }
 
         tabHolder.binding.root.setOnClickListener(new PositionClickListener(this, position, 2));
@@ -109,7 +111,7 @@ public final class TabAdapter extends L_2 {
                 View oldView = findViewAtPosition(lastIndex);
                 if (oldView != null) {
                     TextView oldTitle = oldView.findViewById(R.id.title_old);
-                    androidx.lifecycle.N_2.u(context, R.color.tab_unselected, oldTitle);
+                    oldTitle.setTextColor(context.getColor(R.color.tab_unselected));
                 }
             }
             lastIndex = -1;
@@ -120,7 +122,7 @@ public final class TabAdapter extends L_2 {
         View newView = findViewAtPosition(newPos);
         if (newView != null) {
             TextView title = newView.findViewById(R.id.title_old);
-            androidx.lifecycle.N_2.u(context, R.color.tab_selected, title);
+            title.setTextColor(context.getColor(R.color.tab_selected));
         }
 
         // If a tab was selected before, lastIndex is still -1 while the listener runs. It becomes

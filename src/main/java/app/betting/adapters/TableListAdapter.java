@@ -2,6 +2,7 @@ package app.betting.adapters;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -171,7 +172,7 @@ public final class TableListAdapter extends RecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = androidx.lifecycle.N_2.f(viewGroup, R.layout.table_item, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.table_item, viewGroup, false);
         TableViewHolder tableViewHolder = new TableViewHolder(inflate);
         tableViewHolder.cardView = inflate.findViewById(R.id.card_view);
         tableViewHolder.imageView = inflate.findViewById(R.id.image_view);

@@ -1,8 +1,10 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import binding.TeenCardBinding;
 import binding.TeenCardBindingImpl;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -89,6 +91,6 @@ public final class TeenCardAdapter extends RecyclerAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new TeenSubViewHolder((TeenCardBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.teen_card, viewGroup));
+        return new TeenSubViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.teen_card, viewGroup, false));
     }
 }

@@ -1,6 +1,7 @@
 package app.chat.widgets;
 
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -163,7 +164,7 @@ public final class ActionAdapter extends BaseAdapter implements LoaderTimerListe
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = androidx.lifecycle.N_2.f(viewGroup, R.layout.livechat_layout_card_actions, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.livechat_layout_card_actions, viewGroup, false);
         ActionItemHolder holder = new ActionItemHolder(itemView);
         holder.container = itemView.findViewById(R.id.action_container);
         holder.label = itemView.findViewById(R.id.livechat_action_text);

@@ -1,13 +1,13 @@
 package app.chat.widgets;
 
 import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.N_2;
 
 import app.bridge2.L_2;
 import app.bridge2.l0_2;
@@ -61,7 +61,7 @@ public final class CardElementAdapter extends L_2 {
 
     @Override
     public final l0_2 j(ViewGroup parent, int viewType) {
-        View itemView = N_2.f(parent, R.layout.chat_card_element_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_card_element_item, parent, false);
         CardImageViewHolder holder = new CardImageViewHolder(itemView);
         LinearLayout lay = itemView.findViewById(R.id.lay);
         // The row background and card tint come from theme attributes resolved against each view's

@@ -1,13 +1,13 @@
 package app.chat.widgets;
 
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.N_2;
 
 import app.bridge2.L_2;
 import app.bridge2.l0_2;
@@ -181,7 +181,7 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
     public final l0_2 j(ViewGroup parent, int viewType) {
         // Inflates the action row layout and looks up its four views once per holder; the label
         // takes the theme typeface.
-        View itemView = N_2.f(parent, R.layout.chat_card_action_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_card_action_item, parent, false);
         ActionViewHolder holder = new ActionViewHolder(itemView);
         holder.container = itemView.findViewById(R.id.container_2);
         holder.label = itemView.findViewById(R.id.label);

@@ -1,12 +1,12 @@
 package app.chat.widgets;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.fragment.app.e_2;
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.google.gson.JsonArray;
@@ -75,7 +75,7 @@ public final class OptionsAdapter extends L_2 {
 
 	@Override
 	public final l0_2 j(ViewGroup parent, int viewType) {
-		View itemView = N_2.f(parent, R.layout.chat_option_item, parent, false);
+		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_option_item, parent, false);
 		OptionViewHolder holder = new OptionViewHolder(itemView);
 		holder.container = itemView.findViewById(R.id.container_3);
 		holder.checkBox = itemView.findViewById(R.id.check_box);

@@ -1,10 +1,10 @@
 package app.report.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.AccountDabbaDetailData;
@@ -64,7 +64,7 @@ public final class AccountDabbaAdapter extends RecyclerAdapter {
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row is inflated without attaching it, because RecyclerView adds it to the parent
         // itself.
-        View view = N_2.f(viewGroup, R.layout.party_row, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.party_row, viewGroup, false);
         DabbaRowHolder rowHolder = new DabbaRowHolder(view);
         rowHolder.containerLayout = view.findViewById(R.id.llcontainer);
         rowHolder.nameText = view.findViewById(R.id.tv_name);

@@ -1,11 +1,11 @@
 package app.report.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.AccountStatementData;
@@ -57,7 +57,7 @@ public final class AccountStatementAdapter extends BaseAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = N_2.f(viewGroup, R.layout.account_statement_detail_item, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.account_statement_detail_item, viewGroup, false);
         AccountStatementDetailViewHolder viewHolder = new AccountStatementDetailViewHolder(view);
         viewHolder.table = view.findViewById(R.id.table);
         viewHolder.dateText = view.findViewById(R.id.dateText);

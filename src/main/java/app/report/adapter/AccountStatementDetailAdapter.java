@@ -1,13 +1,14 @@
 package app.report.adapter;
 
+import androidx.databinding.DataBindingUtil;
 import app.statement.binding.BetStatementBinding;
 import app.statement.binding.BetStatementDetailBinding;
 
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.AccountStatementDetailData;
@@ -57,7 +58,7 @@ public final class AccountStatementDetailAdapter extends BaseAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        BetStatementBinding binder = (BetStatementBinding) N_2.g(viewGroup, R.layout.bet_statement, viewGroup);
+        BetStatementBinding binder = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.bet_statement, viewGroup, false);
         return new BetStatementBindingHolder(binder.getRoot(), binder);
     }
 

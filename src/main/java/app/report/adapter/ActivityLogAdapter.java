@@ -1,10 +1,10 @@
 package app.report.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.ActivityLogData;
@@ -51,7 +51,7 @@ public final class ActivityLogAdapter extends BaseAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = N_2.f(viewGroup, R.layout.activity_list_item, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_list_item, viewGroup, false);
         ActivityLogViewHolder logViewHolder = new ActivityLogViewHolder(view);
         logViewHolder.userNameText = view.findViewById(R.id.userNameText);
         logViewHolder.timeText = view.findViewById(R.id.timeText);

@@ -1,13 +1,14 @@
 package app.report.adapter;
 
+import androidx.databinding.DataBindingUtil;
 import app.statement.binding.BetReportDetailBinding;
 import app.statement.binding.BetReportRowBinding;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.SBReportData;
@@ -61,7 +62,7 @@ public final class BetReportAdapter extends RecyclerAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new BetReportHolder((BetReportRowBinding) N_2.g(viewGroup, R.layout.bet_report_row, viewGroup));
+        return new BetReportHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.bet_report_row, viewGroup, false));
     }
 
     @Override
@@ -102,11 +103,11 @@ public final class BetReportAdapter extends RecyclerAdapter {
             // The colour is taken from the formatted text. A leading "-" gives red, the exact text
             // "0" gives the default black, and anything else gives green.
             if (((BetReportHolder) baseViewHolder).binding.totalText.getText().toString().substring(0, 1).equalsIgnoreCase("-")) {
-                N_2.u(this.context, R.color.coralRed, ((BetReportHolder) baseViewHolder).binding.totalText);
+                ((BetReportHolder) baseViewHolder).binding.totalText.setTextColor(this.context.getColor(R.color.coralRed));
             } else if (((BetReportHolder) baseViewHolder).binding.totalText.getText().toString().equalsIgnoreCase("0")) {
-                N_2.u(this.context, R.color.black_default, ((BetReportHolder) baseViewHolder).binding.totalText);
+                ((BetReportHolder) baseViewHolder).binding.totalText.setTextColor(this.context.getColor(R.color.black_default));
             } else {
-                N_2.u(this.context, R.color.deep_green, ((BetReportHolder) baseViewHolder).binding.totalText);
+                ((BetReportHolder) baseViewHolder).binding.totalText.setTextColor(this.context.getColor(R.color.deep_green));
             }
         } else {
             ((BetReportHolder) baseViewHolder).binding.sideView.setVisibility(View.GONE);

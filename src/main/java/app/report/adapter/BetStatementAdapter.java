@@ -1,12 +1,12 @@
 package app.report.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.AccountStatementDetailData;
@@ -54,7 +54,7 @@ public final class BetStatementAdapter extends RecyclerAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = N_2.f(viewGroup, R.layout.mr_statement_bet_item, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.mr_statement_bet_item, viewGroup, false);
         BetStatementHolder holder = new BetStatementHolder(view);
         holder.colorStrip = view.findViewById(R.id.colorStrip);
         holder.rateText = view.findViewById(R.id.rateText);

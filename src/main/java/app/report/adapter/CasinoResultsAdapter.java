@@ -1,10 +1,11 @@
 package app.report.adapter;
 
+import androidx.databinding.DataBindingUtil;
 import app.statement.binding.CasinoResultsBinding;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.CasinoResultsListData;
@@ -50,7 +51,7 @@ public final class CasinoResultsAdapter extends BaseAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CasinoResultsViewHolder((CasinoResultsBinding) N_2.g(viewGroup, R.layout.casino_results, viewGroup));
+        return new CasinoResultsViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.casino_results, viewGroup, false));
     }
 
 

@@ -1,10 +1,11 @@
 package app.report.adapter;
 
+import androidx.databinding.DataBindingUtil;
 import app.statement.binding.CouponBinding;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.CouponData;
@@ -38,7 +39,7 @@ public final class CouponAdapter extends  BaseAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CouponViewHolder((CouponBinding) N_2.g(viewGroup, R.layout.coupon, viewGroup));
+        return new CouponViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.coupon, viewGroup, false));
     }
 
     @Override

@@ -1,10 +1,11 @@
 package app.report.adapter;
 
+import androidx.databinding.DataBindingUtil;
 import app.statement.binding.CurrentBetsBinding;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.CurrentBetsData;
@@ -62,7 +63,7 @@ public final class CurrentBetsAdapter extends BaseAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CurrentBetsViewHolder((CurrentBetsBinding) N_2.g(viewGroup, R.layout.current_bets, viewGroup));
+        return new CurrentBetsViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.current_bets, viewGroup, false));
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.report.adapter;
 
+import androidx.databinding.DataBindingUtil;
 import app.statement.binding.SportBookDetailBinding;
 import app.statement.binding.SportBookDetailRowBinding;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.ASSportBookDetailData;
@@ -43,7 +44,7 @@ public final class SportBookDetailAdapter extends RecyclerAdapter {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The inflated row is cast to SportBookDetailRowBinding. The holder keeps it for binding.
-        return new SportBookDetailHolder((SportBookDetailRowBinding) N_2.g(viewGroup, R.layout.mr_item_row, viewGroup));
+        return new SportBookDetailHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.mr_item_row, viewGroup, false));
     }
 
     /**

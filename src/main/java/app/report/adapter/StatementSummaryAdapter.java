@@ -1,9 +1,9 @@
 package app.report.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.AccountStatementDetailData;
@@ -43,7 +43,7 @@ public final class StatementSummaryAdapter extends RecyclerAdapter {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row is inflated without attaching it, because RecyclerView attaches it itself.
-        View view = N_2.f(viewGroup, R.layout.cream_statement_item, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cream_statement_item, viewGroup, false);
         StatementSummaryHolder summaryHolder = new StatementSummaryHolder(view);
         summaryHolder.nameText = view.findViewById(R.id.tvGameNameS);
         summaryHolder.conNameText = view.findViewById(R.id.conNameText);

@@ -4,11 +4,11 @@ import reports.TpReportFragment;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.TPReportData;
@@ -56,7 +56,7 @@ public final class TpReportAdapter extends RecyclerAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = N_2.f(viewGroup, R.layout.tp_report_row, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tp_report_row, viewGroup, false);
         TpReportHolder holder = new TpReportHolder(view);
         holder.gameText = view.findViewById(R.id.tv_game);
         holder.modeText = view.findViewById(R.id.tv_tranMode);
@@ -165,9 +165,9 @@ public final class TpReportAdapter extends RecyclerAdapter {
         // The colour is taken from the first character of the formatted balance. "-" gives red,
         // and anything else, zero included, gives green.
         if (balanceText.getText().toString().substring(0, 1).equalsIgnoreCase("-")) {
-            N_2.u(this.context, R.color.coralRed, balanceText);
+            balanceText.setTextColor(this.context.getColor(R.color.coralRed));
         } else {
-            N_2.u(this.context, R.color.deep_green, balanceText);
+            balanceText.setTextColor(this.context.getColor(R.color.deep_green));
         }
     }
 }

@@ -44,7 +44,6 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import androidx.lifecycle.N_2
 import com.apps.project5.R
 import com.apps.project5.network.ApiClient
 import com.apps.project5.network.model.UserData
@@ -344,7 +343,7 @@ class ActionClickListener : View.OnClickListener {
                     val textInputLayout =
                         field.findViewById<TextInputLayout>(R.id.text_input_layout)
                     val editText = field.findViewById<EditText>(R.id.edit_text)
-                    if (N_2.w(editText)) {
+                    if (TextUtils.getTrimmedLength(editText.text) == 0) {
                         textInputLayout.error =
                             "Please enter " + textInputLayout.hint!!.toString()
                                 .lowercase(Locale.getDefault()) + "."

@@ -5,11 +5,12 @@ import app.statement.binding.ButtonItemBindingImpl;
 
 import app.chat.ui.ButtonClickListener;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.N_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.ButtonListData;
@@ -71,7 +72,7 @@ public final class ButtonListAdapter extends L_2 {
     @NonNull
     @Override
     public final l0_2 j(@NonNull ViewGroup parent, int viewType) {
-        ButtonItemBinding binding = (ButtonItemBinding) N_2.g(parent, R.layout.button_item_3, parent);
+        ButtonItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.button_item_3, parent, false);
         return new ButtonViewHolder(binding);
     }
 
