@@ -16,9 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bridge2.FastScrollbar;
-import app.bridge2.L_2;
 import app.bridge2.ScrollDispatcher;
-import app.bridge2.l0_2;
 import app.coroutines.AppDispatchers;
 import app.scopes.IoScope;
 
@@ -48,25 +46,25 @@ public class ArticlesListFragment {
     }
 
     /** One row an article, by its title. */
-    public static class ResourcesAdapter extends L_2 {
+    public static class ResourcesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public boolean hasMorePages = true;
         public final List<JsonObject> items = new ArrayList<>();
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
 
         @Override
-        public void h(l0_2 holder, int position) {
-            ((TextView) holder.b).setText(items.get(position).get("title").getAsString());
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            ((TextView) holder.itemView).setText(items.get(position).get("title").getAsString());
         }
 
         @Override
-        public l0_2 j(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             TextView row = new TextView(parent.getContext());
             row.setPadding(32, 40, 32, 40);
-            return new l0_2(row) {
+            return new RecyclerView.ViewHolder(row) {
             };
         }
     }

@@ -492,6 +492,42 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    // The adapter base that names its view holder type; the list creates and binds holders
+    // through ItemAdapter's calls, which hand them on here.
+    public abstract static class Adapter<VH extends ViewHolder> extends ItemAdapter {
+        @Override
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public void onBindViewHolder(VH holder, int position, List<Object> payloads) {
+            onBindViewHolder(holder, position);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onBindViewHolder(BaseViewHolder holder, int position) {
+            onBindViewHolder((VH) holder, position);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {
+            onBindViewHolder((VH) holder, position, payloads);
+        }
+
+        public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            observable.notifyItemRangeChanged(positionStart, itemCount, payload);
+        }
+    }
+
+    // The view holder base of Adapter: BaseViewHolder holds its item view and adapter position.
+    public abstract static class ViewHolder extends BaseViewHolder {
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
     public abstract static class OnScrollListener {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }

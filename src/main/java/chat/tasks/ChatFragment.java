@@ -26,8 +26,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bridge2.L_2;
-import app.bridge2.l0_2;
 import app.chat.widgets.ActionRowClickListener;
 import app.chat.widgets.ActionsMessageHolder;
 import app.chat.widgets.BaseMessageHolder;
@@ -178,7 +176,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         messages.clear();
         messages.addAll(viewModel.messages());
         fetchInProgress = false;
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public void resetAnchor(RecyclerView recyclerView) {
@@ -261,7 +259,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
     }
 
     /** Position 0 is the newest message, laid out at the bottom. */
-    public final class MessagesAdapter extends L_2 {
+    public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public List<Message> getItems() {
             return messages;
         }
@@ -278,7 +276,7 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return messages.size();
         }
 
@@ -286,19 +284,19 @@ public class ChatFragment extends Fragment implements ChatActionHandler, InputAc
         static final int INPUT_CARD = 100, DISPLAY_CARD = 101;
 
         @Override
-        public int c(int position) {
+        public int getItemViewType(int position) {
             Message message = at(position);
             if (message.getMessageType() == Message.f.Text && message.getMeta() != null) return message.getMeta().getInputCard() != null ? INPUT_CARD : DISPLAY_CARD;
             return message.getMessageType().ordinal();
         }
 
         @Override
-        public void h(l0_2 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ((BaseMessageViewHolder) holder).bind(currentChat, at(position));
         }
 
         @Override
-        public l0_2 j(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             if (viewType == INPUT_CARD) {
                 View view = inflater.inflate(R.layout.chat_msg_card, parent, false);

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import app.bridge2.L_2;
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import handlers.BookHandler;
 
 import com.apps.project5.R;
@@ -21,7 +20,7 @@ import java.util.List;
 /**
  * Bet rows with close and edit buttons. bets can be replaced, and the count reads it each time.
  */
-public final class BetAdapter extends L_2 {
+public final class BetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final View.OnClickListener clickListener;
     public List<CasinoBookData.Data.Bet> bets;
     public final BookHandler bookHandler;
@@ -34,7 +33,7 @@ public final class BetAdapter extends L_2 {
 
     @NonNull
     @Override
-    public l0_2 j(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         BetItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.bet_item, parent, false);
         final BetHolder holder = new BetHolder(binding.getRoot());
         holder.binding = binding;
@@ -43,9 +42,9 @@ public final class BetAdapter extends L_2 {
     }
 
     @Override
-    public void h(@NonNull l0_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BetHolder betHolder = (BetHolder) holder;
-        CasinoBookData.Data.Bet item = bets.get(betHolder.c());
+        CasinoBookData.Data.Bet item = bets.get(betHolder.getAdapterPosition());
         betHolder.binding.setData(item);
 
         // Back bets get one background and all other types another. btype must be non-null; case
@@ -65,7 +64,7 @@ public final class BetAdapter extends L_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return bets == null ? 0 : bets.size();
     }
 
@@ -73,7 +72,7 @@ public final class BetAdapter extends L_2 {
      * The id is the position, so a row's id changes whenever rows shift.
      */
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return position;
     }
 }

@@ -6,12 +6,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding and rowView are assigned by BetAdapter after construction.
  */
-public final class BetHolder extends l0_2 {
+public final class BetHolder extends RecyclerView.ViewHolder {
     public BetItemBinding binding;
     public View rowView;
 

@@ -6,12 +6,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding is not set by the constructor. It must be assigned before any bind uses it.
  */
-public final class BindingHolder extends l0_2 {
+public final class BindingHolder extends RecyclerView.ViewHolder {
     public SpinnerBinding binding;
 
     public BindingHolder(@NonNull View itemView) {

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import com.apps.project5.R;
 
 /**
  * The title and icon views are looked up once here, so binds need no further searches.
  */
-public final class ButtonHolder extends l0_2 {
+public final class ButtonHolder extends RecyclerView.ViewHolder {
     public final ButtonItemBinding binding;
     public final TextView titleView;
     public final ImageView iconView;

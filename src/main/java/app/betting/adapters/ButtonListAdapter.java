@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import app.ui.click.ClickDispatcher;
-import app.bridge2.L_2;
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import settings.ChipSettings;
 
 import com.apps.project5.R;
@@ -23,7 +22,7 @@ import java.util.List;
 /**
  * Chip buttons with a single highlighted choice, tracked by selectedPosition.
  */
-public final class ButtonListAdapter extends L_2 {
+public final class ButtonListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final List<ButtonListData.Data.ButtonItem> buttons;
@@ -44,24 +43,24 @@ public final class ButtonListAdapter extends L_2 {
 
     @NonNull
     @Override
-    public l0_2 j(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ButtonItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.button_item, parent, false);
         return new ButtonHolder(binding);
     }
 
     @Override
-    public void h(@NonNull l0_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ButtonHolder buttonHolder = (ButtonHolder) holder;
         // Each button records its own position.
-        buttons.get(buttonHolder.c()).selectedPosition = buttonHolder.c();
-        buttonHolder.binding.setData(buttons.get(buttonHolder.c()));
+        buttons.get(buttonHolder.getAdapterPosition()).selectedPosition = buttonHolder.getAdapterPosition();
+        buttonHolder.binding.setData(buttons.get(buttonHolder.getAdapterPosition()));
         // The title colour is reset first. The selected row then gets its own colour and loses its
         // icon.
         buttonHolder.titleView.setTextColor(context.getColor(R.color.button_title_tint));
 
 
-        if (selectedPosition == buttonHolder.c()) {
-            selectedIndex = buttonHolder.c();
+        if (selectedPosition == buttonHolder.getAdapterPosition()) {
+            selectedIndex = buttonHolder.getAdapterPosition();
             buttonHolder.titleView.setTextColor(context.getColor(R.color.button_title_highlight));
             buttonHolder.iconView.setVisibility(View.GONE);
         } else {
@@ -69,18 +68,18 @@ public final class ButtonListAdapter extends L_2 {
             buttonHolder.iconView.setVisibility(View.VISIBLE);
         }
 
-        buttonHolder.b.setOnClickListener(new ClickDispatcher(12, this, buttonHolder));
+        buttonHolder.itemView.setOnClickListener(new ClickDispatcher(12, this, buttonHolder));
 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // At most six buttons whenever buttons is non-null; a shorter list shows all of its entries.
         return buttons == null ? 0 : Math.min(6, buttons.size());
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return position;
     }
 }

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import callbacks.ItemClickHandler;
-import app.bridge2.L_2;
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
@@ -24,7 +23,7 @@ import java.util.List;
 /**
  * Sub cells laid out by a flexbox manager. Each cell grows to fill its line.
  */
-public final class FlexSubAdapter extends L_2 {
+public final class FlexSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<TeenPatti20Data.Data.Sub> subs;
     public final ItemClickHandler clickHandler;
@@ -40,7 +39,7 @@ public final class FlexSubAdapter extends L_2 {
 
     @NonNull
     @Override
-    public l0_2 j(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         SubItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.sub_item, parent, false);
         SubItemHolder holder = new SubItemHolder(binding.getRoot());
         holder.binding = binding;
@@ -48,9 +47,9 @@ public final class FlexSubAdapter extends L_2 {
     }
 
     @Override
-    public void h(@NonNull l0_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SubItemHolder cellHolder = (SubItemHolder) holder;
-        TeenPatti20Data.Data.Sub item = subs.get(cellHolder.c());
+        TeenPatti20Data.Data.Sub item = subs.get(cellHolder.getAdapterPosition());
         cellHolder.binding.setData(item);
         if(cellHolder.binding.root.getLayoutParams() instanceof u6.g_2)
         {
@@ -69,12 +68,12 @@ public final class FlexSubAdapter extends L_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return subs == null ? 0 : subs.size();
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return position;
     }
 

@@ -4,12 +4,12 @@ import app.statement.binding.ListItemBinding;
 
 import androidx.annotation.NonNull;
 
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so callers can set data on it directly.
  */
-public final class ItemHolder extends l0_2 {
+public final class ItemHolder extends RecyclerView.ViewHolder {
     public final ListItemBinding binding;
 
     public ItemHolder(@NonNull ListItemBinding itemView) {

@@ -4,12 +4,12 @@ import app.statement.binding.LastResultItemBinding;
 
 import androidx.annotation.NonNull;
 
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so the adapter can set data on it directly.
  */
-public final class LastResultHolder extends l0_2 {
+public final class LastResultHolder extends RecyclerView.ViewHolder {
     public final LastResultItemBinding binding;
 
     public LastResultHolder(@NonNull LastResultItemBinding itemView) {

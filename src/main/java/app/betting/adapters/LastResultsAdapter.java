@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import app.bridge2.L_2;
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import listeners.BetListener;
 
 import com.apps.project5.R;
@@ -20,7 +19,7 @@ import java.util.List;
 /**
  * Binds each last result with the market name and listener. A null list shows nothing.
  */
-public final class LastResultsAdapter extends L_2 {
+public final class LastResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final String marketName;
     public final List<LastResultsData.Data.LastResult> items;
     public final BetListener eventHandler;
@@ -33,22 +32,22 @@ public final class LastResultsAdapter extends L_2 {
 
     @NonNull
     @Override
-    public l0_2 j(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LastResultItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.last_result_item, parent, false);
         return new LastResultHolder(binding);
     }
 
     @Override
-    public void h(@NonNull l0_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         LastResultHolder resultHolder = (LastResultHolder) holder;
-        LastResultsData.Data.LastResult item = items.get(resultHolder.c());
+        LastResultsData.Data.LastResult item = items.get(resultHolder.getAdapterPosition());
         resultHolder.binding.setData(item);
         resultHolder.binding.setMarketName(marketName);
         resultHolder.binding.setListener(eventHandler);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as zero rows.
         return items == null ? 0 : items.size();
     }
@@ -57,7 +56,7 @@ public final class LastResultsAdapter extends L_2 {
      * The id is the position, so a row's id changes whenever rows shift.
      */
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return position;
     }
 }

@@ -17,10 +17,9 @@ import com.apps.project5.network.model.CasinoBookData;
 import com.apps.project5.network.model.TeenPatti20Data;
 
 import actions.ActionClickListener;
-import app.bridge2.L_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.bridge2.b_2;
 import app.bridge2.c_2;
-import app.bridge2.l0_2;
 import app.bridge2.p_2;
 import util.CurrencyFormatter;
 import listeners.BetListener;
@@ -32,7 +31,7 @@ import java.util.List;
  * Turns a flat list of subs into rows. Each sub gets its own row, except that back-to-back "combo"
  * subs share one two-cell row. A row can show a header for its subtype.
  */
-public final class MarketAdapter extends L_2 {
+public final class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * View type for the two-cell combo rows. Every other row uses type 0.
      */
@@ -63,12 +62,12 @@ public final class MarketAdapter extends L_2 {
     public void notifyBookChanged() {
         if (!items.isEmpty()) {
             // Rebind every row with the "book_update" payload
-            a_4.d(0, items.size(), "book_update");
+            notifyItemRangeChanged(0, items.size(), "book_update");
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -76,12 +75,12 @@ public final class MarketAdapter extends L_2 {
      * Returns either COMBO_ROW (a combo pair) or 0.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return items.get(position).type;
     }
 
     @Override
-    public void h(l0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RowItem item = items.get(position);
         if (holder instanceof MarketHeaderHolder) {
             bindHeader((MarketHeaderHolder) holder, item);
@@ -92,10 +91,10 @@ public final class MarketAdapter extends L_2 {
 
     /**
      * A payload bind does the same work as a full bind. A holder of neither known type falls
-     * through to h.
+     * through to onBindViewHolder(holder, position).
      */
     @Override
-    public void i(l0_2 holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (!payloads.isEmpty()) {
             RowItem item = items.get(position);
             if (holder instanceof MarketHeaderHolder) {
@@ -106,12 +105,12 @@ public final class MarketAdapter extends L_2 {
                 return;
             }
         }
-        h(holder, position);
+        onBindViewHolder(holder, position);
     }
 
     @NonNull
     @Override
-    public l0_2 j(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // COMBO_ROW gets a two-cell RowHolder. Every other type, including 0, gets a holder
         // built on MarketHeaderBinding.
         if (viewType == COMBO_ROW) {

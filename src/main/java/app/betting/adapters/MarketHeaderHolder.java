@@ -1,10 +1,10 @@
 package app.betting.adapters;
 
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.statement.binding.MarketHeaderBinding;
 
 /** MarketAdapter's single-runner row. */
-public final class MarketHeaderHolder extends l0_2 {
+public final class MarketHeaderHolder extends RecyclerView.ViewHolder {
     public final MarketHeaderBinding binding;
 
     public MarketHeaderHolder(MarketHeaderBinding binding) {

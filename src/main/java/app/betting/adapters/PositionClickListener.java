@@ -2,15 +2,15 @@ package app.betting.adapters;
 
 import android.view.View;
 
-import app.bridge2.L_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** A tap on a flex cell (kind 1: FlexSubAdapter tells its handler) or on a tab (kind 2: TabAdapter selects it). */
 public final class PositionClickListener implements View.OnClickListener {
-    private final L_2 adapter;
+    private final RecyclerView.Adapter<?> adapter;
     private final int position;
     private final int kind;
 
-    public PositionClickListener(L_2 adapter, int position, int kind) {
+    public PositionClickListener(RecyclerView.Adapter<?> adapter, int position, int kind) {
         this.adapter = adapter;
         this.position = position;
         this.kind = kind;

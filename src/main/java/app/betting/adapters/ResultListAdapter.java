@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import app.bridge2.L_2;
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import listeners.BetListener;
 
 import com.apps.project5.R;
@@ -20,7 +19,7 @@ import java.util.List;
 /**
  * Binds each result row with the market name and listener. A null list shows nothing.
  */
-public final class ResultListAdapter extends L_2 {
+public final class ResultListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final String marketName;
     public final List<LastResultsData.Data.LastResult> items;
     public final BetListener eventHandler;
@@ -33,22 +32,22 @@ public final class ResultListAdapter extends L_2 {
 
     @NonNull
     @Override
-    public l0_2 j(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ResultRowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.result_row, parent, false);
         return new ResultRowHolder(binding);
     }
 
     @Override
-    public void h(@NonNull l0_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ResultRowHolder rowHolder = (ResultRowHolder) holder;
-        LastResultsData.Data.LastResult item = items.get(rowHolder.c());
+        LastResultsData.Data.LastResult item = items.get(rowHolder.getAdapterPosition());
         rowHolder.binding.setData(item);
         rowHolder.binding.setMarketName(marketName);
         rowHolder.binding.setListener(eventHandler);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as zero rows.
         return items == null ? 0 : items.size();
     }
@@ -57,7 +56,7 @@ public final class ResultListAdapter extends L_2 {
      * The id is the position, so a row's id changes whenever rows shift.
      */
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return position;
     }
 }

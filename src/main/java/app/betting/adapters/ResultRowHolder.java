@@ -4,12 +4,12 @@ import app.statement.binding.ResultRowBinding;
 
 import androidx.annotation.NonNull;
 
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so the adapter can set data on it directly.
  */
-public final class ResultRowHolder extends l0_2 {
+public final class ResultRowHolder extends RecyclerView.ViewHolder {
     public final ResultRowBinding binding;
 
     public ResultRowHolder(@NonNull ResultRowBinding itemView) {

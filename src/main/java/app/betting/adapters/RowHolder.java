@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import com.apps.project5.R;
 
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.statement.binding.TeamCellBinding;
 
 /** MarketAdapter's combo row: a heading and two runner cells (layout market_card). */
-public final class RowHolder extends l0_2 {
+public final class RowHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final TeamCellBinding firstCell;
     public final TeamCellBinding secondCell;

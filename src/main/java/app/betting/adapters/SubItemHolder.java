@@ -6,12 +6,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding is not set by the constructor. FlexSubAdapter assigns it right after.
  */
-public final class SubItemHolder extends l0_2 {
+public final class SubItemHolder extends RecyclerView.ViewHolder {
     public SubItemBinding binding;
 
     public SubItemHolder(@NonNull View itemView) {

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import app.bridge2.L_2;
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
@@ -24,7 +23,7 @@ import java.util.List;
 /**
  * Flexbox tabs. The selection is tracked both by lastIndex and by the tabStatus flag on each sub.
  */
-public final class TabAdapter extends L_2 {
+public final class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<TeenPatti20Data.Data.Sub> tabs;
     public final OnTabSelectedListener listener;
@@ -43,7 +42,7 @@ public final class TabAdapter extends L_2 {
 
     @NonNull
     @Override
-    public l0_2 j(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         TabItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tab_item, parent, false);
         TabHolder holder = new TabHolder(binding.getRoot());
         holder.binding = binding;
@@ -51,9 +50,9 @@ public final class TabAdapter extends L_2 {
     }
 
     @Override
-    public void h(@NonNull l0_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         TabHolder tabHolder = (TabHolder) holder;
-        TeenPatti20Data.Data.Sub item = tabs.get(tabHolder.c());
+        TeenPatti20Data.Data.Sub item = tabs.get(tabHolder.getAdapterPosition());
         tabHolder.binding.setData(item);
         if (tabHolder.binding.root.getLayoutParams() instanceof u6.g_2) {
             // Let every tab grow to fill its flex line
@@ -71,12 +70,12 @@ public final class TabAdapter extends L_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return tabs == null ? 0 : tabs.size();
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return position;
     }
 

@@ -6,12 +6,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding is not set by the constructor. TabAdapter assigns it right after.
  */
-public final class TabHolder extends l0_2 {
+public final class TabHolder extends RecyclerView.ViewHolder {
     public TabItemBinding binding;
 
     public TabHolder(@NonNull View itemView) {

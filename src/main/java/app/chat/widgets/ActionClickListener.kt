@@ -200,7 +200,7 @@ class ActionClickListener : View.OnClickListener {
                 val id = displayCardActionAdapter.message.id
                 val element = displayCardActionAdapter.card.elements[displayCardActionAdapter.owner.elementIndex]
                 startPending(ActionState(id, element.id, name, label, clientActionName, null, null, null), displayCardActionAdapter)
-                displayCardActionAdapter.owner.actionAdapter.d()
+                displayCardActionAdapter.owner.actionAdapter.notifyDataSetChanged()
             }
             else -> {
                 val launcherManager = target as LauncherManager

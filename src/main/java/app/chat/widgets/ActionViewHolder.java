@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for an action row; MessageActionAdapter fills its four views after inflating the action
  * layout.
  */
-public final class ActionViewHolder extends l0_2 {
+public final class ActionViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public TextView label;

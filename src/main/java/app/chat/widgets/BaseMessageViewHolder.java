@@ -11,13 +11,13 @@ import com.apps.project5.R;
 import com.zoho.livechat.android.models.SalesIQChat;
 import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import appearance.ThemeManager;
 import colors.ColorUtils;
 import handlers.ChatActionHandler;
 
 /** A chat message row: keeps its message and the screen's handler, and styles the bubble, text and time footer. */
-public abstract class BaseMessageViewHolder extends l0_2 {
+public abstract class BaseMessageViewHolder extends RecyclerView.ViewHolder {
     public Message message;
     public ChatActionHandler chatActionHandler;
     public ViewGroup rootLayout;

@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import app.bridge2.L_2;
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.bridge2.u_2;
 
 import colors.ColorUtils;
@@ -26,7 +25,7 @@ import java.util.List;
  * Shows one image per display card element. The list comes from the card and may be null, which
  * gives zero rows.
  */
-public final class CardElementAdapter extends L_2 {
+public final class CardElementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List elements;
     public final CardWidgetHolder owner;
@@ -39,13 +38,13 @@ public final class CardElementAdapter extends L_2 {
     }
 
     @Override
-    public final void h(l0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CardImageViewHolder widgetHolder = (CardImageViewHolder) holder;
         final ImageView image = widgetHolder.image;
 
         try {
-            // The element is looked up by widgetHolder.e(), not by the position argument.
-            Message.Meta.DisplayCard.Element element = (Message.Meta.DisplayCard.Element) elements.get(widgetHolder.e());
+            // The element is looked up by widgetHolder.getAdapterPosition(), not by the position argument.
+            Message.Meta.DisplayCard.Element element = (Message.Meta.DisplayCard.Element) elements.get(widgetHolder.getAdapterPosition());
             image.setVisibility(View.VISIBLE);
             if (element.getImage() != null) {
                 ImageLoader.load(image, element.getImage());
@@ -60,7 +59,7 @@ public final class CardElementAdapter extends L_2 {
     }
 
     @Override
-    public final l0_2 j(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_card_element_item, parent, false);
         CardImageViewHolder holder = new CardImageViewHolder(itemView);
         LinearLayout lay = itemView.findViewById(R.id.lay);
@@ -74,7 +73,7 @@ public final class CardElementAdapter extends L_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return elements == null ? 0 : elements.size();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import chat.tasks.ChatFragment;
 
 /**
- * Passes the message and the holder's e() value to the owner's action handler. The handler must be
+ * Passes the message and the holder's adapter position to the owner's action handler. The handler must be
  * a ChatFragment or the cast throws.
  */
 public final class CardElementClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ public final class CardElementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((ChatFragment) adapter.owner.actionHandler).onCardElementClick(adapter.message, cardHolder.e());
+        ((ChatFragment) adapter.owner.actionHandler).onCardElementClick(adapter.message, cardHolder.getAdapterPosition());
     }
 }

@@ -3,12 +3,12 @@ package app.chat.widgets;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the card image view; CardElementAdapter assigns image after inflation.
  */
-public final class CardImageViewHolder extends l0_2 {
+public final class CardImageViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView image;
 

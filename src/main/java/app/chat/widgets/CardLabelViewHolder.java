@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a card label row; label and container are assigned by the code that inflates it.
  */
-public final class CardLabelViewHolder extends l0_2 {
+public final class CardLabelViewHolder extends RecyclerView.ViewHolder {
 
     public TextView label;
     public RelativeLayout container;

@@ -13,7 +13,6 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 
 import java.util.ArrayList;
 
-import app.bridge2.L_2;
 import handlers.ChatActionHandler;
 import render.MessageRenderer;
 
@@ -26,7 +25,7 @@ public class CardWidgetHolder extends BaseMessageViewHolder {
     public int firstVisiblePosition;
     // The element whose actions the card shows.
     public int elementIndex;
-    public L_2 actionAdapter;
+    public RecyclerView.Adapter<?> actionAdapter;
 
     public CardWidgetHolder(View itemView, ChatActionHandler handler) {
         super(itemView, handler);

@@ -8,9 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-
-import app.bridge2.L_2;
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import clientactions.ActionState;
 import cache.ActionCache;
@@ -28,7 +26,7 @@ import java.util.Hashtable;
 /**
  * The type Action adapter.
  */
-public final class DisplayCardActionAdapter extends L_2 implements LoaderTimerListener {
+public final class DisplayCardActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements LoaderTimerListener {
 
     /**
      * Lists the actions of one display card. Client actions show the ActionState cached in
@@ -54,7 +52,7 @@ public final class DisplayCardActionAdapter extends L_2 implements LoaderTimerLi
      * @param position the position
      */
     @Override
-    public final void h(l0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Binds one action row. Label text, colour and progress are reset first, so the row starts
         // from a known state whatever the holder showed before. Any exception is logged, and the
         // row stays as far as binding got.
@@ -151,7 +149,7 @@ public final class DisplayCardActionAdapter extends L_2 implements LoaderTimerLi
             }
             // Every row but the last shows a divider. With 3 actions, positions 0 and 1 show it
             // and position 2 hides it.
-            if (position == a() - 1) {
+            if (position == getItemCount() - 1) {
                 divider.setVisibility(View.GONE);
             } else {
                 divider.setVisibility(View.VISIBLE);
@@ -192,7 +190,7 @@ public final class DisplayCardActionAdapter extends L_2 implements LoaderTimerLi
      * @return the view holder
      */
     @Override
-    public final l0_2 j(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates the action row layout and looks up its four views once per holder; the label
         // takes the theme typeface.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_card_action_item, parent, false);
@@ -243,7 +241,7 @@ public final class DisplayCardActionAdapter extends L_2 implements LoaderTimerLi
             }
         }
         ActionCache.entries = actionCache;
-        owner.actionAdapter.d();
+        owner.actionAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -252,7 +250,7 @@ public final class DisplayCardActionAdapter extends L_2 implements LoaderTimerLi
      * @return the item count
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null action list counts as zero rows.
         return actions == null ? 0 : actions.size();
     }

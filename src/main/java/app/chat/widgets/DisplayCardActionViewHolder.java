@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** An action row under a carousel card; DisplayCardActionAdapter fills the views. */
-public final class DisplayCardActionViewHolder extends l0_2 {
+public final class DisplayCardActionViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public TextView label;
     public View divider;

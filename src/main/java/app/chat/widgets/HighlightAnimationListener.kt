@@ -7,7 +7,7 @@ import com.zoho.livechat.android.R
 
 /**
  * Stores the position from when the highlight started. Each frame applies the animated Int colour
- * only while holder.e() still equals that position.
+ * only while holder.adapterPosition still equals that position.
  */
 class HighlightAnimationListener : ValueAnimator.AnimatorUpdateListener {
     val holder: BaseMessageViewHolder
@@ -21,7 +21,7 @@ class HighlightAnimationListener : ValueAnimator.AnimatorUpdateListener {
     }
 
     override fun onAnimationUpdate(animator: ValueAnimator) {
-        if (holder.e() == position) {
+        if (holder.adapterPosition == position) {
             highlightView.setBackgroundColor((animator.animatedValue as Int))
         } else {
             // The holder was recycled for another position, so the default background is restored

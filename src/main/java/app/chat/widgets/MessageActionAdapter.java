@@ -8,9 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-
-import app.bridge2.L_2;
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import clientactions.ActionState;
 import cache.ActionCache;
@@ -29,7 +27,7 @@ import java.util.List;
 /**
  * The message action adapter.
  */
-public final class MessageActionAdapter extends L_2 implements LoaderTimerListener {
+public final class MessageActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements LoaderTimerListener {
 
     /**
      * Lists the actions of a message-level display card. Client actions show the state cached in
@@ -53,7 +51,7 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
      * @param position the position
      */
     @Override
-    public final void h(l0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Binds one action row. Label text, colour and progress are reset first, so the row starts
         // from a known state whatever the holder showed before. Any exception is logged, and the
         // row stays as far as binding got.
@@ -137,7 +135,7 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
             }
             // Every row but the last shows a divider. With 3 actions, positions 0 and 1 show it
             // and position 2 hides it.
-            if (position == a() - 1) {
+            if (position == getItemCount() - 1) {
                 divider.setVisibility(View.GONE);
             } else {
                 divider.setVisibility(View.VISIBLE);
@@ -178,7 +176,7 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
      * @return the view holder
      */
     @Override
-    public final l0_2 j(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates the action row layout and looks up its four views once per holder; the label
         // takes the theme typeface.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_card_action_item, parent, false);
@@ -230,9 +228,9 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
             }
         }
         // Skipped when the owner has no action adapter.
-        L_2 adapter = owner.actionAdapter;
+        RecyclerView.Adapter<?> adapter = owner.actionAdapter;
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -242,7 +240,7 @@ public final class MessageActionAdapter extends L_2 implements LoaderTimerListen
      * @return the item count
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null action list counts as zero rows.
         return actions == null ? 0 : actions.size();
     }

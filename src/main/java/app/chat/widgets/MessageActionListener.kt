@@ -122,7 +122,7 @@ class MessageActionListener : View.OnClickListener {
             else -> {
                 if (viewHolder.interactionListener != null) {
                     val message = viewHolder.currentMessage
-                    viewHolder.e()
+                    viewHolder.adapterPosition
                     val fragment = viewHolder.interactionListener as ChatFragment
                     // Throws if the listener is set but no message is bound.
                     fragment.showMessageOptions(message!!)

@@ -49,7 +49,7 @@ public final class MessageClientActionClickListener implements View.OnClickListe
             final ArrayList registry = ActionRegistry.actions;
             // The action is cached as pending, and its row shows progress until its loader timer ends.
             ActionClickListener.startPending(new ActionState(owner.message.getId(), owner.message.getId(), name, label, clientActionName, null, null, null), owner);
-            owner.owner.actionAdapter.d();
+            owner.owner.actionAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -68,7 +68,7 @@ public final class OptionCheckClickListener implements View.OnClickListener {
 				}
 			}
 
-			this.parent.host.optionsAdapter.d();
+			this.parent.host.optionsAdapter.notifyDataSetChanged();
 		}
 
 		// Runs after every branch, so it always receives the updated list.

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The three views stay null until OptionsAdapter.j assigns them after construction.
+ * The three views stay null until OptionsAdapter.onCreateViewHolder assigns them after construction.
  */
-public final class OptionViewHolder extends l0_2 {
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
 	public RelativeLayout container;
 	public AppCompatCheckBox checkBox;
 	public TextView labelView;

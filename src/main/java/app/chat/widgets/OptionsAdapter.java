@@ -16,8 +16,7 @@ import com.zoho.livechat.android.modules.messages.domain.entities.Message;
 
 import java.util.ArrayList;
 
-import app.bridge2.L_2;
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import appearance.ThemeManager;
 import colors.ColorUtils;
 
@@ -25,7 +24,7 @@ import colors.ColorUtils;
  * Adapter for the checkbox option list of a RespondedMessageHolder. Selection state is kept in the
  * host, not in the rows.
  */
-public final class OptionsAdapter extends L_2 {
+public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public JsonArray items;
 	public final e_2 listener;
 	public final RespondedMessageHolder host;
@@ -37,13 +36,13 @@ public final class OptionsAdapter extends L_2 {
 	}
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		// A null item array counts as an empty list.
 		return this.items == null ? 0 : this.items.size();
 	}
 
 	@Override
-	public final void h(l0_2 viewHolder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		OptionViewHolder holder = (OptionViewHolder) viewHolder;
 		JsonElement item = this.items.get(position);
 		// Only JSON object entries are bound, and each must have "value" and "label" keys.
@@ -74,7 +73,7 @@ public final class OptionsAdapter extends L_2 {
 	}
 
 	@Override
-	public final l0_2 j(ViewGroup parent, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_option_item, parent, false);
 		OptionViewHolder holder = new OptionViewHolder(itemView);
 		holder.container = itemView.findViewById(R.id.container_3);

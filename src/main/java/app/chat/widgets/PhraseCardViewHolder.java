@@ -102,7 +102,7 @@ public final class PhraseCardViewHolder extends BaseMessageViewHolder implements
 					// leaves a visible but empty layout.
 					if (phrase.getText() != null && !phrase.getText().isEmpty()) {
 						String phraseText = phrase.getText();
-						View rootView = LayoutInflater.from(this.b.getContext()).inflate(R.layout.chat_list_item, null);
+						View rootView = LayoutInflater.from(this.itemView.getContext()).inflate(R.layout.chat_list_item, null);
 						FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 						LinearLayout linearLayout = rootView.findViewById(R.id.linear_layout);
 						linearLayout.setLayoutParams(layoutParams);

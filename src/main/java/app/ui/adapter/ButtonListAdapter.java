@@ -15,8 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.apps.project5.R;
 import com.apps.project5.network.model.ButtonListData;
 
-import app.bridge2.L_2;
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +23,7 @@ import java.util.List;
 /**
  * Binds button rows from ButtonListData items; every row shares one click listener.
  */
-public final class ButtonListAdapter extends L_2 {
+public final class ButtonListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List items;
 
@@ -36,7 +35,7 @@ public final class ButtonListAdapter extends L_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null list yields no rows.
         if (items == null) return 0;
         // A non-null list yields one row per item
@@ -44,15 +43,15 @@ public final class ButtonListAdapter extends L_2 {
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // Ids equal positions, so they stay stable only while rows keep their places.
         return position;
     }
 
     @Override
-    public final void h(l0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ButtonViewHolder viewHolder = (ButtonViewHolder) holder;
-        ButtonListData.Data.T1_2 item = (ButtonListData.Data.T1_2) items.get(viewHolder.c());
+        ButtonListData.Data.T1_2 item = (ButtonListData.Data.T1_2) items.get(viewHolder.getAdapterPosition());
         ButtonItemBindingImpl binding = (ButtonItemBindingImpl) viewHolder.binding;
         // The item is assigned before its dirty bit is set under the binding's lock, so the
         // binding calls below already see the new item.
@@ -71,7 +70,7 @@ public final class ButtonListAdapter extends L_2 {
 
     @NonNull
     @Override
-    public final l0_2 j(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ButtonItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.button_item_3, parent, false);
         return new ButtonViewHolder(binding);
     }

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import app.statement.binding.ButtonItemBinding;
 
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the generated binding so the adapter can reach row views without lookups.
  */
-public final class ButtonViewHolder extends l0_2 {
+public final class ButtonViewHolder extends RecyclerView.ViewHolder {
 
     public final ButtonItemBinding binding;
 

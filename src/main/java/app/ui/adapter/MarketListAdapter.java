@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.apps.project5.R;
 import com.apps.project5.network.model.dcasino.Worli3MarketData;
 
-import app.bridge2.L_2;
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +21,7 @@ import app.chat.widgets.ClickDispatcher;
 /**
  * Lists Worli3 markets and highlights the card whose mid equals selectedMarketId.
  */
-public final class MarketListAdapter extends L_2 {
+public final class MarketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
 
@@ -38,13 +37,13 @@ public final class MarketListAdapter extends L_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // markets must be non-null here.
         return markets.size();
     }
 
     @Override
-    public final void h(l0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MarketViewHolder marketListViewHolder = (MarketViewHolder) holder;
         Worli3MarketData.Data marketData = (Worli3MarketData.Data) markets.get(position);
         marketListViewHolder.nameText.setText(marketData.getMname());
@@ -58,18 +57,18 @@ public final class MarketListAdapter extends L_2 {
         }
         // Rebound on every bind so the listener carries this row's market, not the one a recycled
         // view showed before.
-        marketListViewHolder.b.setOnClickListener(new ClickDispatcher(4, this, marketData));
+        marketListViewHolder.itemView.setOnClickListener(new ClickDispatcher(4, this, marketData));
     }
 
     @NonNull
     @Override
-    public final l0_2 j(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the view itself; the lookups below
         // run once per holder, not per bind.
         MarketViewHolder viewHolder = new MarketViewHolder(LayoutInflater.from(context).inflate(R.layout.market_list_item, parent, false));
-        viewHolder.nameText = viewHolder.b.findViewById(R.id.nameText);
-        viewHolder.timeText = viewHolder.b.findViewById(R.id.timeText);
-        viewHolder.card = viewHolder.b.findViewById(R.id.card);
+        viewHolder.nameText = viewHolder.itemView.findViewById(R.id.nameText);
+        viewHolder.timeText = viewHolder.itemView.findViewById(R.id.timeText);
+        viewHolder.card = viewHolder.itemView.findViewById(R.id.card);
         return viewHolder;
     }
 

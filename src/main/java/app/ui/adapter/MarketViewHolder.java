@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The view fields are filled once by the adapter after creation, not by this constructor.
  */
-public final class MarketViewHolder extends l0_2 {
+public final class MarketViewHolder extends RecyclerView.ViewHolder {
     public TextView timeText;
     public TextView nameText;
     public CardView card;

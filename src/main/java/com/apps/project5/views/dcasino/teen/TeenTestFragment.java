@@ -92,7 +92,7 @@ public class TeenTestFragment extends Fragment implements BetListener, OnTabSele
         } else if (tag instanceof CasinoBookData.Data.Bet) {
             if (view.getId() == R.id.close) {
                 betAdapter.bets.remove(tag);
-                betAdapter.d();
+                betAdapter.notifyDataSetChanged();
             } else {
                 stake.setText(String.valueOf((long) ((CasinoBookData.Data.Bet) tag).amt));
                 stake.setVisibility(View.VISIBLE);

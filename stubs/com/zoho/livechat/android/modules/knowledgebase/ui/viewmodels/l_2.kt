@@ -15,7 +15,7 @@ class l_2(val model: ArticlesViewModel, val refresh: Boolean, completion: Contin
             model.adapter.items.addAll(page)
             model.adapter.hasMorePages = page.size == ChatServer.ARTICLES
             model.G = false
-            model.adapter.d()
+            model.adapter.notifyDataSetChanged()
         }
     }
 }
