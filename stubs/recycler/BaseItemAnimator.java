@@ -1,7 +1,7 @@
 // Stand-in for AndroidX RecyclerView.ItemAnimator (renamed).
 package recycler;
 
-import app.bridge2.S_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseItemAnimator extends S_2 {
+public abstract class BaseItemAnimator extends RecyclerView.ItemAnimator {
 }

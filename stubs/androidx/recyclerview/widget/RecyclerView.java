@@ -528,6 +528,9 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    public abstract static class ItemAnimator {
+    }
+
     public abstract static class OnScrollListener {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }

@@ -22,8 +22,7 @@ import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
 import com.google.gson.internal.d_2;
 
-import app.bridge2.S_2;
-import app.bridge2.n_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import java.util.ArrayList;
 import java.util.Observable;
@@ -168,10 +167,10 @@ public class CasinoGameFragment extends BaseFragment implements View.OnClickList
         adapter = new MarketAdapter(betOptions, resultHistory, this.viewModel, this.gameId);
         this.binding.marketList.setLayoutManager(new LinearLayoutManager(this.h0()));
 
-        S_2 itemAnimator = this.binding.marketList.getItemAnimator();
-        // Only applied when the animator is an n_2; any other animator is left as is.
-        if (itemAnimator instanceof n_2) {
-            ((n_2) itemAnimator).g = false;
+        RecyclerView.ItemAnimator itemAnimator = this.binding.marketList.getItemAnimator();
+        // Only applied when the animator is a SimpleItemAnimator; any other animator is left as is.
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         this.binding.marketList.setAdapter(adapter);
         this.rootLayout.setVisibility(View.VISIBLE);
