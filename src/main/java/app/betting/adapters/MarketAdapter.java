@@ -17,10 +17,9 @@ import com.apps.project5.network.model.CasinoBookData;
 import com.apps.project5.network.model.TeenPatti20Data;
 
 import actions.ActionClickListener;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import app.bridge2.b_2;
-import app.bridge2.c_2;
-import app.bridge2.p_2;
 import util.CurrencyFormatter;
 import listeners.BetListener;
 
@@ -284,13 +283,13 @@ public final class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void updateItems(ArrayList<TeenPatti20Data.Data.Sub> newItems) {
         // Diff the current rows against the new ones before replacing them
         ArrayList<RowItem> newRows = buildItems(newItems);
-        p_2 result = c_2.c(new RowDiffCallback(items, newRows));
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new RowDiffCallback(items, newRows));
         subs.clear();
         if (newItems != null) {
             subs.addAll(newItems);
         }
         items.clear();
         items.addAll(newRows);
-        result.a(new b_2(this));
+        result.dispatchUpdatesTo(new AdapterListUpdateCallback(this));
     }
 }
