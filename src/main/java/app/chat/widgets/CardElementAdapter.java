@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import app.bridge2.u_2;
 
 import colors.ColorUtils;
 import images.ImageLoader;
@@ -49,7 +49,7 @@ public final class CardElementAdapter extends RecyclerView.Adapter<RecyclerView.
             if (element.getImage() != null) {
                 ImageLoader.load(image, element.getImage());
             }
-            owner.handler.k(new u_2(1, this));
+            owner.handler.k(() -> owner.firstVisiblePosition = ((LinearLayoutManager) owner.recyclerView.getLayoutManager()).Z0());
         } catch (Exception e) {
             LiveChatUtil.log(e);
         }
