@@ -24,11 +24,7 @@ public abstract class ViewDataBinding {
     // Puts the dirty fields on the views and clears dirtyFlags.
     protected abstract void executeBindings();
 
-    // notifyChange, also under the name notifyChanged that some callers use: no property observers
-    // here.
-    public void notifyChanged() {
-    }
-
+    // No property observers here.
     public void notifyChange() {
     }
 
@@ -37,11 +33,6 @@ public abstract class ViewDataBinding {
         if (rebindPending) return;
         rebindPending = true;
         MAIN.post(this::executePendingBindings);
-    }
-
-    // requestRebind, under the name some callers use.
-    public void scheduleRebind() {
-        requestRebind();
     }
 
     public void executePendingBindings() {

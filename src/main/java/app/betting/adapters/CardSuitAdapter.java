@@ -59,28 +59,28 @@ public final class CardSuitAdapter extends BaseAdapter {
         synchronized (binding) {
             binding.dirtyFlags |= 2L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         // suits has four entries, so this lookup covers positions 0 to 3.
         binding.suit = Arrays.asList(suits).get(i);
         synchronized (binding) {
             // Bits: sub 2, suit 4, options 1, listener 8.
             binding.dirtyFlags |= 4L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         binding.options = options;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         binding.listener = listener;
         synchronized (binding) {
             binding.dirtyFlags |= 8L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
     }
 
     @Override

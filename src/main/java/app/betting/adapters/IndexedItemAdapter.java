@@ -55,27 +55,27 @@ public final class IndexedItemAdapter extends BaseAdapter {
             // Flag bits per field: index 2, sub 1, options 4, listener 8.
             binding.dirtyFlags |= 2L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         // sub comes from the adapter position, which can differ from i while moves are pending.
         binding.sub = (TeenPatti20Data.Data.Sub) subs.get(optionHolder.getAdapterPosition());
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         binding.options = options;
         synchronized (binding) {
             binding.dirtyFlags |= 4L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         binding.listener = listener;
         synchronized (binding) {
             binding.dirtyFlags |= 8L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
     }
 
     @Override

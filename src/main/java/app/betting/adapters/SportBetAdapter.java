@@ -53,21 +53,21 @@ public final class SportBetAdapter extends BaseAdapter {
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         // Zero and negative amounts both give positive false.
         binding.positive = ((CasinoBookData.Data.Sportbet) sportBets.get(i)).amt > 0.0d;
         synchronized (binding) {
             binding.dirtyFlags |= 4L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         binding.amount = amountFormat.format(((CasinoBookData.Data.Sportbet) sportBets.get(i)).amt);
         synchronized (binding) {
             binding.dirtyFlags |= 2L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
     }
 
     @Override

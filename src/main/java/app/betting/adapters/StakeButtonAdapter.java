@@ -60,14 +60,14 @@ public final class StakeButtonAdapter extends BaseAdapter {
             // Bits: button 2, listener 1.
             binding.dirtyFlags |= 2L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         binding.listener = listener;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         // The theme name is compared ignoring case, so "darktheme" matches too.
         if ("DarkTheme".equalsIgnoreCase(ThemeSettings.getTheme())) {
             int themeColor = FirstApplication.darkButtonTint;
