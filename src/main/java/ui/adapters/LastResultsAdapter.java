@@ -1,11 +1,12 @@
 package ui.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import bindings.LastResultBinding;
 import bindings.LastResultBindingImpl;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 
@@ -55,24 +56,24 @@ public final class LastResultsAdapter extends BaseRecyclerAdapter {
             // another field's bit would mark the wrong value.
             binding.dirtyFlags |= 4L;
         }
-        binding.F();
-        binding.f0();
+        binding.notifyChange();
+        binding.requestRebind();
         binding.label = label;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.F();
-        binding.f0();
+        binding.notifyChange();
+        binding.requestRebind();
         binding.settings = listener;
         synchronized (binding) {
             binding.dirtyFlags |= 2L;
         }
-        binding.F();
-        binding.f0();
+        binding.notifyChange();
+        binding.requestRebind();
     }
 
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ItemBindingViewHolder((LastResultBinding) N_2.g(parent, R.layout.last_result, parent));
+        return new ItemBindingViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.last_result, parent, false));
     }
 }

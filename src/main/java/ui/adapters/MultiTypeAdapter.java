@@ -1,5 +1,6 @@
 package ui.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.statement.binding.DetailBinding;
 import app.statement.binding.InputBinding;
 import app.statement.binding.RowBinding;
@@ -9,11 +10,11 @@ import bindings.SpinnerBinding;
 import bindings.WithdrawTypeBinding;
 import app.statement.binding.ReportItemBinding;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
-import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.adapter.reports.payment.supago.withdraw.WithdrawTypeViewHolder;
@@ -55,48 +56,48 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
         // no part.
         switch (this.viewType) {
             case 0: {
-                TextItemBinding textItemBinding = (TextItemBinding) N_2.g(parent, R.layout.item_detail, parent);
-                TextItemViewHolder holder = new TextItemViewHolder(textItemBinding.i_2);
+                TextItemBinding textItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_detail, parent, false);
+                TextItemViewHolder holder = new TextItemViewHolder(textItemBinding.getRoot());
                 holder.binding = textItemBinding;
                 return holder;
             }
             case 1: {
-                WithdrawTypeBinding binding = (WithdrawTypeBinding) N_2.g(parent, R.layout.withdraw_type, parent);
+                WithdrawTypeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.withdraw_type, parent, false);
                 return new WithdrawTypeViewHolder(binding);
             }
             case 2: {
-                DetailBinding binding = (DetailBinding) N_2.g(parent, R.layout.detail, parent);
-                DetailViewHolder holder = new DetailViewHolder(binding.i_2);
+                DetailBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.detail, parent, false);
+                DetailViewHolder holder = new DetailViewHolder(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             }
             case 3: {
-                RowBinding binding = (RowBinding) N_2.g(parent, R.layout.row, parent);
-                RowViewHolder holder = new RowViewHolder(binding.i_2);
+                RowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row, parent, false);
+                RowViewHolder holder = new RowViewHolder(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             }
             case 4: {
-                SpinnerBinding binding = (SpinnerBinding) N_2.g(parent, R.layout.spinner, parent);
-                BindingHolder holder = new BindingHolder(binding.i_2);
+                SpinnerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.spinner, parent, false);
+                BindingHolder holder = new BindingHolder(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             }
             case 5: {
-                InputBinding binding = (InputBinding) N_2.g(parent, R.layout.layout_code, parent);
-                InputViewHolder holder = new InputViewHolder(binding.i_2);
+                InputBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_code, parent, false);
+                InputViewHolder holder = new InputViewHolder(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             }
             case 6: {
-                TextBinding binding = (TextBinding) N_2.g(parent, R.layout.layout_text, parent);
-                BoundViewHolder holder = new BoundViewHolder(binding.i_2);
+                TextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_text, parent, false);
+                BoundViewHolder holder = new BoundViewHolder(binding.getRoot());
                 holder.binding = binding;
                 return holder;
             }
             // Any value outside 0 to 6 falls through to the report row.
             default: {
-                ReportItemBinding binding = (ReportItemBinding) N_2.g(parent, R.layout.report_item, parent);
+                ReportItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item, parent, false);
                 return new ReportItemHolder(binding);
             }
         }
@@ -114,8 +115,8 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 synchronized (binding) {
                     binding.dirtyFlags |= 1L;
                 }
-                binding.F();
-                binding.f0();
+                binding.notifyChange();
+                binding.requestRebind();
                 return;
             }
             case 1: {
@@ -132,8 +133,8 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 synchronized (binding) {
                     binding.dirtyFlags |= 1L;
                 }
-                binding.F();
-                binding.f0();
+                binding.notifyChange();
+                binding.requestRebind();
                 return;
             }
             case 3: {
@@ -143,8 +144,8 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 synchronized (binding) {
                     binding.dirtyFlags |= 1L;
                 }
-                binding.F();
-                binding.f0();
+                binding.notifyChange();
+                binding.requestRebind();
                 return;
             }
             case 4: {
@@ -154,8 +155,8 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
                 synchronized (binding) {
                     binding.dirtyFlags |= 1L;
                 }
-                binding.F();
-                binding.f0();
+                binding.notifyChange();
+                binding.requestRebind();
                 // A fresh endless rotation about the image's centre, one turn per 4000 ms, starts
                 // on every bind and replaces whatever animation the image had.
                 Animation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -259,8 +260,8 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.F();
-        binding.f0();
+        binding.notifyChange();
+        binding.requestRebind();
     }
 
     private final void bindTextItem(BaseViewHolder holder, int position) {
@@ -270,7 +271,7 @@ public final class MultiTypeAdapter extends BaseRecyclerAdapter {
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.F();
-        binding.f0();
+        binding.notifyChange();
+        binding.requestRebind();
     }
 }

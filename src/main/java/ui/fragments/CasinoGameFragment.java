@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.N_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,8 +60,8 @@ public class CasinoGameFragment extends BaseGameFragment implements View.OnClick
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        binding = (CasinoGameBinding) androidx.databinding.c_2.b(R.layout.casino_game, inflater, container);
-        return binding.i_2;
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.casino_game, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CasinoGameFragment extends BaseGameFragment implements View.OnClick
         betAdapter = new SubBetListAdapter(betItems, sections, headers, this);
         h0();
         binding.betList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        N_2.v(binding.betList);
+        binding.betList.setHasFixedSize(true);
         // Must stay ahead of setAdapter below, because stable ids cannot change once the adapter
         // has observers.
         betAdapter.setHasStableIds(true);
@@ -98,20 +98,20 @@ public class CasinoGameFragment extends BaseGameFragment implements View.OnClick
             // differ from the table screen's bits and must not be copied across.
             bindingImpl.dirtyFlags |= 0x20L;
         }
-        bindingImpl.F();
-        bindingImpl.f0();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         bindingImpl.clickListener = this;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 4L;
         }
-        bindingImpl.F();
-        bindingImpl.f0();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         bindingImpl.betListener = helper;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 0x40L;
         }
-        bindingImpl.F();
-        bindingImpl.f0();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
         helper.resultData.d(A(), new ResultObserver(15, this));
         // full screen width at a 1024:568 ratio
         int width = CurrencyFormatter.displayMetrics.widthPixels;

@@ -1,11 +1,13 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import listeners.BetListener;
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
 import app.statement.binding.CardSuitBinding;
 import app.statement.binding.CardSuitBindingImpl;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -57,33 +59,33 @@ public final class CardSuitAdapter extends BaseAdapter {
         synchronized (binding) {
             binding.dirtyFlags |= 2L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         // suits has four entries, so this lookup covers positions 0 to 3.
         binding.suit = Arrays.asList(suits).get(i);
         synchronized (binding) {
             // Bits: sub 2, suit 4, options 1, listener 8.
             binding.dirtyFlags |= 4L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         binding.options = options;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         binding.listener = listener;
         synchronized (binding) {
             binding.dirtyFlags |= 8L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CardSuitViewHolder((CardSuitBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.card_suit, viewGroup));
+        return new CardSuitViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.card_suit, viewGroup, false));
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import listeners.BetListener;
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
 import app.statement.binding.IndexedItemBinding;
 import app.statement.binding.IndexedItemBindingImpl;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -53,32 +55,32 @@ public final class IndexedItemAdapter extends BaseAdapter {
             // Flag bits per field: index 2, sub 1, options 4, listener 8.
             binding.dirtyFlags |= 2L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         // sub comes from the adapter position, which can differ from i while moves are pending.
         binding.sub = (TeenPatti20Data.Data.Sub) subs.get(optionHolder.getAdapterPosition());
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         binding.options = options;
         synchronized (binding) {
             binding.dirtyFlags |= 4L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         binding.listener = listener;
         synchronized (binding) {
             binding.dirtyFlags |= 8L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new OptionHolder((IndexedItemBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.indexed_item, viewGroup));
+        return new OptionHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.indexed_item, viewGroup, false));
     }
 
     @Override

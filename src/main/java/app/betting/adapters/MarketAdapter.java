@@ -3,23 +3,23 @@ package app.betting.adapters;
 import app.statement.binding.MarketHeaderBinding;
 import app.statement.binding.TeamCellBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.CasinoBookData;
 import com.apps.project5.network.model.TeenPatti20Data;
 
 import actions.ActionClickListener;
-import app.bridge2.L_2;
-import app.bridge2.b_2;
-import app.bridge2.c_2;
-import app.bridge2.l0_2;
-import app.bridge2.p_2;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import util.CurrencyFormatter;
 import listeners.BetListener;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Turns a flat list of subs into rows. Each sub gets its own row, except that back-to-back "combo"
  * subs share one two-cell row. A row can show a header for its subtype.
  */
-public final class MarketAdapter extends L_2 {
+public final class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * View type for the two-cell combo rows. Every other row uses type 0.
      */
@@ -61,12 +61,12 @@ public final class MarketAdapter extends L_2 {
     public void notifyBookChanged() {
         if (!items.isEmpty()) {
             // Rebind every row with the "book_update" payload
-            a_4.d(0, items.size(), "book_update");
+            notifyItemRangeChanged(0, items.size(), "book_update");
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -74,12 +74,12 @@ public final class MarketAdapter extends L_2 {
      * Returns either COMBO_ROW (a combo pair) or 0.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return items.get(position).type;
     }
 
     @Override
-    public void h(l0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RowItem item = items.get(position);
         if (holder instanceof MarketHeaderHolder) {
             bindHeader((MarketHeaderHolder) holder, item);
@@ -90,10 +90,10 @@ public final class MarketAdapter extends L_2 {
 
     /**
      * A payload bind does the same work as a full bind. A holder of neither known type falls
-     * through to h.
+     * through to onBindViewHolder(holder, position).
      */
     @Override
-    public void i(l0_2 holder, int position, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (!payloads.isEmpty()) {
             RowItem item = items.get(position);
             if (holder instanceof MarketHeaderHolder) {
@@ -104,19 +104,19 @@ public final class MarketAdapter extends L_2 {
                 return;
             }
         }
-        h(holder, position);
+        onBindViewHolder(holder, position);
     }
 
     @NonNull
     @Override
-    public l0_2 j(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // COMBO_ROW gets a two-cell RowHolder. Every other type, including 0, gets a holder
         // built on MarketHeaderBinding.
         if (viewType == COMBO_ROW) {
-            View view = androidx.lifecycle.N_2.f(parent, R.layout.market_card, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.market_card, parent, false);
             return new RowHolder(view);
         } else {
-            MarketHeaderBinding binding = (MarketHeaderBinding) androidx.lifecycle.N_2.g(parent, R.layout.market_header, parent);
+            MarketHeaderBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.market_header, parent, false);
             return new MarketHeaderHolder(binding);
         }
     }
@@ -283,13 +283,13 @@ public final class MarketAdapter extends L_2 {
     public void updateItems(ArrayList<TeenPatti20Data.Data.Sub> newItems) {
         // Diff the current rows against the new ones before replacing them
         ArrayList<RowItem> newRows = buildItems(newItems);
-        p_2 result = c_2.c(new RowDiffCallback(items, newRows));
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new RowDiffCallback(items, newRows));
         subs.clear();
         if (newItems != null) {
             subs.addAll(newItems);
         }
         items.clear();
         items.addAll(newRows);
-        result.a(new b_2(this));
+        result.dispatchUpdatesTo(new AdapterListUpdateCallback(this));
     }
 }

@@ -1,9 +1,11 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
 import app.statement.binding.SportBetBinding;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -51,26 +53,26 @@ public final class SportBetAdapter extends BaseAdapter {
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         // Zero and negative amounts both give positive false.
         binding.positive = ((CasinoBookData.Data.Sportbet) sportBets.get(i)).amt > 0.0d;
         synchronized (binding) {
             binding.dirtyFlags |= 4L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         binding.amount = amountFormat.format(((CasinoBookData.Data.Sportbet) sportBets.get(i)).amt);
         synchronized (binding) {
             binding.dirtyFlags |= 2L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SportBetViewHolder((SportBetBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.sport_bet, viewGroup));
+        return new SportBetViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.sport_bet, viewGroup, false));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
 import app.chat.ui.ButtonClickListener;
@@ -8,6 +9,7 @@ import app.statement.binding.ButtonItemBindingImpl;
 import app.theme.ThemeSettings;
 
 import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -58,14 +60,14 @@ public final class StakeButtonAdapter extends BaseAdapter {
             // Bits: button 2, listener 1.
             binding.dirtyFlags |= 2L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         binding.listener = listener;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         // The theme name is compared ignoring case, so "darktheme" matches too.
         if ("DarkTheme".equalsIgnoreCase(ThemeSettings.getTheme())) {
             int themeColor = FirstApplication.darkButtonTint;
@@ -78,6 +80,6 @@ public final class StakeButtonAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ButtonViewHolder((ButtonItemBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.button_item_2, viewGroup));
+        return new ButtonViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.button_item_2, viewGroup, false));
     }
 }

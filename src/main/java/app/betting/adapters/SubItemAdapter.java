@@ -1,11 +1,13 @@
 package app.betting.adapters;
 
+import androidx.databinding.DataBindingUtil;
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
 import app.click.SubClickListener;
 import app.statement.binding.HeaderBinding;
 import app.statement.binding.SubItemBindingImpl;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.apps.project5.R;
@@ -57,25 +59,25 @@ public final class SubItemAdapter extends BaseAdapter {
             // Each field owns one flag bit here: sub 8, options 2, listener 4.
             binding.dirtyFlags |= 8L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         binding.options = options;
         synchronized (binding) {
             binding.dirtyFlags |= 2L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
         binding.listener = listener;
         synchronized (binding) {
             binding.dirtyFlags |= 4L;
         }
-        binding.notifyChanged();
-        binding.scheduleRebind();
+        binding.notifyChange();
+        binding.requestRebind();
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        HeaderBinding headerBinding = (HeaderBinding) androidx.lifecycle.N_2.g(viewGroup, R.layout.header, viewGroup);
+        HeaderBinding headerBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.header, viewGroup, false);
         HeaderHolder headerHolder = new HeaderHolder(headerBinding.root);
         // The holder is built from the root view alone, so its binding must be attached here
         // before the holder is returned.

@@ -3,14 +3,15 @@ package app.betting.adapters;
 import app.statement.binding.TabItemBinding;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
-import app.bridge2.L_2;
-import app.bridge2.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * Flexbox tabs. The selection is tracked both by lastIndex and by the tabStatus flag on each sub.
  */
-public final class TabAdapter extends L_2 {
+public final class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<TeenPatti20Data.Data.Sub> tabs;
     public final OnTabSelectedListener listener;
@@ -41,17 +42,17 @@ public final class TabAdapter extends L_2 {
 
     @NonNull
     @Override
-    public l0_2 j(@NonNull ViewGroup parent, int viewType) {
-        TabItemBinding binding = (TabItemBinding) androidx.lifecycle.N_2.g(parent, R.layout.tab_item, parent);
-        TabHolder holder = new TabHolder(binding.i_2);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        TabItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tab_item, parent, false);
+        TabHolder holder = new TabHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
     }
 
     @Override
-    public void h(@NonNull l0_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         TabHolder tabHolder = (TabHolder) holder;
-        TeenPatti20Data.Data.Sub item = tabs.get(tabHolder.c());
+        TeenPatti20Data.Data.Sub item = tabs.get(tabHolder.getAdapterPosition());
         tabHolder.binding.setData(item);
         if (tabHolder.binding.root.getLayoutParams() instanceof u6.g_2) {
             // Let every tab grow to fill its flex line
@@ -60,21 +61,21 @@ public final class TabAdapter extends L_2 {
 
         // The tab at lastIndex (tab 0 at first) gets the selected colour, the others the unselected one.
         if (position == lastIndex) {
-            androidx.lifecycle.N_2.u(context, R.color.tab_selected, tabHolder.binding.title);
+            tabHolder.binding.title.setTextColor(context.getColor(R.color.tab_selected));
         } else {
-            androidx.lifecycle.N_2.u(context, R.color.tab_unselected, tabHolder.binding.title);
+            tabHolder.binding.title.setTextColor(context.getColor(R.color.tab_unselected));
         }
 
         tabHolder.binding.root.setOnClickListener(new PositionClickListener(this, position, 2));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return tabs == null ? 0 : tabs.size();
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
@@ -109,7 +110,7 @@ public final class TabAdapter extends L_2 {
                 View oldView = findViewAtPosition(lastIndex);
                 if (oldView != null) {
                     TextView oldTitle = oldView.findViewById(R.id.title_old);
-                    androidx.lifecycle.N_2.u(context, R.color.tab_unselected, oldTitle);
+                    oldTitle.setTextColor(context.getColor(R.color.tab_unselected));
                 }
             }
             lastIndex = -1;
@@ -120,7 +121,7 @@ public final class TabAdapter extends L_2 {
         View newView = findViewAtPosition(newPos);
         if (newView != null) {
             TextView title = newView.findViewById(R.id.title_old);
-            androidx.lifecycle.N_2.u(context, R.color.tab_selected, title);
+            title.setTextColor(context.getColor(R.color.tab_selected));
         }
 
         // If a tab was selected before, lastIndex is still -1 while the listener runs. It becomes

@@ -1,17 +1,16 @@
 package app.chat.widgets;
 
 import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.N_2;
 
-import app.bridge2.L_2;
-import app.bridge2.l0_2;
-import app.bridge2.u_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import colors.ColorUtils;
 import images.ImageLoader;
@@ -26,7 +25,7 @@ import java.util.List;
  * Shows one image per display card element. The list comes from the card and may be null, which
  * gives zero rows.
  */
-public final class CardElementAdapter extends L_2 {
+public final class CardElementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List elements;
     public final CardWidgetHolder owner;
@@ -39,18 +38,18 @@ public final class CardElementAdapter extends L_2 {
     }
 
     @Override
-    public final void h(l0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CardImageViewHolder widgetHolder = (CardImageViewHolder) holder;
         final ImageView image = widgetHolder.image;
 
         try {
-            // The element is looked up by widgetHolder.e(), not by the position argument.
-            Message.Meta.DisplayCard.Element element = (Message.Meta.DisplayCard.Element) elements.get(widgetHolder.e());
+            // The element is looked up by widgetHolder.getAdapterPosition(), not by the position argument.
+            Message.Meta.DisplayCard.Element element = (Message.Meta.DisplayCard.Element) elements.get(widgetHolder.getAdapterPosition());
             image.setVisibility(View.VISIBLE);
             if (element.getImage() != null) {
                 ImageLoader.load(image, element.getImage());
             }
-            owner.handler.k(new u_2(1, this));
+            owner.handler.k(() -> owner.firstVisiblePosition = ((LinearLayoutManager) owner.recyclerView.getLayoutManager()).Z0());
         } catch (Exception e) {
             LiveChatUtil.log(e);
         }
@@ -60,8 +59,8 @@ public final class CardElementAdapter extends L_2 {
     }
 
     @Override
-    public final l0_2 j(ViewGroup parent, int viewType) {
-        View itemView = N_2.f(parent, R.layout.chat_card_element_item, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_card_element_item, parent, false);
         CardImageViewHolder holder = new CardImageViewHolder(itemView);
         LinearLayout lay = itemView.findViewById(R.id.lay);
         // The row background and card tint come from theme attributes resolved against each view's
@@ -74,7 +73,7 @@ public final class CardElementAdapter extends L_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return elements == null ? 0 : elements.size();
     }
 }

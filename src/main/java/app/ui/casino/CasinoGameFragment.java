@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +22,7 @@ import com.apps.project5.R;
 import com.apps.project5.network.model.TeenPatti20Data;
 import com.google.gson.internal.d_2;
 
-import app.bridge2.S_2;
-import app.bridge2.n_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import java.util.ArrayList;
 import java.util.Observable;
@@ -116,9 +115,9 @@ public class CasinoGameFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public final View inflateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        CasinoGameFragmentBinding inflate = (CasinoGameFragmentBinding) c_2.b(R.layout.casino_game_fragment, layoutInflater, viewGroup);
+        CasinoGameFragmentBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.casino_game_fragment, viewGroup, false);
         this.binding = inflate;
-        return inflate.i_2;
+        return inflate.getRoot();
     }
 
     @Override
@@ -141,22 +140,22 @@ public class CasinoGameFragment extends BaseFragment implements View.OnClickList
         synchronized (impl) {
             impl.dirtyFlags |= 0x40L;
         }
-        impl.F();
-        impl.f0();
+        impl.notifyChange();
+        impl.requestRebind();
 
         impl.clickListener = this;
         synchronized (impl) {
             impl.dirtyFlags |= 0x10L;
         }
-        impl.F();
-        impl.f0();
+        impl.notifyChange();
+        impl.requestRebind();
 
         impl.viewModel = this.viewModel;
         synchronized (impl) {
             impl.dirtyFlags |= 0x80L;
         }
-        impl.F();
-        impl.f0();
+        impl.notifyChange();
+        impl.requestRebind();
         this.viewModel.data.d(this.A(), new d_2(18, this));
 
         // Video area keeps a 1024:568 aspect ratio at full screen width
@@ -168,10 +167,10 @@ public class CasinoGameFragment extends BaseFragment implements View.OnClickList
         adapter = new MarketAdapter(betOptions, resultHistory, this.viewModel, this.gameId);
         this.binding.marketList.setLayoutManager(new LinearLayoutManager(this.h0()));
 
-        S_2 itemAnimator = this.binding.marketList.getItemAnimator();
-        // Only applied when the animator is an n_2; any other animator is left as is.
-        if (itemAnimator instanceof n_2) {
-            ((n_2) itemAnimator).g = false;
+        RecyclerView.ItemAnimator itemAnimator = this.binding.marketList.getItemAnimator();
+        // Only applied when the animator is a SimpleItemAnimator; any other animator is left as is.
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         this.binding.marketList.setAdapter(adapter);
         this.rootLayout.setVisibility(View.VISIBLE);
