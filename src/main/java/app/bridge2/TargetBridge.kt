@@ -116,7 +116,7 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
      */
     fun loadClassInfo(classId: ClassRef, jvmMetadataVersion: MetadataVersion): androidx.fragment.app.p_2? {
         val name = classId.getRelativeClassName().asString()
-        var className = kotlin.text.w_2.k(name, '.', '$')
+        var className = name.replace('.', '$')
         if (!classId.getPackageName().isRoot()) {
             className = classId.getPackageName().toString() + "." + className
         }

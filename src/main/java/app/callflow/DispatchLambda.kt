@@ -378,12 +378,12 @@ class DispatchLambda(
 				ClassResolver.CLASS_NAME,
 				Modality.ABSTRACT,
 				ClassKind.INTERFACE,
-				kotlin.collections.A_2.c(module.builtIns().anyType()),
+				listOf(module.builtIns().anyType()),
 				storageManager,
 			)
 			descriptor.initialize(
 				CallableResolver(storageManager, descriptor),
-				kotlin.collections.N_2.b,
+				emptySet<Any>(),
 				null,
 			)
 			descriptor

@@ -49,7 +49,6 @@ import http.HttpCall
 import http.HttpCallback
 import http.HttpResponse
 import http.ResponseFuture
-import kotlin.collections.L_2
 import lookup.ItemProvider
 import lookup.ProvidedItem
 import loop.EventLoop
@@ -634,7 +633,7 @@ open class ProxyHolder(val kind: Int, var delegate: Any?) :
         val builtIns = moduleDescriptor.builtIns
         val platformBuiltIns: PlatformBuiltIns? = builtIns as? PlatformBuiltIns
         val localSettings = LocalClassifierSettings.defaultSettings
-        val emptyList = L_2.b
+        val emptyList = emptyList<Any>()
         // Built-ins that are not PlatformBuiltIns fall back to no extra class parts and accept-all
         // declarations.
         val partsProvider: ClassPartsProvider = platformBuiltIns?.customizer() ?: DeclarationDefaults.noParts

@@ -15,7 +15,6 @@ import ff.d0_2
 import ff.k0_2
 import ff.l_2
 import kf.w_2
-import kotlin.collections.v_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function2
 import lf.q_2
@@ -47,7 +46,7 @@ class ResultFunction(val kind: Int, val state: Any?) : Function2<Any?, Any?, Any
 
                     val fonts = arrayOf(d_2.c(R.drawable.bg_message_bubble_mine_container))
 
-                    val fontFamily = m_2(v_2.c(fonts))
+                    val fontFamily = m_2(listOf(*fonts))
                     P_2.b(text, null, textColor, textSize, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1576320, 130994)
                 }
             }
