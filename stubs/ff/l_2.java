@@ -2,5 +2,5 @@
 package ff;
 
 public interface l_2 {
-    d0_2 getParent();
+    kotlinx.coroutines.Job getParent();
 }

@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines ScopeCoroutine (obfuscated): a job that scopes its block.
 package lf;
 
-import ff.d0_2;
+import kotlinx.coroutines.Job;
 
-public abstract class q_2 implements d0_2 {
+public abstract class q_2 implements Job {
 }

@@ -35,7 +35,7 @@ import java.util.concurrent.locks.ReentrantLock
 
 import javax.crypto.NoSuchPaddingException
 
-import jf.m0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import org.webrtc.AddIceObserver
 
@@ -63,7 +63,7 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
         // requires.
         when (kind) {
             3 -> {
-                P_2.b.also { this.target = jf.p_2.c(it) }
+                P_2.b.also { this.target = MutableStateFlow<Any?>(it) }
             }
             4 -> {
                 this.target = AtomicBoolean()
@@ -87,7 +87,7 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
     }
 
     fun getState(): N_2 {
-        val stateFlow = target as m0_2
+        val stateFlow = target as MutableStateFlow<Any?>
         return stateFlow.value as N_2
     }
 
@@ -96,7 +96,7 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
 
     // Retries the compare-and-set until the state flow accepts the chosen value.
     fun setState(newState: N_2) {
-        val stateFlow = target as m0_2
+        val stateFlow = target as MutableStateFlow<Any?>
         var current: Any?
         var next: N_2
         // Each pass rereads the value, so a concurrent update makes the loop recompute next from
@@ -120,7 +120,7 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
             } else {
                 next = newState
             }
-        } while (!stateFlow.k(current, next))
+        } while (!stateFlow.compareAndSet(current, next))
     }
 
     constructor(client: H6.a_2) {

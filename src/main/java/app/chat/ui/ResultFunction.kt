@@ -11,10 +11,10 @@ import com.bumptech.glide.d_2
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import e0.n_2
-import ff.d0_2
 import ff.k0_2
 import ff.l_2
 import kf.w_2
+import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function2
 import lf.q_2
@@ -82,10 +82,10 @@ class ResultFunction(val kind: Int, val state: Any?) : Function2<Any?, Any?, Any
                 val collectElement = collector.g.o(key)
                 // For the job key, a match means the emitting job descends from the collecting
                 // job, not that it is the same job.
-                if (key === ff.v_2.d) {
-                    val collectJob = collectElement as d0_2?
+                if (key === Job) {
+                    val collectJob = collectElement as Job?
                     // Walk up through scoped coroutines until the emitting job's real parent is found
-                    var parent: d0_2? = element as d0_2
+                    var parent: Job? = element as Job
                     while (true) {
                         if (parent == null) break
                         if (parent === collectJob || parent !is q_2) break
