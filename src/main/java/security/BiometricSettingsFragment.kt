@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Switch
 import androidx.fragment.app.Fragment
 import app.ui.actions.ActionClickListener
+import com.apps.project5.app.AppPreferences
 
 /** The biometric login switch (action 7). */
 class BiometricSettingsFragment : Fragment() {
@@ -17,7 +18,7 @@ class BiometricSettingsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val switch = Switch(inflater.context)
         switch.text = "Biometric login"
-        switch.isChecked = com.bumptech.glide.c_2.a.getBoolean("BIOMETRIC", false)
+        switch.isChecked = AppPreferences.preferences.getBoolean("BIOMETRIC", false)
         switch.setOnClickListener(ActionClickListener(7, this))
         binding = Binding(switch)
         return switch

@@ -1,5 +1,7 @@
 package storage;
 
+import com.apps.project5.app.AppPreferences;
+
 /** The signed-in user's last balance response, as JSON: the stored "user_data" that utils.DateConverter reads. */
 public final class DateConverter {
     public static String userJson() {
@@ -7,6 +9,6 @@ public final class DateConverter {
     }
 
     public static void saveUserJson(String json) {
-        com.bumptech.glide.c_2.b.putString("user_data", json).commit();
+        AppPreferences.editor.putString("user_data", json).commit();
     }
 }

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import androidx.lifecycle.LiveData;
 
 import com.apps.project5.R;
+import com.apps.project5.app.AppPreferences;
 import com.apps.project5.network.ApiClient;
 import com.apps.project5.network.ApiService;
 import com.apps.project5.network.model.LastResultsData;
@@ -67,8 +68,8 @@ public class BetListener implements listeners.BetListener {
             try {
                 UserData user = api.userData().execute().body();
                 storage.DateConverter.saveUserJson(new Gson().toJson(user));
-                // The user's name is the call identity of the table's audio room (c_2.getUserName()).
-                if (user != null && user.data != null) com.bumptech.glide.c_2.b.putString("user_name", user.data.uname).commit();
+                // The user's name is the call identity of the table's audio room (AppPreferences.getUserName()).
+                if (user != null && user.data != null) AppPreferences.editor.putString("user_name", user.data.uname).commit();
                 if (!released && user != null) responseLiveData.postValue(user);
                 post(api.tableLimits(gameId));
             } catch (Exception e) {

@@ -26,7 +26,7 @@ import com.apps.project5.network.model.UserData
 import com.apps.project5.network.model.VipAudioRoomTokenData
 import com.apps.project5.network.model.VipTableAmountLimitData
 import com.apps.project5.network.model.dcasino.CasinoRulesData
-import com.bumptech.glide.c_2
+import com.apps.project5.app.AppPreferences
 import com.google.gson.Gson
 import databinding.CasinoRoomBinding
 import graphics.BitmapSource
@@ -230,8 +230,8 @@ class BrideVioFragment : BaseFragment(), View.OnClickListener {
         // step1 - create a credentials object for a user
         val user =
                 User(
-                        id = c_2.getUserName(),
-                        name = c_2.getUserName()
+                        id = AppPreferences.getUserName(),
+                        name = AppPreferences.getUserName()
                 )
 
         // step2 - create a client

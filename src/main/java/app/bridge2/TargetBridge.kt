@@ -82,6 +82,9 @@ import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.regex.Pattern
 
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
+
 // Shared implementation of many callback roles; target is the object the active role works on.
 open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWriter, PresenterCallback, Database, ResponseAdapter, HttpCallback, HoverListener, MenuCallback, InsetsListener, NetCallback, ClassFinder, ArgumentVisitor, ItemSource, ConnectionListener {
     override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
@@ -121,8 +124,8 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
             className = classId.getPackageName().toString() + "." + className
         }
         // The target must be a ClassLoader, and the name is looked up through it.
-        val clazz = com.bumptech.glide.c_2.Z(className, target as ClassLoader)
-        val value = if (clazz != null) com.bumptech.glide.d_2.l(clazz) else null
+        val clazz = ReflectJavaClassFinderKt.tryLoadClass(target as ClassLoader, className)
+        val value = if (clazz != null) ReflectKotlinClass.Factory.create(clazz) else null
         // The result is null when either the lookup or the step after it yields null.
         return if (value != null) androidx.fragment.app.p_2(value) else null
     }

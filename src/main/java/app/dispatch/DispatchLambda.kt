@@ -7,6 +7,7 @@ import androidx.work.impl.model.Preference
 import androidx.work.impl.model.SystemIdInfo
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.model.WorkTag
+import androidx.work.impl.model.WorkTypeConverters
 
 import bluetooth.BluetoothConnector
 import channels.BufferedSink
@@ -82,7 +83,7 @@ class DispatchLambda(
                 val statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?")
                 // Yields the number of rows changed by the update.
                 val changedRows = try {
-                    statement.bindNumber(1, com.bumptech.glide.c_2.U(state))
+                    statement.bindNumber(1, WorkTypeConverters.stateToInt(state).toLong())
                     statement.bindText(2, id)
                     statement.step()
                     DbHelpers.changedRows(connection)

@@ -8,6 +8,7 @@ import builtins.BuiltInsModule
 import builtins.BuiltInsSettings
 import callables.FunctionData
 import callables.TypeHolder
+import com.bumptech.glide.DescriptorLookup
 import com.zoho.livechat.android.modules.conversations.ui.ConversationsViewModel
 import config.ResolverContext
 import converters.BodyConverterFactory
@@ -103,7 +104,7 @@ class SwitchLambda(
                 val context = descriptor.context
                 val classProto = descriptor.classProto
                 for (supertype in supertypeProvider.supertypes()) {
-                    for (member in com.bumptech.glide.c_2.x((supertype as TypeRef).memberScope(), null, 3) as Collection<ClassData>) {
+                    for (member in DescriptorLookup.allDescriptors((supertype as TypeRef).memberScope(), null, 3) as Collection<ClassData>) {
                         // Only function and property members contribute names from the supertypes.
                         if (member !is FunctionData && member !is PropertyData) {
                             continue

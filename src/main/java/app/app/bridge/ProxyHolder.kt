@@ -28,7 +28,6 @@ import calls.PendingApiCall
 import checking.TypeChecker
 import clients.ApiClientHandle
 import clients.ApiDescriptor
-import com.bumptech.glide.c_2
 import com.google.crypto.tink.internal.p_2
 import connection.ConnectionStatus
 import constants.ClassLiteral
@@ -40,6 +39,7 @@ import deserialization.DeserializerComponents
 import disposables.DisposeHandle
 import drawscope.DrawScopeContext
 import errors.CompositeFailure
+import errors.Exceptions
 import events.EventHandler
 import finders.ClassDataLocator
 import fragments.FragmentProvider
@@ -523,7 +523,7 @@ open class ProxyHolder(val kind: Int, var delegate: Any?) :
             try {
                 observer.onError(nextError)
             } catch (errorError: Throwable) {
-                c_2.W(errorError)
+                Exceptions.throwIfFatal(errorError)
                 ErrorPlugins.onError(CompositeFailure(nextError, errorError))
             }
             // onComplete is skipped once onNext has failed, so the observer never gets both an

@@ -9,7 +9,6 @@ import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.AccountStatementData;
-import com.bumptech.glide.c_2;
 
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
@@ -22,6 +21,7 @@ import converters.DateConverter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Lists account statement entries. showFiltered decides whether the full list or filteredItems is
@@ -81,7 +81,7 @@ public final class AccountStatementAdapter extends BaseAdapter {
         // getItemCount.
         AccountStatementData.Data.T2 item = (AccountStatementData.Data.T2) (showFiltered ? filteredItems : items).get(position);
 
-        String dateStr = DateConverter.convert(item.edt, c_2.E());
+        String dateStr = DateConverter.convert(item.edt, TimeZone.getDefault());
 
         TextView dateText =  ((AccountStatementDetailViewHolder) holder).dateText;
         View table =  ((AccountStatementDetailViewHolder) holder).table;

@@ -11,7 +11,6 @@ import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.AccountStatementDetailData;
-import com.bumptech.glide.c_2;
 
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
@@ -31,6 +30,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Lists the bets behind one statement entry. Rows expand one at a time, and each card is coloured
@@ -83,7 +83,7 @@ public final class AccountStatementDetailAdapter extends BaseAdapter {
         ((BetStatementBindingHolder) holder).stakeText.setText(CurrencyFormatter.formatAmount(Float.parseFloat(String.valueOf(item.amt))));
         ((BetStatementBindingHolder) holder).profitText.setText(CurrencyFormatter.formatAmount(Float.parseFloat( String.valueOf( item.getWinLoss()))));
 
-        String date = DateConverter.convert( item.pdt, c_2.E());
+        String date = DateConverter.convert( item.pdt, TimeZone.getDefault());
         ((BetStatementBindingHolder) holder).dateText.setText(DateFormatter.formatDate(date,"MM/dd/yyyy hh:mm:ss aa","dd/MM/yyyy HH:mm:ss"));
         ((BetStatementBindingHolder) holder).ipText.setText(item.ip);
 

@@ -8,7 +8,6 @@ import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.ActivityLogData;
-import com.bumptech.glide.c_2;
 
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
@@ -19,6 +18,7 @@ import converters.DateConverter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Lists activity log entries. filterType decides whether the action and detail views are shown.
@@ -73,7 +73,7 @@ public final class ActivityLogAdapter extends BaseAdapter {
         ActivityLogData.Datum item = (ActivityLogData.Datum) list.get(adapterPosition);
 
         (( ActivityLogViewHolder ) holder).userNameText.setText(item.uname);
-        String date = DateConverter.convert( item.edt, c_2.E());
+        String date = DateConverter.convert( item.edt, TimeZone.getDefault());
         (( ActivityLogViewHolder ) holder).timeText.setText(DateFormatter.formatDate(date,"MM/dd/yyyy hh:mm:ss aa","dd/MM/yyyy HH:mm:ss"));
         (( ActivityLogViewHolder ) holder).ipText.setText(item.ip);
         // filterType is compared ignoring case and must not be null. Other values leave the

@@ -20,6 +20,7 @@ import converters.DateConverter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Recycler adapter for bet report rows.
@@ -83,7 +84,7 @@ public final class BetReportAdapter extends RecyclerAdapter {
         // edt is parsed as "yyyy-MM-dd HH:mm:ss.SSS" and rewritten in the 12-hour pattern for the
         // zone shift. It is then shown day-first in 24-hour form, e.g. 14:07:09.123 -> 02:07:09 PM
         // -> 14:07:09 before any zone offset.
-        String localDate = DateConverter.convertZone(DateFormatter.convert(datum.edt, "yyyy-MM-dd HH:mm:ss.SSS", "MM/dd/yyyy hh:mm:ss aa"), com.bumptech.glide.c_2.E());
+        String localDate = DateConverter.convertZone(DateFormatter.convert(datum.edt, "yyyy-MM-dd HH:mm:ss.SSS", "MM/dd/yyyy hh:mm:ss aa"), TimeZone.getDefault());
         ((BetReportHolder) baseViewHolder).binding.dateText.setText(DateFormatter.convert(localDate, "MM/dd/yyyy hh:mm:ss aa", "dd/MM/yyyy HH:mm:ss"));
         ((BetReportHolder) baseViewHolder).binding.roundIdText.setText(String.valueOf(datum.rid));
         ((BetReportHolder) baseViewHolder).binding.actionView.setOnClickListener(this.itemClickListener);

@@ -22,6 +22,7 @@ import reports.BetStatementFragment;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.TimeZone;
 
 /**
  * Recycler adapter for bet statement rows with selectable check boxes.
@@ -96,7 +97,7 @@ public final class BetStatementAdapter extends RecyclerAdapter {
         statementHolder.profitText.setText(CurrencyFormatter.formatAmount(Float.parseFloat(String.valueOf(entry.getWinLoss()))));
         // pdt goes straight to the zone shift, with no first reformat. The result must be in
         // "MM/dd/yyyy hh:mm:ss aa" for the display conversion below to parse it.
-        String localDate = DateConverter.convertZone(entry.pdt, com.bumptech.glide.c_2.E());
+        String localDate = DateConverter.convertZone(entry.pdt, TimeZone.getDefault());
         statementHolder.dateText.setText(DateFormatter.convert(localDate, "MM/dd/yyyy hh:mm:ss aa", "dd/MM/yyyy HH:mm:ss"));
         statementHolder.ipText.setText(entry.ip);
         actionText.setText(context.getResources().getString(R.string.cancel));

@@ -8,7 +8,6 @@ import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.CurrentBetsData;
-import com.bumptech.glide.c_2;
 
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
@@ -24,6 +23,7 @@ import dates.DateFormatter;
 import converters.DateConverter;
 
 import java.util.ArrayList;
+import java.util.TimeZone;
 
 /**
  * Lists open bets with a selection checkbox. showFiltered picks between items and filteredItems.
@@ -74,7 +74,7 @@ public final class CurrentBetsAdapter extends BaseAdapter {
         viewHolder.binding.setDatum(item);
         viewHolder.binding.setPosition(this.position);
 
-        String date = DateConverter.convert( item.pdt, c_2.E());
+        String date = DateConverter.convert( item.pdt, TimeZone.getDefault());
         viewHolder.binding.setDateText(DateFormatter.formatDate(date,"MM/dd/yyyy hh:mm:ss aa","dd/MM/yyyy HH:mm:ss"));
         viewHolder.binding.amountText.setText(CurrencyFormatter.formatAmount(Float.parseFloat( String.valueOf( item.amt ))));
         // "BACK" and "LAY" match in any letter case. Every other btype gets the greey colour.

@@ -21,6 +21,7 @@ import converters.DateConverter;
 
 import java.text.MessageFormat;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Recycler adapter for TP report rows.
@@ -94,7 +95,7 @@ public final class TpReportAdapter extends RecyclerAdapter {
         }
         // edt is parsed as "yyyy-MM-dd HH:mm:ss.SSS" and moved to the 12-hour pattern for the zone
         // shift. It is then shown day-first in 24-hour form.
-        String localDate = DateConverter.convertZone(DateFormatter.convert(datum.edt, "yyyy-MM-dd HH:mm:ss.SSS", "MM/dd/yyyy hh:mm:ss aa"), com.bumptech.glide.c_2.E());
+        String localDate = DateConverter.convertZone(DateFormatter.convert(datum.edt, "yyyy-MM-dd HH:mm:ss.SSS", "MM/dd/yyyy hh:mm:ss aa"), TimeZone.getDefault());
         holder.dateText.setText(DateFormatter.convert(localDate, "MM/dd/yyyy hh:mm:ss aa", "dd/MM/yyyy HH:mm:ss"));
         // Visibility is set in both branches because the holder may be recycled from a "bc" row.
         if (datum.gtype.equalsIgnoreCase("bc")) {

@@ -2,6 +2,7 @@ package app.ui.actions
 
 import bindings.BindingHolder
 import biometric.BiometricHelper
+import com.apps.project5.app.AppPreferences
 import util.CurrencyFormatter
 import app.network.cache.WithdrawApi
 import holders.ViewHolderItem
@@ -130,15 +131,15 @@ class ActionClickListener : View.OnClickListener {
                 val biometricSettingsFragment = target as BiometricSettingsFragment
                 // When the stored BIOMETRIC flag is already on, a click clears it and unchecks the
                 // switch with no check. Turning it on needs the availability check below.
-                if (!com.bumptech.glide.c_2.a.getBoolean("BIOMETRIC", false)) {
+                if (!AppPreferences.preferences.getBoolean("BIOMETRIC", false)) {
                     // Result codes of the biometric availability check.
                     when (V0.c_2(BiometricHelper(biometricSettingsFragment.requireActivity())).g()) {
                         // BIOMETRIC_SUCCESS is the only code that stores the flag as true. Every
                         // other code shows its message and unchecks the switch, so the switch stays
                         // on only when the flag was saved.
                         BiometricManager.BIOMETRIC_SUCCESS -> {
-                            com.bumptech.glide.c_2.b.putBoolean("BIOMETRIC", true)
-                            com.bumptech.glide.c_2.b.commit()
+                            AppPreferences.editor.putBoolean("BIOMETRIC", true)
+                            AppPreferences.editor.commit()
                             biometricSettingsFragment.binding.biometricSwitch.isChecked = true
                         }
 
@@ -189,8 +190,8 @@ class ActionClickListener : View.OnClickListener {
                     }
                 } else {
                     biometricSettingsFragment.binding.biometricSwitch.isChecked = false
-                    com.bumptech.glide.c_2.b.putBoolean("BIOMETRIC", false)
-                    com.bumptech.glide.c_2.b.commit()
+                    AppPreferences.editor.putBoolean("BIOMETRIC", false)
+                    AppPreferences.editor.commit()
                 }
 
                 return

@@ -1,5 +1,6 @@
 package app.ui.actions;
 
+import com.apps.project5.app.AppPreferences;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -80,7 +81,7 @@ public class ActionScreensTest {
         biometrics.setCanAuthenticate(true);
         toggle.performClick();
         assertTrue(toggle.isChecked());
-        assertTrue(com.bumptech.glide.c_2.a.getBoolean("BIOMETRIC", false));
+        assertTrue(AppPreferences.preferences.getBoolean("BIOMETRIC", false));
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.apps.project5.app;
 
 import android.app.Application;
 
-import com.bumptech.glide.c_2;
-
 import util.CurrencyFormatter;
 
 /** The application: holds the app-wide values that the screens read. */
@@ -16,6 +14,6 @@ public class FirstApplication extends Application {
     public void onCreate() {
         super.onCreate();
         CurrencyFormatter.displayMetrics = getResources().getDisplayMetrics();
-        c_2.init(this);
+        AppPreferences.init(this);
     }
 }
