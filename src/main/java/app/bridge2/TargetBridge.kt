@@ -1,5 +1,6 @@
 package app.bridge2
 
+import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.SystemClock
@@ -179,7 +180,7 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
     fun hideKeyboard() {
         val view = target as View?
         if (view != null) {
-            val imm = view.context.getSystemService("input_method") as InputMethodManager
+            val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
         }
     }
@@ -187,8 +188,8 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
     fun logLine(tag: String?, message: String) {
         // the target has to be the logging helper
         target as HeadersUtil
-        // Priority 6 is Log.ERROR. A null tag is logged as NO_TAG.
-        Log.println(6, tag ?: "NO_TAG", message)
+        // A null tag is logged as NO_TAG.
+        Log.println(Log.ERROR, tag ?: "NO_TAG", message)
     }
 
     /**

@@ -199,7 +199,7 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
                         throw IllegalStateException("DialogFragment can not be attached to a container view")
                     }
                     if (dialogFragment.B0 != null) {
-                        if (J_2.K(3)) {
+                        if (J_2.K(Log.DEBUG)) {
                             Objects.toString(dialogFragment.B0)
                         }
                         dialogFragment.B0.setContentView(view)
@@ -361,7 +361,7 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
             output.close()
             success = true
         } catch (exception: IOException) {
-            Log.isLoggable("StreamEncoder", 3)
+            Log.isLoggable("StreamEncoder", Log.DEBUG)
         } finally {
             if (output != null) {
                 try {

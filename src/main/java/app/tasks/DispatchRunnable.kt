@@ -13,6 +13,7 @@ import app.dispatch.PreChatCallback
 import chatcore.AppContext
 import types.ChatType
 import chat.tasks.ChatFragment
+import com.apps.project5.R
 import com.apps.project5.views.main.MainActivity
 import com.appsflyer.internal.AFa1tSDK
 import com.appsflyer.internal.AFd1wSDK
@@ -362,7 +363,7 @@ class DispatchRunnable : Runnable {
 
 
                 val isCampaignEnabled =
-                    context.resources.getBoolean(2131034122)
+                    context.resources.getBoolean(R.bool.campaign_enabled)
 
                 var preChatStatus: AppStatus
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import com.apps.project5.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
@@ -129,8 +130,8 @@ open class TypeDispatcher : TypeCheckerContext, TextSegmentFinder, CompletionLis
     constructor(context: Context) {
         kind = 7
         // Both raw resources are read eagerly during construction.
-        first = RawLoader.load(context, 2131951617)
-        second = RawLoader.load(context, 2131951618)
+        first = RawLoader.load(context, R.raw.dispatch_first)
+        second = RawLoader.load(context, R.raw.dispatch_second)
     }
 
     constructor(

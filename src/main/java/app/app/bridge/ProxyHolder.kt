@@ -4,10 +4,12 @@ import actions.SocketTask
 import accessibility.NodeInfo
 import accessibility.NodeProvider
 import android.bluetooth.BluetoothManager
+import android.content.Context
 import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +30,7 @@ import calls.PendingApiCall
 import checking.TypeChecker
 import clients.ApiClientHandle
 import clients.ApiDescriptor
+import com.apps.project5.R
 import com.google.crypto.tink.internal.p_2
 import connection.ConnectionStatus
 import constants.ClassLiteral
@@ -295,8 +298,8 @@ open class ProxyHolder(val kind: Int, var delegate: Any?) :
                     if (top > 0 && compatDelegate.statusGuard == null) {
                         val statusGuard = View(context)
                         compatDelegate.statusGuard = statusGuard
-                        statusGuard.visibility = 8
-                        compatDelegate.subDecor.addView(compatDelegate.statusGuard, -1, FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51).apply {
+                        statusGuard.visibility = View.GONE
+                        compatDelegate.subDecor.addView(compatDelegate.statusGuard, -1, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, layoutParams.topMargin, Gravity.LEFT or Gravity.TOP).apply {
                             leftMargin = rootLeft
                             rightMargin = rootRight
                         })
@@ -316,12 +319,11 @@ open class ProxyHolder(val kind: Int, var delegate: Any?) :
                     }
                     val guard = compatDelegate.statusGuard
                     val hasGuard = guard != null
-                    if (guard != null && guard.visibility != 0) {
+                    if (guard != null && guard.visibility != View.VISIBLE) {
                         val guardView = compatDelegate.statusGuard!!
-                        // 0x2000 is the light status bar flag
                         guardView.setBackgroundColor(
-                            if ((guardView.windowSystemUiVisibility and 8192) != 0) context.getColor(2131099722)
-                            else context.getColor(2131099721)
+                            if ((guardView.windowSystemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) context.getColor(R.color.system_bar_light)
+                            else context.getColor(R.color.system_bar_dark)
                         )
                     }
                     // Unless action mode overlays content, the guard covers the status bar, so the
@@ -577,7 +579,7 @@ open class ProxyHolder(val kind: Int, var delegate: Any?) :
                         val granted = BluetoothSupport.hasConnectPermission(context)
                         if (granted) {
                             try {
-                                val systemService = context.getSystemService("bluetooth")
+                                val systemService = context.getSystemService(Context.BLUETOOTH_SERVICE)
                                 val manager = systemService as? BluetoothManager
                                 if (manager != null) {
                                     val adapter = manager.getAdapter()

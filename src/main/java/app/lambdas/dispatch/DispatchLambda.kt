@@ -1,5 +1,6 @@
 package app.lambdas.dispatch
 
+import android.content.Context
 import android.os.Trace
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
@@ -145,7 +146,7 @@ class DispatchLambda(
             8 -> (captured as Projection).projectedType()
             9 -> ((captured as ImeHost).view as View)
                 .context
-                .getSystemService("input_method") as InputMethodManager
+                .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // fullEditor = false gives a minimal connection without full editable-text handling.
             10 -> BaseInputConnection((captured as ConnectionHost).view, false)
             11 -> (captured as MicrophoneManager).state.bitrateProfile.value as AudioBitrateProfile
@@ -192,7 +193,7 @@ class DispatchLambda(
             }
             17 -> ((captured as LegacyImeHost).view as View)
                 .context
-                .getSystemService("input_method") as InputMethodManager
+                .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             18 -> BaseInputConnection((captured as PlatformTextHost).view, false)
             19 -> {
                 NodeInvalidation.invalidateDraw(captured as DrawNode)
