@@ -1,5 +1,5 @@
-// Stand-in for AndroidX ComponentActivity (renamed package): the same activity base as h.ComponentActivity.
+// Stand-in for AndroidX ComponentActivity (renamed package): the same activity base as androidx.activity.ComponentActivity.
 package compat;
 
-public class ComponentActivity extends h.ComponentActivity {
+public class ComponentActivity extends androidx.activity.ComponentActivity {
 }

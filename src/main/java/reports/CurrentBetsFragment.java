@@ -1,5 +1,6 @@
 package reports;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.apps.project5.network.ApiService;
 import com.apps.project5.network.model.CurrentBetsData;
 
@@ -19,7 +20,7 @@ public class CurrentBetsFragment extends ReportFragment<CurrentBetsData> impleme
 
     @Override
     protected ItemAdapter adapter(CurrentBetsData report) {
-        return new CurrentBetsAdapter((h.i) g0(), new ArrayList<>(report.data), this, 0);
+        return new CurrentBetsAdapter((AppCompatActivity) g0(), new ArrayList<>(report.data), this, 0);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package reports;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.apps.project5.network.ApiService;
 import com.apps.project5.network.model.AccountStatementDetailData;
 
@@ -23,7 +24,7 @@ public class StatementDetailFragment extends ReportFragment<AccountStatementDeta
 
     @Override
     protected ItemAdapter adapter(AccountStatementDetailData report) {
-        return new AccountStatementDetailAdapter((h.i) g0(), report.data.t1, new ArrayList<>(report.data.t2), this);
+        return new AccountStatementDetailAdapter((AppCompatActivity) g0(), report.data.t1, new ArrayList<>(report.data.t2), this);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.N_2;
 
 import com.apps.project5.R;
@@ -11,8 +12,6 @@ import com.apps.project5.network.model.BetSlipData;
 
 import app.bridge2.BaseViewHolder;
 import app.bridge2.RecyclerAdapter;
-
-import h.ComponentActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /** Base of the app's screens' activities: an AppCompat activity that hosts their fragments. */
-public abstract class BaseActivity extends h.i {
+public abstract class BaseActivity extends AppCompatActivity {
 }

@@ -1,5 +1,6 @@
 package app.report.adapter;
 
+import androidx.appcompat.app.AppCompatActivity;
 import app.statement.binding.BetStatementBinding;
 import app.statement.binding.BetStatementDetailBinding;
 
@@ -37,14 +38,14 @@ import java.util.TimeZone;
  * against the round result held in statementData.
  */
 public final class AccountStatementDetailAdapter extends BaseAdapter {
-    public final h.i context;
+    public final AppCompatActivity context;
     public final ArrayList items;
     public final AccountStatementDetailData.Data.T1 statementData;
     public final StatementActionListener listener;
     public Integer selectedPosition;
     public Integer expandedPosition;
 
-    public AccountStatementDetailAdapter(h.i context, AccountStatementDetailData.Data.T1 statementData, ArrayList items, final StatementActionListener listener) {
+    public AccountStatementDetailAdapter(AppCompatActivity context, AccountStatementDetailData.Data.T1 statementData, ArrayList items, final StatementActionListener listener) {
         this.context = context;
         this.statementData = statementData;
         this.items = items;

@@ -1,5 +1,6 @@
 package app.report.adapter;
 
+import androidx.appcompat.app.AppCompatActivity;
 import app.statement.binding.CurrentBetsBinding;
 
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public final class CurrentBetsAdapter extends BaseAdapter {
 
 
     public final ArrayList items;
-    public final h.i context;
+    public final AppCompatActivity context;
     public final CurrentBetsListener listener;
     /**
      * Fixed for the whole adapter and bound into every row. It is separate from each row's own
@@ -42,7 +43,7 @@ public final class CurrentBetsAdapter extends BaseAdapter {
     public boolean showFiltered;
     public final ArrayList filteredItems = new ArrayList();
 
-    public CurrentBetsAdapter(h.i context, ArrayList items, CurrentBetsListener listener, int position) {
+    public CurrentBetsAdapter(AppCompatActivity context, ArrayList items, CurrentBetsListener listener, int position) {
         this.context = context;
         this.items = items;
         this.listener = listener;

@@ -1,9 +1,7 @@
-// Stand-in for AndroidX ComponentActivity (obfuscated package h): the base of the app's activities.
-package h;
+// Stand-in for AndroidX ComponentActivity: the base of the app's activities.
+package androidx.activity;
 
 import android.app.Activity;
-
-import androidx.activity.OnBackPressedDispatcher;
 
 public class ComponentActivity extends Activity {
     private OnBackPressedDispatcher backDispatcher;
