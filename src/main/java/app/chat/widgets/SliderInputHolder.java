@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.apps.project5.R;
+import com.google.android.material.slider.BaseSlider;
 import com.google.android.material.slider.LabelFormatter;
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.slider.Slider;
@@ -135,7 +136,7 @@ public final class SliderInputHolder extends BaseMessageViewHolder {
                 // For example, 5 values give positions 0 to 4.
                 singleSlider.setStepSize(1.0f);
                 SliderValueListener onChange = new SliderValueListener(this, 0);
-                singleSlider.addOnChangeListener((slider, value, fromUser) -> onChange.onSliderChanged((z7.c_2) slider, value));
+                singleSlider.addOnChangeListener((slider, value, fromUser) -> onChange.onSliderChanged((BaseSlider) slider, value));
                 singleSlider.setValueFrom(0.0f);
                 singleSlider.setValueTo(values.size() - 1);
 
@@ -173,7 +174,7 @@ public final class SliderInputHolder extends BaseMessageViewHolder {
                 rangeSlider.setLabelBehavior(LabelFormatter.LABEL_GONE);
                 rangeSlider.setStepSize(1.0f);
                 SliderValueListener onRangeChange = new SliderValueListener(this, 1);
-                rangeSlider.addOnChangeListener((slider, value, fromUser) -> onRangeChange.onSliderChanged((z7.c_2) slider, value));
+                rangeSlider.addOnChangeListener((slider, value, fromUser) -> onRangeChange.onSliderChanged((BaseSlider) slider, value));
                 rangeSlider.setValueFrom(0.0f);
                 rangeSlider.setValueTo(values.size() - 1);
                 // The thumbs start on indices 0 and 1.

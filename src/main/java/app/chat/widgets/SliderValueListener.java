@@ -1,5 +1,6 @@
 package app.chat.widgets;
 
+import com.google.android.material.slider.BaseSlider;
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.slider.Slider;
 
@@ -10,7 +11,6 @@ import java.util.Locale;
 
 import emoji.EmojiFontProvider;
 import functions.ValueConverter;
-import z7.c_2;
 
 /**
  * A kind of 0 handles a single Slider, and any other kind a RangeSlider. The slider passed in must
@@ -26,7 +26,7 @@ public final class SliderValueListener {
         this.owner = owner;
     }
 
-    public final void onSliderChanged(c_2 baseSlider, float v) {
+    public final void onSliderChanged(BaseSlider baseSlider, float v) {
         switch (this.kind) {
             case 0:
                 Slider slider = (Slider) baseSlider;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class RangeSlider extends z7.c_2 {
+public class RangeSlider extends BaseSlider {
     public RangeSlider(Context context) {
         this(context, null);
     }

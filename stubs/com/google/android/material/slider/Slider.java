@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import java.util.Collections;
 
-public class Slider extends z7.c_2 {
+public class Slider extends BaseSlider {
     public Slider(Context context) {
         this(context, null);
     }
