@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import constraint.ConstrainedLayoutParams;
+
 public class ConstraintLayout extends LinearLayout {
     public ConstraintLayout(Context context) {
         this(context, null);
@@ -36,7 +38,7 @@ public class ConstraintLayout extends LinearLayout {
         return p instanceof LayoutParams;
     }
 
-    public static class LayoutParams extends a1.d_2 {
+    public static class LayoutParams extends ConstrainedLayoutParams {
         public LayoutParams(int width, int height) {
             super(width, height);
         }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.c_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -159,7 +160,7 @@ public class TeenPattiFragment extends BaseFragment implements View.OnClickListe
         this.viewModel.data.d(this.A(), new d_2(17, this));
 
         // Video area keeps a 1024:568 aspect ratio at full screen width
-        final ViewGroup.MarginLayoutParams layoutParams = (a1.d_2) this.binding.videoContainer.getLayoutParams();
+        final ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.videoContainer.getLayoutParams();
         layoutParams.width = CurrencyFormatter.displayMetrics.widthPixels;
         // E.g. 1080 px wide gives 1080 * 568 / 1024 = 599 px, rounded down by integer division.
         layoutParams.height = (layoutParams.width * 568) / 1024;
