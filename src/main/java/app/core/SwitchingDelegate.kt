@@ -35,6 +35,9 @@ import java.util.concurrent.locks.ReentrantLock
 
 import javax.crypto.NoSuchPaddingException
 
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString
+import kotlin.reflect.jvm.internal.impl.protobuf.RopeByteString
+
 import kotlinx.coroutines.flow.MutableStateFlow
 
 import org.webrtc.AddIceObserver
@@ -232,10 +235,10 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
 
     // Pushes the leaves of the rope onto the stack, merging trees that are shorter than
     // the minimum length for their depth.
-    fun balance(root: Be.e_2) {
-        if (root.q()) {
+    fun balance(root: ByteString) {
+        if (root.isBalanced()) {
             val size = root.size()
-            val lengths = Be.D_2.o
+            val lengths = RopeByteString.minLengthByDepth
             // binarySearch requires lengths sorted ascending. On a miss the two steps turn the
             // result into the insertion point minus one: a result of -5 (insertion point 4) gives
             // index 3. Either way lengths[index] <= size < lengths[index + 1], and index + 1 must
@@ -246,27 +249,27 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
                 index = -index - 1
             }
             val minLength = lengths[index + 1]
-            val stack = target as Stack<Be.e_2>
+            val stack = target as Stack<ByteString>
             // Pieces are merged only when the top of the stack is shorter than minLength;
             // otherwise the leaf is pushed as it is.
             if (!stack.isEmpty() && stack.peek().size() < minLength) {
                 val maxLength = lengths[index]
-                var newTree: Be.e_2 = stack.pop()
+                var newTree: ByteString = stack.pop()
                 // Popped trees go on the left because the stack top holds the most recently
                 // pushed, rightmost piece, so concatenation keeps the original order.
                 while (!stack.isEmpty() && stack.peek().size() < maxLength) {
                     val left = stack.pop()
-                    newTree = Be.D_2(left, newTree)
+                    newTree = RopeByteString(left, newTree)
                 }
-                var rope = Be.D_2(newTree, root)
+                var rope = RopeByteString(newTree, root)
                 while (!stack.isEmpty()) {
-                    val depthLengths = Be.D_2.o
-                    var depthIndex = Arrays.binarySearch(depthLengths, rope.d)
+                    val depthLengths = RopeByteString.minLengthByDepth
+                    var depthIndex = Arrays.binarySearch(depthLengths, rope.totalLength)
                     if (depthIndex < 0) {
                         depthIndex++
                         depthIndex = -depthIndex - 1
                     }
-                    // Moves to the entry after the one found for rope.d; merging stops once the
+                    // Moves to the entry after the one found for rope.totalLength; merging stops once the
                     // stack top reaches that length.
                     depthIndex++
                     val nextLength = depthLengths[depthIndex]
@@ -274,7 +277,7 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
                         break
                     }
                     val left = stack.pop()
-                    rope = Be.D_2(left, rope)
+                    rope = RopeByteString(left, rope)
                 }
                 stack.push(rope)
                 return
@@ -282,8 +285,8 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
             stack.push(root)
             return
         }
-        // A node that is neither a leaf (q() false) nor a D_2 cannot be split, so it is rejected.
-        if (root !is Be.D_2) {
+        // A node that is neither balanced nor a RopeByteString cannot be split, so it is rejected.
+        if (root !is RopeByteString) {
             val className = root.javaClass.toString()
             // 49 is the length of the message prefix, so the builder holds the prefix plus the
             // class name without growing.
@@ -292,8 +295,8 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
             throw IllegalArgumentException(message)
         }
         // Left before right, so leaves reach the stack in order.
-        balance(root.e)
-        balance(root.f)
+        balance(root.left)
+        balance(root.right)
     }
 
     override fun unlock() {

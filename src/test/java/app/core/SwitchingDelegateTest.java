@@ -29,6 +29,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Stack;
 import java.util.concurrent.TimeUnit;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.RopeByteString;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -87,13 +89,13 @@ public class SwitchingDelegateTest {
         assertEquals("missing 404", sink.message + " " + sink.code);
     }
 
-    private static Be.e_2 leaf(boolean balanced) {
-        return new Be.e_2() {
+    private static ByteString leaf(boolean balanced) {
+        return new ByteString() {
             public int size() {
                 return 1;
             }
 
-            public boolean q() {
+            public boolean isBalanced() {
                 return balanced;
             }
         };
@@ -102,13 +104,13 @@ public class SwitchingDelegateTest {
     @Test
     @SuppressWarnings("unchecked")
     public void balancingARopeJoinsItsShortPiecesInOrder() {
-        Be.e_2 first = leaf(true);
+        ByteString first = leaf(true);
         SwitchingDelegate balancer = new SwitchingDelegate(0);
-        balancer.balance(new Be.D_2(first, new Be.D_2(leaf(true), new Be.D_2(leaf(true), leaf(true)))));
-        Stack<Be.e_2> pieces = (Stack<Be.e_2>) balancer.target;
+        balancer.balance(new RopeByteString(first, new RopeByteString(leaf(true), new RopeByteString(leaf(true), leaf(true)))));
+        Stack<ByteString> pieces = (Stack<ByteString>) balancer.target;
         assertEquals(1, pieces.size());
         assertEquals(4, pieces.peek().size());
-        assertSame(first, ((Be.D_2) pieces.peek()).e);
+        assertSame(first, ((RopeByteString) pieces.peek()).left);
         assertThrows(IllegalArgumentException.class, () -> balancer.balance(leaf(false)));
     }
 
