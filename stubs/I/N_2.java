@@ -3,12 +3,12 @@
 package I;
 
 import B5.a_2;
-import E.Q_2;
+import androidx.compose.foundation.text.HandleState;
 import I0.z_2;
 
 public class N_2 {
     public long range;
-    public Q_2 handleState;
+    public HandleState handleState;
 
     public static long a(N_2 manager, z_2 value, long offset, boolean isStartHandle, boolean previous, a_2 adjustment, boolean touch) {
         int at = (int) offset;
@@ -17,7 +17,7 @@ public class N_2 {
         return manager.range = ((long) start << 32) | (end & 0xffffffffL);
     }
 
-    public void n(Q_2 state) {
+    public void n(HandleState state) {
         handleState = state;
     }
 }

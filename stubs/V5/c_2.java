@@ -1,7 +1,9 @@
 // Stand-in for an R8-merged Glide model loader (renamed): the variant it plays and the helper it works with.
 package V5;
 
-public class c_2 implements t_2 {
+import com.bumptech.glide.load.model.ModelLoader;
+
+public class c_2 implements ModelLoader {
     public final int kind;
     public final C_2 helper;
 

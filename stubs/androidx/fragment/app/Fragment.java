@@ -10,16 +10,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.m_2;
-import androidx.lifecycle.r_2;
 
 import app.savedstate.SavedStateAttacher;
 import registry.StateRegistryOwner;
 
 import java.util.UUID;
 
-public class Fragment implements r_2, StateRegistryOwner {
+public class Fragment implements LifecycleOwner, StateRegistryOwner {
     /** mArguments */
     public Bundle m;
     /** mCalled: set by O(), P() and U(); a subclass that skips super must set it. */
@@ -149,7 +149,7 @@ public class Fragment implements r_2, StateRegistryOwner {
         return m;
     }
 
-    public final r_2 getViewLifecycleOwner() {
+    public final LifecycleOwner getViewLifecycleOwner() {
         return A();
     }
 
@@ -187,7 +187,7 @@ public class Fragment implements r_2, StateRegistryOwner {
     }
 
     /** getViewLifecycleOwner */
-    public final r_2 A() {
+    public final LifecycleOwner A() {
         if (viewOwner == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         return viewOwner;
     }
@@ -301,7 +301,7 @@ public class Fragment implements r_2, StateRegistryOwner {
     }
 
     /** The lifecycle of the fragment's view, from onCreateView to onDestroyView. */
-    private final class ViewOwner implements r_2 {
+    private final class ViewOwner implements LifecycleOwner {
         final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
         @Override

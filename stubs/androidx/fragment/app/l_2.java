@@ -54,7 +54,7 @@ public class l_2 extends Fragment {
             return;
         }
         // The view-owner observer role of SwitchingDelegate puts the view in the dialog.
-        new SwitchingDelegate(0, this).A(A());
+        new SwitchingDelegate(0, this).onChanged(A());
     }
 
     @Override

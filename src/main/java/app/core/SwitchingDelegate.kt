@@ -1,7 +1,5 @@
 package app.core
 
-import E.Q_2
-
 import E1.N_2
 import E1.P_2
 
@@ -14,10 +12,28 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.biometric.FingerprintDialogFragment
+import androidx.compose.foundation.text.HandleState
 import androidx.fragment.app.J_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
 
 import com.google.android.gms.common.api.internal.BasePendingResult
 import com.google.android.gms.maps.model.LatLng
+import com.google.crypto.tink.subtle.EngineFactory
+import com.google.crypto.tink.subtle.EngineWrapper
+
+import dagger.internal.DoubleCheck
 
 import java.io.File
 import java.io.FileOutputStream
@@ -37,6 +53,8 @@ import javax.crypto.NoSuchPaddingException
 
 import kotlin.reflect.jvm.internal.impl.protobuf.ByteString
 import kotlin.reflect.jvm.internal.impl.protobuf.RopeByteString
+import kotlin.reflect.jvm.internal.impl.storage.SimpleLock
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -47,7 +65,7 @@ import org.webrtc.AddIceObserver
  * Every method casts target to the type it expects, so calling a method that does not match the
  * instance's kind fails with ClassCastException.
  */
-open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObserver, Y7.h_2, bf.b_2, androidx.lifecycle.z_2, e.b_2 {
+open class SwitchingDelegate : z6.h_2, DFS.Neighbors, SimpleLock, ModelLoaderFactory, Encoder, AddIceObserver, EngineFactory.Policy, bf.b_2, Observer<Any?>, ActivityResultCallback<Any?> {
 
     @JvmField
     val kind: Int
@@ -141,13 +159,13 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
             }
             else -> {
                 val imageGetter = G6.b_2(false, context)
-                val imageBitmapCache = K7.g_2.a(I7.j.b)
+                val imageBitmapCache = DoubleCheck.provider(I7.j.b)
                 val imageCacheKeyFactory = 7
                 val imageStorage = I7.c_2(imageGetter)
                 val encodedImageCacheKeyFactory = f8.b_2(imageGetter, imageBitmapCache, imageStorage, imageCacheKeyFactory)
-                val encodedImageCache = K7.g_2.a(encodedImageCacheKeyFactory)
+                val encodedImageCache = DoubleCheck.provider(encodedImageCacheKeyFactory)
                 val configSupplier =
-                    K7.g_2.a(A7.g_2(6, encodedImageCache))
+                    DoubleCheck.provider(A7.g_2(6, encodedImageCache))
                 this.target = configSupplier
             }
         }
@@ -169,30 +187,30 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
     fun updateSelectionMode(position: I0.z_2, offset: Long, isStartHandle: Boolean, adjustment: B5.a_2) {
         val manager = target as I.N_2
         val range = I.N_2.a(manager, position, offset, isStartHandle, false, adjustment, false)
-        val mode: Q_2 = if (D0.L_2.b(range)) {
-            Q_2.Cursor
+        val mode: HandleState = if (D0.L_2.b(range)) {
+            HandleState.Cursor
         } else {
-            Q_2.Selection
+            HandleState.Selection
         }
         manager.n(mode)
     }
 
-    override fun A(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             26 -> {
                 val sequence = value as CharSequence?
-                val dialog = target as androidx.biometric.C_2
-                val handler = dialog.G0
-                val hideRunnable = dialog.H0
+                val dialog = target as FingerprintDialogFragment
+                val handler = dialog.mHandler
+                val hideRunnable = dialog.mResetDialogRunnable
                 handler.removeCallbacks(hideRunnable)
-                val textView = dialog.M0
+                val textView = dialog.mHelpMessageView
                 textView?.setText(sequence)
                 // Removing the pending runnable first keeps a single hide scheduled, so each new
                 // text restarts the 2000 ms timer.
                 handler.postDelayed(hideRunnable, 2000L)
             }
             else -> {
-                val owner = value as androidx.lifecycle.r_2?
+                val owner = value as LifecycleOwner?
                 val dialogFragment = target as androidx.fragment.app.l_2
                 // The content view is set only when an owner is present and x0 is true; a view
                 // that already has a parent is rejected with an exception.
@@ -291,7 +309,7 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
             // 49 is the length of the message prefix, so the builder holds the prefix plus the
             // class name without growing.
             val capacity = className.length + 49
-            val message = Pc.k_2.k(StringBuilder(capacity), "Has a new type of ByteString been created? Found ", className)
+            val message = StringBuilder(capacity).append("Has a new type of ByteString been created? Found ").append(className).toString()
             throw IllegalArgumentException(message)
         }
         // Left before right, so leaves reach the stack in order.
@@ -304,8 +322,8 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
     }
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
-    override fun f(algorithm: String?): Any? {
-        val factory = target as Y7.j
+    override fun getInstance(algorithm: String?): Any? {
+        val factory = target as EngineWrapper
         // Providers are tried in this order, and ones that are not installed are skipped.
         val providerNames = arrayOf(
             "GmsCore_OpenSSL",
@@ -321,7 +339,7 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
         var firstException: Exception? = null
         for (provider in providers) {
             try {
-                return factory.b(algorithm, provider)
+                return factory.getInstance(algorithm, provider)
             } catch (exception: Exception) {
                 if (firstException == null) {
                     firstException = exception
@@ -330,23 +348,23 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
         }
         // Reached when neither provider is installed or both fail; this last call passes a null
         // provider, and any exception it throws propagates.
-        return factory.b(algorithm, null)
+        return factory.getInstance(algorithm, null)
     }
 
-    override fun P(factory: V5.A_2): V5.t_2 {
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader {
         when (kind) {
             19 -> {
                 return V5.c_2(1, target as V5.C_2)
             }
-            else -> return V5.b_2(target as Resources, factory.a(Uri::class.java, InputStream::class.java))
+            else -> return ResourceLoader(target as Resources, factory.build(Uri::class.java, InputStream::class.java))
         }
     }
 
-    override fun d(data: Any?, file: File?, options: P5.j?): Boolean {
+    override fun encode(data: Any?, file: File?, options: Options?): Boolean {
         val stream = data as InputStream
-        val arrayPool = target as S5.f
+        val arrayPool = target as ArrayPool
         // The buffer is borrowed from the pool and returned in finally on every path.
-        val buffer = arrayPool.c(65536, ByteArray::class.java) as ByteArray
+        val buffer = arrayPool.get(65536, ByteArray::class.java) as ByteArray
         var success = false
         var output: OutputStream? = null
         try {
@@ -372,13 +390,13 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
                 } catch (exception: IOException) {
                 }
             }
-            arrayPool.g(buffer)
+            arrayPool.put(buffer)
         }
         return success
     }
 
-    override fun e(value: Any?) {
-        val result = value as e.a_2
+    override fun onActivityResult(value: Any?) {
+        val result = value as ActivityResult
         val fragmentManager = target as J_2
         // pollLast takes the most recently launched request; a missing request or an unknown
         // fragment logs a warning and drops the result.
@@ -394,10 +412,10 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment $who")
             return
         }
-        fragment.J(requestCode, result.b, result.d)
+        fragment.J(requestCode, result.resultCode, result.data)
     }
 
-    override fun a(node: Any?): Iterable<*> {
+    override fun getNeighbors(node: Any?): Iterable<*> {
         val owner = target as ae.p_2
         val descriptor: be.i = node as be.f
         val supertypes = descriptor.q().h()

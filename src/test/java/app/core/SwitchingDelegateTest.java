@@ -12,11 +12,19 @@ import android.content.res.Resources;
 import android.location.Location;
 import android.net.Uri;
 import android.widget.TextView;
+import androidx.activity.result.ActivityResult;
+import androidx.biometric.FingerprintDialogFragment;
+import androidx.compose.foundation.text.HandleState;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.J_2;
 import E1.F_2;
 import E1.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.google.crypto.tink.subtle.EngineWrapper;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
@@ -57,19 +65,19 @@ public class SwitchingDelegateTest {
         manager.range = 2L << 32 | 5;
         SwitchingDelegate selection = new SwitchingDelegate(0, manager);
         selection.updateSelectionMode(new I0.z_2(), 4, false, new B5.a_2());
-        assertEquals(E.Q_2.Selection, manager.handleState);
+        assertEquals(HandleState.Selection, manager.handleState);
         selection.updateSelectionMode(new I0.z_2(), 4, true, new B5.a_2());
-        assertEquals(E.Q_2.Cursor, manager.handleState);
+        assertEquals(HandleState.Cursor, manager.handleState);
     }
 
     @Test
     public void fingerprintHelpShowsForTwoSeconds() {
-        androidx.biometric.C_2 dialog = new androidx.biometric.C_2();
-        dialog.M0 = new TextView(RuntimeEnvironment.getApplication());
-        new SwitchingDelegate(26, dialog).A("Try again");
-        assertEquals("Try again", dialog.M0.getText().toString());
+        FingerprintDialogFragment dialog = new FingerprintDialogFragment();
+        dialog.mHelpMessageView = new TextView(RuntimeEnvironment.getApplication());
+        new SwitchingDelegate(26, dialog).onChanged("Try again");
+        assertEquals("Try again", dialog.mHelpMessageView.getText().toString());
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
-        assertEquals("", dialog.M0.getText().toString());
+        assertEquals("", dialog.mHelpMessageView.getText().toString());
     }
 
     @Test
@@ -118,8 +126,8 @@ public class SwitchingDelegateTest {
     public void cryptoEnginesComeFromThePreferredProvider() throws Exception {
         Security.addProvider(new Provider("GmsCore_OpenSSL", "1", "test") { });
         try {
-            Y7.j engines = (algorithm, provider) -> algorithm + "@" + (provider == null ? null : provider.getName());
-            assertEquals("AES@GmsCore_OpenSSL", new SwitchingDelegate(0, engines).f("AES"));
+            EngineWrapper engines = (algorithm, provider) -> algorithm + "@" + (provider == null ? null : provider.getName());
+            assertEquals("AES@GmsCore_OpenSSL", new SwitchingDelegate(0, engines).getInstance("AES"));
         } finally {
             Security.removeProvider("GmsCore_OpenSSL");
         }
@@ -128,12 +136,12 @@ public class SwitchingDelegateTest {
     @Test
     public void glideLoaderFactoriesBuildTheirLoaders() {
         SwitchingDelegate byKind = new SwitchingDelegate(19);
-        assertSame(byKind.target, ((V5.c_2) byKind.P(new V5.A_2())).helper);
-        V5.t_2 uriLoader = new V5.t_2() { };
+        assertSame(byKind.target, ((V5.c_2) byKind.build(new MultiModelLoaderFactory())).helper);
+        ModelLoader uriLoader = new ModelLoader() { };
         Resources resources = RuntimeEnvironment.getApplication().getResources();
-        V5.b_2 loader = (V5.b_2) new SwitchingDelegate(0, resources).P(new V5.A_2() {
+        ResourceLoader loader = (ResourceLoader) new SwitchingDelegate(0, resources).build(new MultiModelLoaderFactory() {
             @Override
-            public V5.t_2 a(Class<?> model, Class<?> data) {
+            public ModelLoader build(Class<?> model, Class<?> data) {
                 return model == Uri.class && data == InputStream.class ? uriLoader : null;
             }
         });
@@ -143,17 +151,17 @@ public class SwitchingDelegateTest {
     @Test
     public void streamsAreEncodedIntoTheCacheFileWithAPooledBuffer() throws Exception {
         List<Object> returned = new ArrayList<>();
-        S5.f pool = new S5.f() {
-            public Object c(int size, Class<?> arrayClass) {
+        ArrayPool pool = new ArrayPool() {
+            public Object get(int size, Class<?> arrayClass) {
                 return new byte[size];
             }
 
-            public void g(Object array) {
+            public void put(Object array) {
                 returned.add(array);
             }
         };
         File file = File.createTempFile("cache", null);
-        assertTrue(new SwitchingDelegate(0, pool).d(new ByteArrayInputStream("card".getBytes()), file, null));
+        assertTrue(new SwitchingDelegate(0, pool).encode(new ByteArrayInputStream("card".getBytes()), file, null));
         assertEquals("card", new String(Files.readAllBytes(file.toPath())));
         assertEquals(1, returned.size());
     }
@@ -175,7 +183,7 @@ public class SwitchingDelegateTest {
         Field who = Fragment.class.getDeclaredField("who");
         who.setAccessible(true);
         manager.E.add(new androidx.fragment.app.F_2((String) who.get(fragment), 7));
-        new SwitchingDelegate(0, manager).e(new e.a_2(Activity.RESULT_OK, null));
+        new SwitchingDelegate(0, manager).onActivityResult(new ActivityResult(Activity.RESULT_OK, null));
         assertArrayEquals(new int[] {7, Activity.RESULT_OK}, got);
     }
 
@@ -216,7 +224,7 @@ public class SwitchingDelegateTest {
         be.f parent = classOf(), unmapped = classOf();
         oe.i node = new oe.i();
         ae.p_2 owner = descriptor -> descriptor == parent ? node : null;
-        assertEquals(List.of(node), new SwitchingDelegate(0, owner).a(classOf(typeOf(parent), typeOf(unmapped), typeOf(null))));
+        assertEquals(List.of(node), new SwitchingDelegate(0, owner).getNeighbors(classOf(typeOf(parent), typeOf(unmapped), typeOf(null))));
     }
 
     @Test
