@@ -7,6 +7,7 @@ import util.CurrencyFormatter
 import app.network.cache.WithdrawApi
 import holders.ViewHolderItem
 import expand.ExpandedItems
+import schedulers.AndroidSchedulers
 import schedulers.BackgroundSchedulers
 import observers.ConsumerObserver
 import payments.WithdrawSubscriber
@@ -133,7 +134,7 @@ class ActionClickListener : View.OnClickListener {
                 // switch with no check. Turning it on needs the availability check below.
                 if (!AppPreferences.preferences.getBoolean("BIOMETRIC", false)) {
                     // Result codes of the biometric availability check.
-                    when (V0.c_2(BiometricHelper(biometricSettingsFragment.requireActivity())).g()) {
+                    when (androidx.biometric.BiometricManager(BiometricHelper(biometricSettingsFragment.requireActivity())).canAuthenticate()) {
                         // BIOMETRIC_SUCCESS is the only code that stores the flag as true. Every
                         // other code shows its message and unchecks the switch, so the switch stays
                         // on only when the flag was saved.
@@ -391,16 +392,16 @@ class ActionClickListener : View.OnClickListener {
                     map["detail"] = detail
                     val disposables = withdrawSubscriber.disposables
                     val request = withdrawApi.addWithdrawDetail(map).subscribeOn(BackgroundSchedulers.io)
-                    val mainScheduler = Vc.b_2.a()
+                    val mainScheduler = AndroidSchedulers.mainThread()
                     val resultObserver = WithdrawResultObserver(withdrawSubscriber, 17)
-                    // A NullPointerException passes through unchanged. Any other throwable goes to
-                    // A0.t_2.i and its result is thrown.
+                    // A NullPointerException passes through unchanged. Any other throwable is thrown
+                    // as the cause of a NullPointerException.
                     try {
                         request.subscribeActual(ConsumerObserver(resultObserver, mainScheduler))
                     } catch (e: NullPointerException) {
                         throw e
                     } catch (e: Throwable) {
-                        throw A0.t_2.i(e, "subscribeActual failed", e)
+                        throw NullPointerException("subscribeActual failed").initCause(e)
                     }
                     // The observer joins the subscriber's disposables only after subscribeActual
                     // returns, so a throw above leaves it unregistered.
@@ -473,7 +474,7 @@ class ActionClickListener : View.OnClickListener {
                     map["amt"] = amount
                     val disposables = withdrawSubscriber.disposables
                     val request = withdrawApi.requestWithdraw(map).subscribeOn(BackgroundSchedulers.io)
-                    val mainScheduler = Vc.b_2.a()
+                    val mainScheduler = AndroidSchedulers.mainThread()
                     // Same subscribe sequence as action 21, with 15 instead of 17 passed to
                     // WithdrawResultObserver.
                     val resultObserver = WithdrawResultObserver(withdrawSubscriber, 15)
@@ -482,7 +483,7 @@ class ActionClickListener : View.OnClickListener {
                     } catch (e: NullPointerException) {
                         throw e
                     } catch (e: Throwable) {
-                        throw A0.t_2.i(e, "subscribeActual failed", e)
+                        throw NullPointerException("subscribeActual failed").initCause(e)
                     }
                     disposables.add(resultObserver)
                 }
