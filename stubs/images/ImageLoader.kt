@@ -4,12 +4,12 @@ package images
 import android.graphics.BitmapFactory
 import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 
 object ImageLoader {
     @JvmStatic
     fun load(view: ImageView, url: String?) {
-        b_2.d(view.context).v(url).O(view)
+        Glide.with(view.context).load(url).into(view)
     }
 
     @JvmStatic

@@ -1,8 +1,8 @@
-// Stand-in for Glide's RequestManager: v(url) starts a request for an image.
+// Stand-in for Glide's RequestManager: load(url) starts a request for an image.
 package com.bumptech.glide;
 
 public class RequestManager {
-    public j v(String url) {
-        return new j(url);
+    public RequestBuilder load(String url) {
+        return new RequestBuilder(url);
     }
 }

@@ -11,7 +11,8 @@ import android.widget.ImageView;
 import com.apps.project5.R;
 import com.apps.project5.network.model.ButtonListData;
 import com.apps.project5.network.model.ThemeData;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -91,10 +92,10 @@ public final class CoinChipAdapter extends RecyclerAdapter {
             // Chip images are numbered from 1. Position 0 loads "…img/virtual-casino/coins/1.png"
             // under apkAssetsUrl.
             String str = themeData.data.apkAssetsUrl + "img/virtual-casino/coins/" + (chipHolder.getAdapterPosition() + 1) + ".png";
-            j requestBuilderV = com.bumptech.glide.b_2.d(this.context).v(str);
+            RequestBuilder request = Glide.with(this.context).load(str);
             FadeTransition transition = FadeTransition.create();
             transition.setDuration(200);
-            requestBuilderV.X(transition).O(chipHolder.binding.chipImage);
+            request.transition(transition).into(chipHolder.binding.chipImage);
         }
         // A new listener is set on every bind, replacing the one from the previous bind.
         chipHolder.itemView.setOnClickListener(new ClickDispatcher(14, this, chipHolder));

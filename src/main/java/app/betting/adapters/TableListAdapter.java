@@ -9,7 +9,8 @@ import android.widget.RelativeLayout;
 import com.apps.project5.R;
 import com.apps.project5.network.model.ThemeData;
 import com.apps.project5.network.model.dcasino.DCasinoTableListData;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -146,18 +147,18 @@ public final class TableListAdapter extends RecyclerAdapter {
                 gifUrl.append(stateSuffix);
                 gifUrl.append(".gif");
                 imageUrl = gifUrl.toString();
-                j request = com.bumptech.glide.b_2.d(context).v(imageUrl).v(shineDrawable);
+                RequestBuilder request = Glide.with(context).load(imageUrl).placeholder(shineDrawable);
                 // The transformation gets the same VIP flag that picked the file suffix.
                 VipTransformation vipTransformation = new VipTransformation(t1.isVipOpen);
-                j vipRequest = request.A(vipTransformation);
+                RequestBuilder vipRequest = request.transform(vipTransformation);
                 FadeTransition fade = FadeTransition.create();
                 fade.setDuration(400);
-                vipRequest.X(fade).O(tableViewHolder.imageView);
+                vipRequest.transition(fade).into(tableViewHolder.imageView);
             } else {
-                j request = com.bumptech.glide.b_2.d(context).v(imageUrl).v(shineDrawable);
+                RequestBuilder request = Glide.with(context).load(imageUrl).placeholder(shineDrawable);
                 FadeTransition fade = FadeTransition.create();
                 fade.setDuration(400);
-                request.X(fade).O(tableViewHolder.imageView);
+                request.transition(fade).into(tableViewHolder.imageView);
             }
             // One shared listener serves every row, so the tag is what carries each row's item on
             // both the card and the button.

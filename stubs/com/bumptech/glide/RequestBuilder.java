@@ -1,5 +1,5 @@
-// Stand-in for Glide's RequestBuilder (obfuscated name): O(view) shows the placeholder (v), fetches the URL with
-// OkHttp off the main thread, decodes it, applies the transformation (A) and fades it in (X). With no URL or a
+// Stand-in for Glide's RequestBuilder: into(view) shows the placeholder, fetches the URL with
+// OkHttp off the main thread, decodes it, applies the transformation and fades it in (transition). With no URL or a
 // failed load (a read that fails part-way, told through the decode callbacks) the placeholder stays (a plain grey one when none was given).
 package com.bumptech.glide;
 
@@ -33,7 +33,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import transition.FadeTransition;
 
-public class j {
+public class RequestBuilder {
     private static final OkHttpClient client = new OkHttpClient();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final String url;
@@ -41,26 +41,26 @@ public class j {
     private Transformation transformation;
     private FadeTransition transition;
 
-    j(String url) {
+    RequestBuilder(String url) {
         this.url = url;
     }
 
-    public j v(Drawable placeholder) {
+    public RequestBuilder placeholder(Drawable placeholder) {
         this.placeholder = placeholder;
         return this;
     }
 
-    public j A(Transformation transformation) {
+    public RequestBuilder transform(Transformation transformation) {
         this.transformation = transformation;
         return this;
     }
 
-    public j X(FadeTransition transition) {
+    public RequestBuilder transition(FadeTransition transition) {
         this.transition = transition;
         return this;
     }
 
-    public void O(ImageView view) {
+    public void into(ImageView view) {
         view.setTag(R.id.glide_request, this);
         view.setImageDrawable(placeholder != null ? placeholder : new ColorDrawable(Color.LTGRAY));
         HttpUrl httpUrl = url == null ? null : HttpUrl.parse(url);
@@ -83,7 +83,7 @@ public class j {
                     if (bitmap == null) return;
                     Bitmap shown = transformation == null ? bitmap : transformation.transform(bitmap);
                     MAIN.post(() -> {
-                        if (view.getTag(R.id.glide_request) == j.this) show(view, shown);
+                        if (view.getTag(R.id.glide_request) == RequestBuilder.this) show(view, shown);
                     });
                 }
             }
