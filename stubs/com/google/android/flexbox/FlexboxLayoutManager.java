@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge2.ItemLayoutParams;
-import u6.g_2;
 
 public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
 
@@ -22,12 +21,12 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public boolean checkLayoutParams(ItemLayoutParams lp) {
-        return lp instanceof g_2;
+        return lp instanceof LayoutParams;
     }
 
     @Override
     public ItemLayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
-        return new g_2(lp);
+        return new LayoutParams(lp);
     }
 
     // findFirstVisibleItemPosition
@@ -51,7 +50,7 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
                     int w = place(child, 0, top)[0];
                     if (end > start && width > 0 && used + w > width) break;
                     used += w;
-                    grow += ((g_2) child.getLayoutParams()).g;
+                    grow += ((LayoutParams) child.getLayoutParams()).getFlexGrow();
                 }
                 end++;
             }
@@ -59,7 +58,7 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
             for (int k = start; k < end; k++) {
                 View child = getChildAt(k);
                 if (child.getVisibility() == View.GONE) continue;
-                float g = ((g_2) child.getLayoutParams()).g;
+                float g = ((LayoutParams) child.getLayoutParams()).getFlexGrow();
                 if (grow > 0 && g > 0 && spare > 0) {
                     int extra = (int) (spare * g / grow);
                     child.measure(View.MeasureSpec.makeMeasureSpec(child.getMeasuredWidth() + extra, View.MeasureSpec.EXACTLY),
@@ -71,6 +70,23 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
             }
             top += lineHeight;
             start = end;
+        }
+    }
+
+    /** An item's layout params: flexGrow is its share of its line's spare width. */
+    public static class LayoutParams extends ItemLayoutParams {
+        private float mFlexGrow;
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+
+        public float getFlexGrow() {
+            return mFlexGrow;
+        }
+
+        public void setFlexGrow(float flexGrow) {
+            mFlexGrow = flexGrow;
         }
     }
 }

@@ -50,10 +50,10 @@ public final class FlexSubAdapter extends L_2 {
         SubItemHolder cellHolder = (SubItemHolder) holder;
         TeenPatti20Data.Data.Sub item = subs.get(cellHolder.c());
         cellHolder.binding.setData(item);
-        if(cellHolder.binding.root.getLayoutParams() instanceof u6.g_2)
+        if(cellHolder.binding.root.getLayoutParams() instanceof FlexboxLayoutManager.LayoutParams)
         {
             // Let every cell grow to fill its flex line
-            ((u6.g_2) cellHolder.binding.root.getLayoutParams()).g = 1.0F;
+            ((FlexboxLayoutManager.LayoutParams) cellHolder.binding.root.getLayoutParams()).setFlexGrow(1.0F);
         }
 
         // Only the first cell gets this title colour on bind.

@@ -53,9 +53,9 @@ public final class TabAdapter extends L_2 {
         TabHolder tabHolder = (TabHolder) holder;
         TeenPatti20Data.Data.Sub item = tabs.get(tabHolder.c());
         tabHolder.binding.setData(item);
-        if (tabHolder.binding.root.getLayoutParams() instanceof u6.g_2) {
+        if (tabHolder.binding.root.getLayoutParams() instanceof FlexboxLayoutManager.LayoutParams) {
             // Let every tab grow to fill its flex line
-            ((u6.g_2) tabHolder.binding.root.getLayoutParams()).g = 1.0F;
+            ((FlexboxLayoutManager.LayoutParams) tabHolder.binding.root.getLayoutParams()).setFlexGrow(1.0F);
         }
 
         // The tab at lastIndex (tab 0 at first) gets the selected colour, the others the unselected one.
