@@ -1,6 +1,6 @@
-// Stand-in for AndroidX LifecycleOwner: o() is its obfuscated getLifecycle().
+// Stand-in for AndroidX LifecycleOwner.
 package androidx.lifecycle;
 
 public interface LifecycleOwner {
-    LifecycleRegistry o();
+    Lifecycle getLifecycle();
 }

@@ -1,12 +1,10 @@
-// Stand-in for AndroidX LifecycleRegistry: holds an owner's state (d) and tells its observers (a = addObserver).
+// Stand-in for AndroidX LifecycleRegistry: holds an owner's state and tells its observers.
 package androidx.lifecycle;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class LifecycleRegistry {
-    public m_2 d = m_2.INITIALIZED;
-    /** The owner's lifecycleScope, made on first use. */
-    public Object scope;
+public class LifecycleRegistry extends Lifecycle {
+    private State currentState = State.INITIALIZED;
     private final LifecycleOwner owner;
     private final CopyOnWriteArrayList<LifecycleEventObserver> observers = new CopyOnWriteArrayList<>();
 
@@ -14,16 +12,22 @@ public class LifecycleRegistry {
         this.owner = owner;
     }
 
-    public void a(LifecycleEventObserver observer) {
-        observers.add(observer);
-        if (d != m_2.INITIALIZED) observer.onStateChanged(owner, d);
+    @Override
+    public State getCurrentState() {
+        return currentState;
     }
 
-    public void setCurrentState(m_2 state) {
-        if (d == state) return;
-        d = state;
+    @Override
+    public void addObserver(LifecycleEventObserver observer) {
+        observers.add(observer);
+        if (currentState != State.INITIALIZED) observer.onStateChanged(owner, currentState);
+    }
+
+    public void setCurrentState(State state) {
+        if (currentState == state) return;
+        currentState = state;
         for (LifecycleEventObserver observer : observers) observer.onStateChanged(owner, state);
-        if (state == m_2.DESTROYED) {
+        if (state == State.DESTROYED) {
             observers.clear();
             scope = null;
         }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.cancel
 
 val LifecycleOwner.lifecycleScope: CoroutineScope
     get() {
-        val lifecycle = o()
+        val lifecycle = getLifecycle()
         (lifecycle.scope as CoroutineScope?)?.let { return it }
         val scope = CoroutineScope(SupervisorJob() + MainThread)
         lifecycle.scope = scope
-        if (lifecycle.d == m_2.DESTROYED) scope.cancel()
-        lifecycle.a { _, state -> if (state == m_2.DESTROYED) scope.cancel() }
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) scope.cancel()
+        lifecycle.addObserver { _, state -> if (state == Lifecycle.State.DESTROYED) scope.cancel() }
         return scope
     }
 

@@ -11,8 +11,8 @@ public class LiveData<T> {
 
     public void d(LifecycleOwner owner, Observer<? super T> observer) {
         observers.add(observer);
-        owner.o().a((source, state) -> {
-            if (state == m_2.DESTROYED) observers.remove(observer);
+        owner.getLifecycle().addObserver((source, state) -> {
+            if (state == Lifecycle.State.DESTROYED) observers.remove(observer);
         });
     }
 

@@ -10,9 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.m_2;
 
 import app.savedstate.SavedStateAttacher;
 import registry.StateRegistryOwner;
@@ -33,7 +33,7 @@ public class Fragment implements LifecycleOwner, StateRegistryOwner {
     FragmentManager manager;
     int containerId;
     ViewGroup container;
-    m_2 state = m_2.INITIALIZED;
+    Lifecycle.State state = Lifecycle.State.INITIALIZED;
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     {
@@ -182,7 +182,7 @@ public class Fragment implements LifecycleOwner, StateRegistryOwner {
     }
 
     @Override
-    public final LifecycleRegistry o() {
+    public final LifecycleRegistry getLifecycle() {
         return lifecycle;
     }
 
@@ -197,7 +197,7 @@ public class Fragment implements LifecycleOwner, StateRegistryOwner {
         if (container != null) container.addView(view);
     }
 
-    void moveTo(m_2 target) {
+    void moveTo(Lifecycle.State target) {
         while (state.compareTo(target) < 0) {
             switch (state) {
                 case INITIALIZED: create(); break;
@@ -205,7 +205,7 @@ public class Fragment implements LifecycleOwner, StateRegistryOwner {
                 default: resume(); break;
             }
         }
-        while (state.compareTo(target) > 0 && state != m_2.INITIALIZED) {
+        while (state.compareTo(target) > 0 && state != Lifecycle.State.INITIALIZED) {
             switch (state) {
                 case RESUMED: pause(); break;
                 case STARTED: stop(); break;
@@ -222,7 +222,7 @@ public class Fragment implements LifecycleOwner, StateRegistryOwner {
         notices.notifyPreCreated(false);
         notices.notifyCreated(false);
         if (containerId != 0) container = manager.container(containerId);
-        lifecycle.setCurrentState(m_2.CREATED);
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         viewOwner = new ViewOwner();
         View view = onCreateView(u(), container, null);
         if (view == null) {
@@ -232,65 +232,65 @@ public class Fragment implements LifecycleOwner, StateRegistryOwner {
             attachView(view);
             onViewCreated(view, null);
             notices.notifyViewCreated(false);
-            viewOwner.lifecycle.setCurrentState(m_2.CREATED);
+            viewOwner.lifecycle.setCurrentState(Lifecycle.State.CREATED);
         }
         notices.notifyActivityCreated(false);
-        state = m_2.CREATED;
+        state = Lifecycle.State.CREATED;
         if (childManager != null) childManager.moveTo(state);
     }
 
     void start() {
-        state = m_2.STARTED;
-        setState(m_2.STARTED);
+        state = Lifecycle.State.STARTED;
+        setState(Lifecycle.State.STARTED);
         manager.mLifecycleCallbacksDispatcher.notifyStarted(false);
     }
 
     void resume() {
-        state = m_2.RESUMED;
-        setState(m_2.RESUMED);
+        state = Lifecycle.State.RESUMED;
+        setState(Lifecycle.State.RESUMED);
         manager.mLifecycleCallbacksDispatcher.notifyResumed(false);
     }
 
     void pause() {
-        if (childManager != null) childManager.moveTo(m_2.STARTED);
-        setState(m_2.STARTED);
+        if (childManager != null) childManager.moveTo(Lifecycle.State.STARTED);
+        setState(Lifecycle.State.STARTED);
         W = false;
         U();
         called("onPause");
         manager.mLifecycleCallbacksDispatcher.notifyPaused(false);
-        state = m_2.STARTED;
+        state = Lifecycle.State.STARTED;
     }
 
     void stop() {
-        if (childManager != null) childManager.moveTo(m_2.CREATED);
-        setState(m_2.CREATED);
+        if (childManager != null) childManager.moveTo(Lifecycle.State.CREATED);
+        setState(Lifecycle.State.CREATED);
         manager.mLifecycleCallbacksDispatcher.notifyStopped(false);
-        state = m_2.CREATED;
+        state = Lifecycle.State.CREATED;
     }
 
     void destroy() {
-        if (childManager != null) childManager.moveTo(m_2.DESTROYED);
+        if (childManager != null) childManager.moveTo(Lifecycle.State.DESTROYED);
         if (Y != null) {
             W = false;
             P();
             called("onDestroyView");
-            viewOwner.lifecycle.setCurrentState(m_2.DESTROYED);
+            viewOwner.lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
             manager.mLifecycleCallbacksDispatcher.notifyViewDestroyed(false);
             if (Y.getParent() instanceof ViewGroup) ((ViewGroup) Y.getParent()).removeView(Y);
             Y = null;
             viewOwner = null;
         }
-        lifecycle.setCurrentState(m_2.DESTROYED);
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         W = false;
         O();
         called("onDestroy");
         manager.mLifecycleCallbacksDispatcher.notifyDestroyed(false);
         manager.mLifecycleCallbacksDispatcher.notifyDetached(false);
-        state = m_2.INITIALIZED;
+        state = Lifecycle.State.INITIALIZED;
         childManager = null;
     }
 
-    private void setState(m_2 to) {
+    private void setState(Lifecycle.State to) {
         lifecycle.setCurrentState(to);
         if (viewOwner != null) viewOwner.lifecycle.setCurrentState(to);
         if (childManager != null) childManager.moveTo(to);
@@ -305,7 +305,7 @@ public class Fragment implements LifecycleOwner, StateRegistryOwner {
         final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
         @Override
-        public LifecycleRegistry o() {
+        public LifecycleRegistry getLifecycle() {
             return lifecycle;
         }
     }

@@ -3,7 +3,7 @@
 // back-stack transaction; a fragment hears the answer to its permission request.
 package androidx.fragment.app;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
 
 public class FragmentActivity extends compat.ComponentActivity {
     private final J_2 fragments = new J_2(new FragmentHostCallback(this), null);
@@ -33,30 +33,30 @@ public class FragmentActivity extends compat.ComponentActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        fragments.moveTo(m_2.STARTED);
+        fragments.moveTo(Lifecycle.State.STARTED);
     }
 
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        fragments.moveTo(m_2.RESUMED);
+        fragments.moveTo(Lifecycle.State.RESUMED);
     }
 
     @Override
     protected void onPause() {
-        fragments.moveTo(m_2.STARTED);
+        fragments.moveTo(Lifecycle.State.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        fragments.moveTo(m_2.CREATED);
+        fragments.moveTo(Lifecycle.State.CREATED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        fragments.moveTo(m_2.DESTROYED);
+        fragments.moveTo(Lifecycle.State.DESTROYED);
         super.onDestroy();
     }
 

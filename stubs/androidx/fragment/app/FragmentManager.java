@@ -5,7 +5,7 @@ package androidx.fragment.app;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public class FragmentManager {
     /** The fragment store. */
     public final FragmentStore c = new FragmentStore();
     final ArrayList<a_2> backStack = new ArrayList<>();
-    m_2 state = m_2.INITIALIZED;
+    Lifecycle.State state = Lifecycle.State.INITIALIZED;
 
     FragmentManager(FragmentHostCallback host, Fragment parent) {
         this.mHost = host;
@@ -35,7 +35,7 @@ public class FragmentManager {
 
     void remove(Fragment fragment) {
         if (!c.added.remove(fragment)) return;
-        fragment.moveTo(m_2.DESTROYED);
+        fragment.moveTo(Lifecycle.State.DESTROYED);
         fragment.manager = null;
     }
 
@@ -46,7 +46,7 @@ public class FragmentManager {
         return true;
     }
 
-    void moveTo(m_2 target) {
+    void moveTo(Lifecycle.State target) {
         state = target;
         for (Fragment fragment : new ArrayList<>(c.added)) fragment.moveTo(target);
     }

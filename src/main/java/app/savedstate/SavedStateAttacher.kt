@@ -3,7 +3,7 @@ package app.savedstate
 import callbacks.OnAttachCallback
 import android.os.Bundle
 import androidx.compose.ui.platform.g1_2
-import androidx.lifecycle.m_2
+import androidx.lifecycle.Lifecycle
 import buffers.CapacityBuffer
 import registry.StateRegistryOwner
 import java.util.LinkedHashMap
@@ -23,12 +23,12 @@ class SavedStateAttacher (val owner: StateRegistryOwner, val onAttach: OnAttachC
      * observer is added and attached is set last, so a throw leaves attached false.
      */
     fun attach() {
-        if (owner.o().d != m_2.INITIALIZED) {
+        if (owner.lifecycle.currentState != Lifecycle.State.INITIALIZED) {
             throw IllegalStateException("Restarter must be created only during " + "owner's initialization stage")
         }
         check(!attached) { "SavedStateRegistry was already attached." }
         onAttach.invoke()
-        owner.o().a(g1_2(1, this))
+        owner.lifecycle.addObserver(g1_2(1, this))
         attached = true
     }
 

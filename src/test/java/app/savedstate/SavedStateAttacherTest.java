@@ -4,7 +4,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
 
 import org.junit.Test;
 
@@ -18,7 +18,7 @@ public class SavedStateAttacherTest {
         attacher.attach();
         assertTrue(called[0] && attacher.getAttached());
         assertThrows(IllegalStateException.class, attacher::attach);
-        owner.o().setCurrentState(m_2.CREATED);
+        owner.getLifecycle().setCurrentState(Lifecycle.State.CREATED);
         assertThrows(IllegalStateException.class, new SavedStateAttacher(owner, () -> { })::attach);
     }
 }

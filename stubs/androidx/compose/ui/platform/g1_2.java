@@ -2,9 +2,9 @@
 // observer a SavedStateAttacher adds to its owner's lifecycle.
 package androidx.compose.ui.platform;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m_2;
 
 public class g1_2 implements LifecycleEventObserver {
     public final int kind;
@@ -16,7 +16,7 @@ public class g1_2 implements LifecycleEventObserver {
     }
 
     @Override
-    public void onStateChanged(LifecycleOwner source, m_2 state) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.State state) {
         // Kind 1: the attacher keeps no state that follows the lifecycle.
     }
 }
