@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 import com.apps.project5.R;
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,9 +30,9 @@ public class WithdrawAmountFragmentTest {
         Bundle arguments = new Bundle();
         arguments.putString("wid", "7");
         fragment.k0(arguments);
-        a_2 transaction = new a_2(activity.getSupportFragmentManager());
-        transaction.f(android.R.id.content, fragment, null, 2);
-        transaction.e(false);
+        BackStackRecord transaction = new BackStackRecord(activity.getSupportFragmentManager());
+        transaction.doAddOp(android.R.id.content, fragment, null, 2);
+        transaction.commitInternal(false);
         shadowOf(Looper.getMainLooper()).idle();
         // The server's user: balance 15250, exposure -500.
         ServerRule.waitFor(() -> String.valueOf(utils.DateConverter.getUserJson()).contains("15250"));

@@ -42,7 +42,7 @@ public class Fragment implements LifecycleOwner, StateRegistryOwner {
     }
 
     private ViewOwner viewOwner;
-    private J_2 childManager;
+    private FragmentManager childManager;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
@@ -172,10 +172,10 @@ public class Fragment implements LifecycleOwner, StateRegistryOwner {
         return manager;
     }
 
-    public final J_2 getChildFragmentManager() {
+    public final FragmentManager getChildFragmentManager() {
         if (childManager == null) {
             if (manager == null) throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
-            childManager = new J_2(manager.mHost, this);
+            childManager = new FragmentManager(manager.mHost, this);
             childManager.moveTo(state);
         }
         return childManager;

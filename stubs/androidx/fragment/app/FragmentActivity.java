@@ -6,12 +6,12 @@ package androidx.fragment.app;
 import androidx.lifecycle.Lifecycle;
 
 public class FragmentActivity extends compat.ComponentActivity {
-    private final J_2 fragments = new J_2(new FragmentHostCallback(this), null);
+    private final FragmentManager fragments = new FragmentManager(new FragmentHostCallback(this), null);
 
     /** The fragment that asked for the pending activity result. */
     Fragment resultFragment;
 
-    public J_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

@@ -1,12 +1,15 @@
 // Stand-in for AndroidX FragmentManager: adds and removes fragments, puts their views in container views of
-// the host (or of the parent fragment) and moves them with the host's lifecycle; keeps a back stack.
+// the host (or of the parent fragment) and moves them with the host's lifecycle; keeps a back stack and the
+// fragments that started an activity for a result. Every manager of this program is one of these.
 package androidx.fragment.app;
 
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 public class FragmentManager {
@@ -15,8 +18,10 @@ public class FragmentManager {
     /** The lifecycle notices: no callbacks are registered in this program, so each is only told on to the parent's manager. */
     public final app.util.TypeDispatcher mLifecycleCallbacksDispatcher = new app.util.TypeDispatcher(21, new java.util.concurrent.CopyOnWriteArrayList<>(), this);
     /** The fragment store. */
-    public final FragmentStore c = new FragmentStore();
-    final ArrayList<a_2> backStack = new ArrayList<>();
+    public final FragmentStore mFragmentStore = new FragmentStore();
+    /** The fragments that started an activity for a result, the latest last. */
+    public final ArrayDeque<LaunchedFragmentInfo> mLaunchedFragments = new ArrayDeque<>();
+    final ArrayList<BackStackRecord> backStack = new ArrayList<>();
     Lifecycle.State state = Lifecycle.State.INITIALIZED;
 
     FragmentManager(FragmentHostCallback host, Fragment parent) {
@@ -24,17 +29,21 @@ public class FragmentManager {
         this.mParent = parent;
     }
 
+    public static boolean isLoggingEnabled(int level) {
+        return Log.isLoggable("FragmentManager", level);
+    }
+
     void add(Fragment fragment, int containerId, String tag) {
-        if (c.added.contains(fragment)) throw new IllegalStateException("Fragment already added: " + fragment);
+        if (mFragmentStore.added.contains(fragment)) throw new IllegalStateException("Fragment already added: " + fragment);
         fragment.manager = this;
         fragment.containerId = containerId;
         if (tag != null) fragment.Q = tag;
-        c.added.add(fragment);
+        mFragmentStore.added.add(fragment);
         fragment.moveTo(state);
     }
 
     void remove(Fragment fragment) {
-        if (!c.added.remove(fragment)) return;
+        if (!mFragmentStore.added.remove(fragment)) return;
         fragment.moveTo(Lifecycle.State.DESTROYED);
         fragment.manager = null;
     }
@@ -48,12 +57,23 @@ public class FragmentManager {
 
     void moveTo(Lifecycle.State target) {
         state = target;
-        for (Fragment fragment : new ArrayList<>(c.added)) fragment.moveTo(target);
+        for (Fragment fragment : new ArrayList<>(mFragmentStore.added)) fragment.moveTo(target);
     }
 
     ViewGroup container(int id) {
         View view = mParent != null ? mParent.i0().findViewById(id) : mHost.activity.findViewById(id);
         if (!(view instanceof ViewGroup)) throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(id) + " for fragment");
         return (ViewGroup) view;
+    }
+
+    /** A fragment that started an activity for a result: its who and the request code. */
+    public static class LaunchedFragmentInfo {
+        public final String mWho;
+        public final int mRequestCode;
+
+        public LaunchedFragmentInfo(String who, int requestCode) {
+            this.mWho = who;
+            this.mRequestCode = requestCode;
+        }
     }
 }

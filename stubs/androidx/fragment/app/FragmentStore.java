@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentStore: the fragments a manager holds; s is findFragmentByWho.
+// Stand-in for AndroidX FragmentStore: the fragments a manager holds.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class FragmentStore {
     final ArrayList<Fragment> added = new ArrayList<>();
 
-    public Fragment s(String who) {
+    public Fragment findFragmentByWho(String who) {
         for (Fragment fragment : added) {
             if (fragment.who.equals(who)) return fragment;
         }

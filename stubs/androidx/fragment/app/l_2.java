@@ -20,9 +20,9 @@ public class l_2 extends Fragment {
 
     public void x0(FragmentManager manager, String tag) {
         dismissed = false;
-        a_2 transaction = new a_2(manager);
-        transaction.f(0, this, tag, 1);
-        transaction.e(false);
+        BackStackRecord transaction = new BackStackRecord(manager);
+        transaction.doAddOp(0, this, tag, 1);
+        transaction.commitInternal(false);
     }
 
     public void show(FragmentManager manager, String tag) {

@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.biometric.FingerprintDialogFragment
 import androidx.compose.foundation.text.HandleState
-import androidx.fragment.app.J_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
@@ -220,7 +220,7 @@ open class SwitchingDelegate : z6.h_2, DFS.Neighbors, SimpleLock, ModelLoaderFac
                         throw IllegalStateException("DialogFragment can not be attached to a container view")
                     }
                     if (dialogFragment.B0 != null) {
-                        if (J_2.K(Log.DEBUG)) {
+                        if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
                             Objects.toString(dialogFragment.B0)
                         }
                         dialogFragment.B0.setContentView(view)
@@ -397,17 +397,17 @@ open class SwitchingDelegate : z6.h_2, DFS.Neighbors, SimpleLock, ModelLoaderFac
 
     override fun onActivityResult(value: Any?) {
         val result = value as ActivityResult
-        val fragmentManager = target as J_2
+        val fragmentManager = target as FragmentManager
         // pollLast takes the most recently launched request; a missing request or an unknown
         // fragment logs a warning and drops the result.
-        val request = fragmentManager.E.pollLast() as androidx.fragment.app.F_2?
+        val request = fragmentManager.mLaunchedFragments.pollLast()
         if (request == null) {
             Log.w("FragmentManager", "No Activities were started for result for $this")
             return
         }
-        val who = request.b
-        val requestCode = request.d
-        val fragment = fragmentManager.c.s(who)
+        val who = request.mWho
+        val requestCode = request.mRequestCode
+        val fragment = fragmentManager.mFragmentStore.findFragmentByWho(who)
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment $who")
             return

@@ -17,7 +17,7 @@ import androidx.biometric.FingerprintDialogFragment;
 import androidx.compose.foundation.text.HandleState;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.FragmentManager;
 import E1.F_2;
 import E1.b_2;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
@@ -168,7 +168,7 @@ public class SwitchingDelegateTest {
 
     @Test
     public void activityResultsReachTheFragmentThatAsked() throws Exception {
-        J_2 manager = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
+        FragmentManager manager = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
         int[] got = new int[2];
         Fragment fragment = new Fragment() {
             @Override
@@ -177,12 +177,12 @@ public class SwitchingDelegateTest {
                 got[1] = resultCode;
             }
         };
-        androidx.fragment.app.a_2 add = new androidx.fragment.app.a_2(manager);
-        add.f(0, fragment, null, 1);
-        add.e(false);
+        androidx.fragment.app.BackStackRecord add = new androidx.fragment.app.BackStackRecord(manager);
+        add.doAddOp(0, fragment, null, 1);
+        add.commitInternal(false);
         Field who = Fragment.class.getDeclaredField("who");
         who.setAccessible(true);
-        manager.E.add(new androidx.fragment.app.F_2((String) who.get(fragment), 7));
+        manager.mLaunchedFragments.add(new FragmentManager.LaunchedFragmentInfo((String) who.get(fragment), 7));
         new SwitchingDelegate(0, manager).onActivityResult(new ActivityResult(Activity.RESULT_OK, null));
         assertArrayEquals(new int[] {7, Activity.RESULT_OK}, got);
     }

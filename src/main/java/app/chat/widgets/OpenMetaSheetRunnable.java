@@ -3,8 +3,8 @@ package app.chat.widgets;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import app.core.MetaBottomSheet;
 import json.GsonHolder;
@@ -24,7 +24,7 @@ public final class OpenMetaSheetRunnable implements Runnable {
     public final void run() {
         Context context = holder.submitButton.getContext();
         // The submit button's context is the activity that hosts the chat.
-        J_2 supportFragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+        FragmentManager supportFragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
         MetaBottomSheet bottomSheet = new MetaBottomSheet();
         bottomSheet.listener = new com.google.gson.internal.d_2(11, this);
         Bundle bundle = new Bundle();
@@ -32,9 +32,9 @@ public final class OpenMetaSheetRunnable implements Runnable {
         // shared Gson instance.
         bundle.putString("data", GsonHolder.gson.toJson(holder.message.getMeta()));
         bottomSheet.k0(bundle);
-        a_2 fragmentTransaction = new a_2(supportFragmentManager);
-        fragmentTransaction.f(android.R.id.content, bottomSheet, null, 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.e(true);
+        BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
+        fragmentTransaction.doAddOp(android.R.id.content, bottomSheet, null, 1);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commitInternal(true);
     }
 }

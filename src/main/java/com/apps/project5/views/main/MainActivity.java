@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.dcasino.DCasinoTableListData;
@@ -173,10 +173,10 @@ public class MainActivity extends BaseActivity implements TableClickListener {
 
     /** Shows the fragment in the content frame; with a back-stack name, Back returns to the screen before. */
     public void show(Fragment fragment, String backStackName) {
-        a_2 transaction = new a_2(getSupportFragmentManager());
-        transaction.f(R.id.main_container, fragment, null, 2);
-        if (backStackName != null) transaction.c(backStackName);
-        transaction.e(false);
+        BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
+        transaction.doAddOp(R.id.main_container, fragment, null, 2);
+        if (backStackName != null) transaction.addToBackStack(backStackName);
+        transaction.commitInternal(false);
     }
 
     /** A game screen for the table gameId. */

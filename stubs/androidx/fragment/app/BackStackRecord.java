@@ -1,10 +1,10 @@
-// Stand-in for AndroidX BackStackRecord (obfuscated): a fragment transaction. f adds (op 1) or replaces (op 2),
-// c puts it on the back stack, e commits it at once.
+// Stand-in for AndroidX BackStackRecord: a fragment transaction. doAddOp adds (op 1) or replaces (op 2),
+// addToBackStack puts it on the back stack, commitInternal commits it at once.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public class a_2 {
+public class BackStackRecord {
     private final FragmentManager manager;
     private final ArrayList<Object[]> ops = new ArrayList<>();
     private final ArrayList<Fragment> added = new ArrayList<>();
@@ -12,26 +12,26 @@ public class a_2 {
     private boolean toBackStack;
     private boolean committed;
 
-    public a_2(FragmentManager manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
-    public void f(int containerId, Fragment fragment, String tag, int op) {
+    public void doAddOp(int containerId, Fragment fragment, String tag, int op) {
         if (op != 1 && op != 2) throw new IllegalArgumentException("Unknown fragment operation " + op);
         ops.add(new Object[] {containerId, fragment, tag, op});
     }
 
-    public void c(String name) {
+    public void addToBackStack(String name) {
         toBackStack = true;
     }
 
-    public int e(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         if (committed) throw new IllegalStateException("commit already called");
         committed = true;
         for (Object[] op : ops) {
             int containerId = (Integer) op[0];
             if ((Integer) op[3] == 2) {
-                for (Fragment old : new ArrayList<>(manager.c.added)) {
+                for (Fragment old : new ArrayList<>(manager.mFragmentStore.added)) {
                     if (old.containerId == containerId) {
                         manager.remove(old);
                         removed.add(old);
