@@ -6,9 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
-public class FingerprintDialogFragment extends l_2 {
+public class FingerprintDialogFragment extends DialogFragment {
     public final Handler mHandler = new Handler(Looper.getMainLooper());
     public TextView mHelpMessageView;
     public final Runnable mResetDialogRunnable = () -> {

@@ -72,7 +72,7 @@ public final class GameLoader {
     public void openBet(Fragment screen, View view) {
         TeenPatti20Data.Data.Sub runner = (TeenPatti20Data.Data.Sub) view.getTag();
         if (runner.b != null && runner.b != 0D) {
-            new PlaceBetDialog(stakes, gameId, "BACK", runner).x0(screen.s(), "Casino_Place_Bet_Dialog");
+            new PlaceBetDialog(stakes, gameId, "BACK", runner).show(screen.s(), "Casino_Place_Bet_Dialog");
         }
     }
 }

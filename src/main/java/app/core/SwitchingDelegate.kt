@@ -16,6 +16,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.biometric.FingerprintDialogFragment
 import androidx.compose.foundation.text.HandleState
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -211,19 +212,19 @@ open class SwitchingDelegate : z6.h_2, DFS.Neighbors, SimpleLock, ModelLoaderFac
             }
             else -> {
                 val owner = value as LifecycleOwner?
-                val dialogFragment = target as androidx.fragment.app.l_2
-                // The content view is set only when an owner is present and x0 is true; a view
+                val dialogFragment = target as DialogFragment
+                // The content view is set only when an owner is present and mShowsDialog is true; a view
                 // that already has a parent is rejected with an exception.
-                if (owner != null && dialogFragment.x0) {
+                if (owner != null && dialogFragment.mShowsDialog) {
                     val view = dialogFragment.i0()
                     if (view.parent != null) {
                         throw IllegalStateException("DialogFragment can not be attached to a container view")
                     }
-                    if (dialogFragment.B0 != null) {
+                    if (dialogFragment.mDialog != null) {
                         if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
-                            Objects.toString(dialogFragment.B0)
+                            Objects.toString(dialogFragment.mDialog)
                         }
-                        dialogFragment.B0.setContentView(view)
+                        dialogFragment.mDialog.setContentView(view)
                     }
                 }
             }

@@ -224,7 +224,7 @@ class ResultObserver(@JvmField val kind: Int, @JvmField val target: Any) : Obser
                         val detailData = (tag as AccountStatementDetailData?)!!
                         if (detailData.status == 200) {
                             val betInfo = StatementDetailDialog(detailData)
-                            betInfo.x0(fragment.s(), betInfo.dialogTag)
+                            betInfo.show(fragment.s(), betInfo.dialogTag)
                         }
                     }
                     else if (tag is Throwable) {

@@ -73,7 +73,7 @@ public class RunnableTask implements Runnable {
             screen.getProgressView().setVisibility(View.GONE);
             if (((AccountStatementDetailData) result).status == 200) {
                 StatementDetailDialog betInfo = new StatementDetailDialog((AccountStatementDetailData) result);
-                betInfo.x0(screen.s(), betInfo.dialogTag);
+                betInfo.show(screen.s(), betInfo.dialogTag);
             }
         } else if (result instanceof BetSlipData) {
             // The table's bet slip shows in its edit-bet panel.

@@ -148,7 +148,7 @@ public class CasinoGameFragment extends BaseGameFragment implements View.OnClick
         switch (v.getId()) {
             case R.id.menu: {
                 GameInfoDialog dialog = new GameInfoDialog(gameId);
-                dialog.x0(s(), dialog.Q);
+                dialog.show(s(), dialog.Q);
                 break;
             }
             case R.id.closeEditBet: {
@@ -170,7 +170,7 @@ public class CasinoGameFragment extends BaseGameFragment implements View.OnClick
                     // Only a non-zero b opens the dialog, which always places a BACK bet for this
                     // game.
                     if (sub != null && sub.b.doubleValue() != 0D) {
-                        new PlaceBetDialog(playerBets, gameId, "BACK", sub).x0(s(), "Casino_Place_Bet_Dialog");
+                        new PlaceBetDialog(playerBets, gameId, "BACK", sub).show(s(), "Casino_Place_Bet_Dialog");
                     }
                 }
                 break;

@@ -120,7 +120,7 @@ public class CasinoTableFragment extends BaseGameFragment implements View.OnClic
         switch (v.getId()) {
             case R.id.menu: {
                 GameInfoDialog dialog = new GameInfoDialog(gameId);
-                dialog.x0(s(), dialog.Q);
+                dialog.show(s(), dialog.Q);
                 break;
             }
             case R.id.casino_table_action: {

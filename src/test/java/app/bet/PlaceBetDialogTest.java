@@ -40,9 +40,9 @@ public class PlaceBetDialogTest {
         runner.nat = "Player A";
         runner.b = 1.98;
         PlaceBetDialog dialog = new PlaceBetDialog(stakes, "teen20", "BACK", runner);
-        dialog.x0(activity.getSupportFragmentManager(), "Casino_Place_Bet_Dialog");
+        dialog.show(activity.getSupportFragmentManager(), "Casino_Place_Bet_Dialog");
         shadowOf(Looper.getMainLooper()).idle();
-        return dialog.B0.findViewById(R.id.place_button).getRootView();
+        return dialog.mDialog.findViewById(R.id.place_button).getRootView();
     }
 
     @Test

@@ -78,7 +78,7 @@ object ActionScreens {
             else -> return false
         }
         activity.show(LiveCasino_Fragment(), null)
-        if (screen is DialogFragment) screen.x0(activity.getSupportFragmentManager(), name) else activity.show(screen, "lobby")
+        if (screen is DialogFragment) screen.show(activity.getSupportFragmentManager(), name) else activity.show(screen, "lobby")
         return true
     }
 }

@@ -100,13 +100,13 @@ public class TeenPattiFragment extends BaseFragment implements View.OnClickListe
                 TeenPatti20Data.Data.Sub tag = (TeenPatti20Data.Data.Sub) view.getTag();
                 // A Sub whose b is zero opens no dialog, and any other tag type is ignored.
                 if (tag != null && tag.b.doubleValue() != 0.0) {
-                    new PlaceBetDialog(bets, gameId, "BACK", tag).x0(s(), "Casino_Place_Bet_Dialog");
+                    new PlaceBetDialog(bets, gameId, "BACK", tag).show(s(), "Casino_Place_Bet_Dialog");
                 }
             }
             return;
         }
         HistoryDialog historyDialog = new HistoryDialog(this.gameId);
-        historyDialog.x0(s(), historyDialog.Q);
+        historyDialog.show(s(), historyDialog.Q);
     }
 
     @Override
