@@ -2,17 +2,16 @@
 // fragment view to its final state.
 package effects;
 
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.SpecialEffectsController;
 
 public abstract class EffectInfo {
-    private final c0_2 operation;
+    private final SpecialEffectsController.Operation operation;
 
-    protected EffectInfo(c0_2 operation) {
+    protected EffectInfo(SpecialEffectsController.Operation operation) {
         this.operation = operation;
     }
 
     public void complete() {
-        if (operation.c.Y != null) ((e0_2) operation.a).a(operation.c.Y);
+        if (operation.mFragment.Y != null) operation.mFinalState.applyState(operation.mFragment.Y);
     }
 }

@@ -4,9 +4,8 @@ import actions.ThrowingAction
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.c0_2
-import androidx.fragment.app.e0_2
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.DefaultSpecialEffectsController
+import androidx.fragment.app.SpecialEffectsController
 import androidx.work.impl.model.WorkSpec
 import appstatus.AppStatusUtil
 import app.dispatch.PreChatCallback
@@ -602,29 +601,26 @@ class DispatchRunnable : Runnable {
             8 -> {
 
                 val awaitingContainerChanges = this.firstArg as ArrayList<*>
-                val operation = this.secondArg as c0_2
-                val fragmentContainerView_SpecialEffectsContainer = this.thirdArg as androidx.fragment.app.j
+                val operation = this.secondArg as SpecialEffectsController.Operation
+                val controller = this.thirdArg as DefaultSpecialEffectsController
 
 
                 // The operation runs only if it is still awaiting, and removing it first means a
                 // second run does nothing.
                 if (awaitingContainerChanges.contains(operation)) {
                     awaitingContainerChanges.remove(operation)
-                    val view = operation.c.Y
-                    val endContainer = operation.a as e0_2
-
-                    endContainer.a(view)
+                    operation.mFinalState.applyState(operation.mFragment.Y)
                 }
                 return
             }
 
             9 -> {
 
-                val fragmentContainerView_SpecialEffectsContainer: g0_2 = this.firstArg as androidx.fragment.app.j
+                val controller: SpecialEffectsController = this.firstArg as DefaultSpecialEffectsController
                 val view = this.secondArg as View
-                val animationInfo: EffectInfo = this.thirdArg as androidx.fragment.app.f
+                val animationInfo: EffectInfo = this.thirdArg as DefaultSpecialEffectsController.AnimationInfo
 
-                fragmentContainerView_SpecialEffectsContainer.a.endViewTransition(view)
+                controller.mContainer.endViewTransition(view)
                 animationInfo.complete()
                 return
             }

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.c0_2
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.DefaultSpecialEffectsController
+import androidx.fragment.app.SpecialEffectsController.Operation
 import androidx.work.impl.model.WorkSpec
 import app.callbacks.CompleterCallback
 import app.callbacks.ListenableResult
@@ -112,12 +112,12 @@ class DispatchRunnableLibraryTest {
         val container = FrameLayout(context)
         val fragment = Fragment().apply { Y = View(context) }
         container.addView(fragment.Y)
-        val gone = c0_2(e0_2.GONE, fragment)
+        val gone = Operation(Operation.State.GONE, fragment)
         val awaiting = arrayListOf(gone)
-        DispatchRunnable(awaiting, gone, androidx.fragment.app.j(container), 8).run()
+        DispatchRunnable(awaiting, gone, DefaultSpecialEffectsController(container), 8).run()
         assertEquals(View.GONE, fragment.Y.visibility)
         assertTrue(awaiting.isEmpty())
-        DispatchRunnable(androidx.fragment.app.j(container), fragment.Y, androidx.fragment.app.f(c0_2(e0_2.VISIBLE, fragment)), 9).run()
+        DispatchRunnable(DefaultSpecialEffectsController(container), fragment.Y, DefaultSpecialEffectsController.AnimationInfo(Operation(Operation.State.VISIBLE, fragment)), 9).run()
         assertEquals(View.VISIBLE, fragment.Y.visibility)
     }
 
