@@ -3,8 +3,8 @@ package app.callbacks
 import android.net.ConnectivityManager
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import androidx.compose.ui.platform.A0_2
+import androidx.compose.ui.platform.GlobalSnapshotManager
 import androidx.compose.ui.platform.u0_2
-import androidx.compose.ui.platform.x0
 import androidx.compose.ui.platform.y0_2
 import app.bridge.ProxyHolder
 import app.dispatch2.SwitchLambda
@@ -124,7 +124,7 @@ class MultiLambda(
     6 -> run {
         // Only the call that flips the flag from false to true posts. Calls made while it is
         // already true do nothing.
-        if (x0.b.compareAndSet(false, true)) {
+        if (GlobalSnapshotManager.sent.compareAndSet(false, true)) {
             (receiver as UpdateChannel<Unit>).post(Unit)
         }
         Unit

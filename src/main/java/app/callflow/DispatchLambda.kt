@@ -9,7 +9,7 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
 import android.widget.EditText
-import androidx.compose.ui.platform.s0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import annotated.AnnotatedBase
 import annotations.Annotations
 import builders.BuilderHolder
@@ -147,7 +147,7 @@ class DispatchLambda(
 			} else {
 				val controller = state.keyboardController
 				if (controller != null) {
-					(controller as s0_2).b()
+					(controller as SoftwareKeyboardController).show()
 				}
 			}
 			true

@@ -3,7 +3,7 @@ package app.lambda
 import L.Z_2
 
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
-import androidx.compose.ui.platform.W0_2
+import androidx.compose.ui.platform.SemanticsNodeCopy
 
 import blocks.ComposableBlock
 import blocks.ComposableBlocks
@@ -178,7 +178,7 @@ class MultiLambda(
                 val index = (p1 as Number).toInt()
                 val entry = p2 as SemanticsEntry
                 val manager = second as AndroidContentCaptureManager
-                if (!(first as W0_2).b.a(entry.id)) {
+                if (!(first as SemanticsNodeCopy).children.contains(entry.id)) {
                     manager.j(index, entry)
                     manager.o.n(Unit)
                 }

@@ -9,8 +9,8 @@ import android.os.Looper
 import android.widget.LinearLayout
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import androidx.compose.ui.platform.A0_2
+import androidx.compose.ui.platform.GlobalSnapshotManager
 import androidx.compose.ui.platform.u0_2
-import androidx.compose.ui.platform.x0
 import androidx.compose.ui.platform.y0_2
 import app.bridge.ProxyHolder
 import app.foreground.NpsOption
@@ -121,7 +121,7 @@ class MultiLambdaTest {
         val node = u0_2()
         assertSame(node, (run(5, node, BetReportHolder()) as MultiCallback).target)
         val channel = UpdateChannel<Unit>()
-        x0.b.set(false)
+        GlobalSnapshotManager.sent.set(false)
         run(6, channel, null)
         run(6, channel, null)
         assertTrue(channel.channel.tryReceive().isSuccess)

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.widget.EditText
 import androidx.compose.ui.platform.C0_2
-import androidx.compose.ui.platform.s0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import annotations.Annotations
 import app.suspend.SelectionMode
 import app.suspend.TextFieldState
@@ -118,7 +118,7 @@ class DispatchLambdaTest {
         val queue = ActionQueue()
         run(3, field, queue)
         assertEquals(1, queue.items.size)
-        val keyboard = s0_2()
+        val keyboard = SoftwareKeyboardController()
         field.focused = true
         field.keyboardController = keyboard
         run(3, field, queue)

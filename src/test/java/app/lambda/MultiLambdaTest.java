@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import L.Z_2;
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
-import androidx.compose.ui.platform.W0_2;
+import androidx.compose.ui.platform.SemanticsNodeCopy;
 import canvas.DrawSurface;
 import com.zoho.livechat.android.models.SalesIQChat;
 import com.zoho.livechat.android.modules.conversations.ui.viewmodels.PreChatFormViewModel;
@@ -99,8 +99,8 @@ public class MultiLambdaTest {
 
     @Test
     public void contentCaptureReportsOnlyNodesNotAlreadyChildren() {
-        W0_2 parent = new W0_2();
-        parent.b.ids.add(1);
+        SemanticsNodeCopy parent = new SemanticsNodeCopy();
+        parent.children.ids.add(1);
         AndroidContentCaptureManager manager = new AndroidContentCaptureManager();
         new MultiLambda(7, parent, manager).invoke(0, new SemanticsEntry(1));
         new MultiLambda(7, parent, manager).invoke(1, new SemanticsEntry(2));
