@@ -51,6 +51,7 @@ import node.NodeTraversal
 import node.TraversalAction
 import reflect.ClassMembers
 import registry.ValueTable
+import resolve.DescriptorUtilsKt
 import resolver.ResolverContext
 import resources.ResourceType
 import screens.FilterState
@@ -311,7 +312,7 @@ class MultiLambda(
     }
     22 -> run {
         val t = value as DeclarationNode
-        NameRegistry.registered.containsKey(com.squareup.wire.n_2.v(receiver as DescriptorImpl))
+        NameRegistry.registered.containsKey(DescriptorUtilsKt.getFqNameSafe(receiver as DescriptorImpl))
     }
     23 -> run {
         val t = value as QualifiedName
@@ -349,15 +350,15 @@ class MultiLambda(
         }
     }
     24 -> run {
-        val t = value as com.squareup.wire.j<*, *>
+        val t = value as com.squareup.wire.Message.Builder<*, *>
         (receiver as Field).get(t)
     }
     25 -> run {
-        val t = value as com.squareup.wire.l_2<*, *>
+        val t = value as com.squareup.wire.Message<*, *>
         (receiver as Method).invoke(t)
     }
     26 -> run {
-        val t = value as com.squareup.wire.l_2<*, *>
+        val t = value as com.squareup.wire.Message<*, *>
         val v1 = receiver as FieldAccessor<*, Any?>
         v1.field.get(t)
     }

@@ -35,6 +35,7 @@ import descriptors.AnnotatedHolder
 import descriptors.ClassData
 import descriptors.ClassDescriptor
 import descriptors.ClassKind
+import descriptors.FindClassInModuleKt
 import descriptors.Modality
 import dialogs.ChatDialog
 import app.util.TypeDispatcher
@@ -403,7 +404,7 @@ class DispatchLambda(
 			val classId = ClassResolver.CLASS_ID
 			val storageManager = captured2 as StorageManager
 			val ownerModule = builtInsPackage.settings().ownerModule
-			com.squareup.wire.n_2.B(
+			FindClassInModuleKt.findNonGenericClassAcrossDependencies(
 				module,
 				classId,
 				ClassDescriptorFactory(storageManager, ownerModule),
@@ -520,13 +521,13 @@ class DispatchLambda(
 		23 -> {
 			if ((captured1 as Class<*>)
 					.isAssignableFrom(
-						com.squareup.wire.g_2::class.java,
+						com.squareup.wire.internal.KotlinConstructorBuilder::class.java,
 					)
 			) {
-				com.squareup.wire.g_2(captured2 as Class<*>)
+				com.squareup.wire.internal.KotlinConstructorBuilder(captured2 as Class<*>)
 			} else {
 				(captured1 as Class<*>)
-					.newInstance() as com.squareup.wire.j<*, *>
+					.newInstance() as com.squareup.wire.Message.Builder<*, *>
 			}
 		}
 		24 -> {

@@ -445,7 +445,7 @@ class SwitchLambda(
             }
             25 -> {
                 val source = ((captured as com.squareup.wire.B_2).f as LazyValue).value as DataSource
-                com.squareup.wire.y_2(source)
+                com.squareup.wire.ProtoReader(source)
             }
             26 -> {
                 val builder = ClassDescriptorFactory(23)

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.project5.R;
+import com.apps.project5.app.ThemeSettings;
 import com.apps.project5.network.ApiClient;
 import com.apps.project5.network.ApiService;
 import com.apps.project5.network.model.dcasino.DCasinoTableListData;
-import com.squareup.wire.n_2;
 
 import java.util.ArrayList;
 import java.util.Observable;
@@ -92,7 +92,7 @@ public class LiveCasino_Fragment extends BaseFragment {
     }
 
     void showTables(DCasinoTableListData tables) {
-        n_2.setTheme(theme);
+        ThemeSettings.setJson(theme);
         progressView.setVisibility(View.GONE);
         // An error answer (none, or a status other than 200) shows no tables.
         if (tables == null || tables.status != 200) return;

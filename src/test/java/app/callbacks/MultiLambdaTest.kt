@@ -227,12 +227,12 @@ class MultiLambdaTest {
         assertNull(run(23, states, QualifiedName("d")))
     }
 
-    class Message : com.squareup.wire.l_2<Any, Any>() {
+    class Message : com.squareup.wire.Message<Any, Any>() {
         @JvmField val id = 5
         fun size() = 3
     }
 
-    class Builder : com.squareup.wire.j<Any, Any>() {
+    class Builder : com.squareup.wire.Message.Builder<Any, Any>() {
         @JvmField var id = 7
     }
 

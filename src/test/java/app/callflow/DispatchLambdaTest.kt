@@ -240,7 +240,7 @@ class DispatchLambdaTest {
         val noClass = TypeAliasDescriptorImpl(null, listOf("T"), null, "public", "source")
         assertNull(run(22, TypeAliasConstructor(storage, noClass, null, null, null, null, null), underlying))
 
-        assertEquals(String::class.java, (run(23, com.squareup.wire.j::class.java, String::class.java) as com.squareup.wire.g_2).messageType)
+        assertEquals(String::class.java, (run(23, com.squareup.wire.Message.Builder::class.java, String::class.java) as com.squareup.wire.internal.KotlinConstructorBuilder).messageType)
         assertTrue(run(23, Builder::class.java, String::class.java) is Builder)
 
         val merged = run(28, outer, AnnotatedHolder(Annotations(listOf("NotNull")))) as ResolverSession
@@ -248,5 +248,5 @@ class DispatchLambdaTest {
         assertEquals(listOf("default", "Nullable"), (run(29, outer, Annotations(listOf("Nullable"))) as ResolverSession).qualifiers)
     }
 
-    class Builder : com.squareup.wire.j<Any, Any>()
+    class Builder : com.squareup.wire.Message.Builder<Any, Any>()
 }

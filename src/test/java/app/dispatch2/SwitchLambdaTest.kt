@@ -160,7 +160,7 @@ class SwitchLambdaTest {
         assertEquals(1, controller.backs)
         assertEquals(1, run(24, LookupKey("a", mapOf("a" to 1))))
         val source = DataSource(Buffer())
-        assertSame(source, (run(25, com.squareup.wire.B_2 { source }) as com.squareup.wire.y_2).source)
+        assertSame(source, (run(25, com.squareup.wire.B_2 { source }) as com.squareup.wire.ProtoReader).source)
         val retrofit = run(26, ResolverContext(CallClient(), "http://127.0.0.1:1/api")) as Retrofit
         assertEquals("http://127.0.0.1:1/api/", retrofit.baseUrl().toString())
         assertTrue(retrofit.converterFactories().any { it is BodyConverterFactory })

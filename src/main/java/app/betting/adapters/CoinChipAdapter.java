@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.apps.project5.R;
+import com.apps.project5.app.ThemeSettings;
 import com.apps.project5.network.model.ButtonListData;
 import com.apps.project5.network.model.ThemeData;
 import com.bumptech.glide.Glide;
@@ -44,7 +45,7 @@ public final class CoinChipAdapter extends RecyclerAdapter {
         this.selectedPosition = ChipSettings.selectedChip;
         // The string is parsed by Gson into ThemeData once per adapter. A null result skips the
         // chip images.
-        this.theme = new Gson().fromJson(com.squareup.wire.n_2.G(), ThemeData.class);
+        this.theme = new Gson().fromJson(ThemeSettings.getJson(), ThemeData.class);
         this.clickListener = chipClickHandler;
     }
 

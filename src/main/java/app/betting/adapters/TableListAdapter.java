@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.apps.project5.R;
+import com.apps.project5.app.ThemeSettings;
 import com.apps.project5.network.model.ThemeData;
 import com.apps.project5.network.model.dcasino.DCasinoTableListData;
 import com.bumptech.glide.Glide;
@@ -123,7 +124,7 @@ public final class TableListAdapter extends RecyclerAdapter {
         Gson gson = new Gson();
         // Parsed on every bind. If the result or its data is null, this bind sets no image, tags
         // or click listeners.
-        ThemeData data = gson.fromJson(com.squareup.wire.n_2.G(), ThemeData.class);
+        ThemeData data = gson.fromJson(ThemeSettings.getJson(), ThemeData.class);
         if (data != null && data.data != null) {
             ShineEffect shineEffect = new ShineBuilder().setDuration(1700L).setBaseAlpha(0.9f).setHighlightAlpha(0.84f).setDirection(0).setAutoStart(true).build();
             ShineDrawable shineDrawable = new ShineDrawable();

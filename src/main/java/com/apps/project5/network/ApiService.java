@@ -52,7 +52,7 @@ public interface ApiService {
     @GET("user/balance")
     Call<UserData> userData();
 
-    /** The theme settings, kept as JSON (com.squareup.wire.n_2.G()). */
+    /** The theme settings, kept as JSON (ThemeSettings.getJson()). */
     @GET("theme")
     Call<ResponseBody> theme();
 
