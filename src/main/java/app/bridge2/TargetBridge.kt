@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.input.pointer.InternalPointerEvent
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.recyclerview.widget.RecyclerView
 
@@ -373,7 +374,7 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
      * ones and the extra down flag is false. Otherwise they come from the record, with its screen
      * position passed through view.H.
      */
-    fun buildStateSnapshot(snapshot: PointerEventBatch, view: AndroidComposeView): com.bumptech.glide.manager.p_2 {
+    fun buildStateSnapshot(snapshot: PointerEventBatch, view: AndroidComposeView): InternalPointerEvent {
         val cache = target as LongKeyMap
         val map = LongKeyMap((snapshot.pointers as List<*>).size)
         val entries = snapshot.pointers as List<*>
@@ -401,7 +402,7 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
                 cache.remove(id)
             }
         }
-        return com.bumptech.glide.manager.p_2(map, snapshot)
+        return InternalPointerEvent(map, snapshot)
     }
 
     /**

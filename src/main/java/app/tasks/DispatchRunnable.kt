@@ -18,7 +18,6 @@ import com.appsflyer.internal.AFa1tSDK
 import com.appsflyer.internal.AFd1wSDK
 import com.appsflyer.internal.AFi1aSDK
 import com.appsflyer.internal.AFj1rSDK
-import com.bumptech.glide.manager.p_2
 import com.zoho.livechat.android.listeners.SalesIQChatListener
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.common.domain.entities.Form
@@ -131,9 +130,7 @@ class DispatchRunnable : Runnable {
                 ConversationSync.syncConversation(conversationId[0])
 
                 val conversationStore = AppContext.conversationStore
-                val mapFromTable = p_2.f(tableFromMap)
-
-                ConversationStore.updateTime(mapFromTable, chatId)
+                ConversationStore.updateTime(HashMap(tableFromMap), chatId)
                 return
 
             }
