@@ -77,22 +77,22 @@ class MultiLambda(
         (receiver as CancellableFuture<*>).cancel(false); Unit
     }
     1 -> run {
-        val d = receiver as StateObserver
+        val observer = receiver as StateObserver
         // Holds the observer lock while reading the current map and scope. The !! operators throw
         // if no scope is current.
-        synchronized(d.lock) {
-            val self = d.currentMap!!
-            val oldValue = self.currentScope!!
-            val oldState = self.currentToken
+        synchronized(observer.lock) {
+            val map = observer.currentMap!!
+            val scope = map.currentScope!!
+            val token = map.currentToken
             // Creates the read map on first use and registers it under the current scope, so later
             // reads in the same scope reuse it.
-            val composer2 = self.currentScopeReads ?: run {
+            val reads = map.currentScopeReads ?: run {
                 val newReads = ScopeReadMap()
-                self.currentScopeReads = newReads
-                self.scopeToValues.set(oldValue, newReads)
+                map.currentScopeReads = newReads
+                map.scopeToValues.set(scope, newReads)
                 newReads
             }
-            self.recordRead(value, oldState, oldValue, composer2)
+            map.recordRead(value, token, scope, reads)
         }
         Unit
     }
@@ -107,15 +107,15 @@ class MultiLambda(
         ((receiver as TypeDispatcher).second as AtomicInteger).getAndIncrement()
     }
     4 -> run {
-        val d0 = value as FocusNode
+        val focusNode = value as FocusNode
         // Detached nodes are skipped along with their whole subtree.
-        if (!d0.node.isAttached) TraversalAction.SkipSubtreeAndContinueTraversal
+        if (!focusNode.node.isAttached) TraversalAction.SkipSubtreeAndContinueTraversal
         else {
             // Applies the same case to the child target and visits its children only if that child
             // was attached. Both child fields are then cleared, so each target is handled once.
-            d0.childTarget?.let { val n1 = MultiLambda(4, receiver as TreeOwner); if (n1((it as FocusNode)) == TraversalAction.ContinueTraversal) { NodeTraversal.visitChildren(it, n1) } }
-            d0.childTarget = null
-            d0.childState = null
+            focusNode.childTarget?.let { val visitor = MultiLambda(4, receiver as TreeOwner); if (visitor((it as FocusNode)) == TraversalAction.ContinueTraversal) { NodeTraversal.visitChildren(it, visitor) } }
+            focusNode.childTarget = null
+            focusNode.childState = null
             TraversalAction.ContinueTraversal
         }
     }
@@ -131,88 +131,88 @@ class MultiLambda(
         Unit
     }
     7 -> run {
-        val t = value as CanvasScope
-        val d = receiver as y0_2
-        val canvas = t.drawContext().canvas()
-        d.f?.invoke(canvas, t.drawContext().layer as DrawLayer)
+        val scope = value as CanvasScope
+        val drawBlock = receiver as y0_2
+        val canvas = scope.drawContext().canvas()
+        drawBlock.f?.invoke(canvas, scope.drawContext().layer as DrawLayer)
         Unit
     }
     8 -> run {
-        val d = value as SessionNode
+        val sessionNode = value as SessionNode
         // Releases any pending item before the node is removed from the list.
-        d.pending?.let { d.release(it); d.pending = null }
-        val self = receiver as A0_2
-        val a2 = self.d
-        var v1 = a2.items
-        var n1 = a2.count
+        sessionNode.pending?.let { sessionNode.release(it); sessionNode.pending = null }
+        val adapter = receiver as A0_2
+        val nodes = adapter.d
+        val items = nodes.items
+        val count = nodes.count
         // Linear search for the first equal element; idx ends at -1 when there is none.
         var idx = 0
         while (true) {
-            if (idx >= n1) { idx = -1; break }
-            if (v1[idx] == d) break
+            if (idx >= count) { idx = -1; break }
+            if (items[idx] == sessionNode) break
             ++idx
         }
-        if (idx >= 0) { a2.removeAt(idx) }
+        if (idx >= 0) { nodes.removeAt(idx) }
         // Runs whenever the list is empty afterwards, even if nothing was removed here.
-        if (a2.count == 0) { self.b.invoke() }
+        if (nodes.count == 0) { adapter.b.invoke() }
         Unit
     }
     9 -> run {
-        val d0 = value as LayerProperties
-        val d1 = receiver as ShadowGraphicsLayerElement
+        val properties = value as LayerProperties
+        val element = receiver as ShadowGraphicsLayerElement
         // Elevation is scaled to pixels, e.g. 4 at density 2.5 gives 10.
-        d0.setShadowElevation(d1.b * d0.density.density)
-        d0.setShape(d1.d)
-        d1.e.let { val v2 = it
+        properties.setShadowElevation(element.b * properties.density.density)
+        properties.setShape(element.d)
+        element.e.let { clip ->
             // The clip bit is raised only when the value actually changes.
-            if (d0.clip != v2) { d0.changedFlags = d0.changedFlags or 16384; d0.clip = v2 }
+            if (properties.clip != clip) { properties.changedFlags = properties.changedFlags or 16384; properties.clip = clip }
         }
-        d0.setAmbientColor(d1.f_2)
-        d0.setSpotColor(d1.g)
+        properties.setAmbientColor(element.f_2)
+        properties.setSpotColor(element.g)
         Unit
     }
     10 -> run {
-        val d = value as ModuleDescriptor
-        (d.builtIns().getArrayType((receiver as TypeProvider<*>).stringType()))
+        val module = value as ModuleDescriptor
+        module.builtIns().getArrayType((receiver as TypeProvider<*>).stringType())
     }
     11 -> run {
-        val d = value as LayerProperties
-        val d1 = receiver as BaseMessageHolder
-        d1.scaleX.let { val v1c = it
+        val properties = value as LayerProperties
+        val holder = receiver as BaseMessageHolder
+        holder.scaleX.let { scaleX ->
             // Each bit marks one changed property: 1 scaleX, 2 scaleY, 4 alpha, 2048 camera
             // distance, 4096 transform origin, 16384 clip. Equal values leave the flags untouched.
-            if (d.scaleX != v1c) { d.changedFlags = d.changedFlags or 1; d.scaleX = v1c }
+            if (properties.scaleX != scaleX) { properties.changedFlags = properties.changedFlags or 1; properties.scaleX = scaleX }
         }
-        d1.scaleY.let { val v1c2 = it
-            if (d.scaleY != v1c2) { d.changedFlags = d.changedFlags or 2; d.scaleY = v1c2 }
+        holder.scaleY.let { scaleY ->
+            if (properties.scaleY != scaleY) { properties.changedFlags = properties.changedFlags or 2; properties.scaleY = scaleY }
         }
-        d1.alpha.let { val v1c3 = it
-            if (d.alpha != v1c3) { d.changedFlags = d.changedFlags or 4; d.alpha = v1c3 }
+        holder.alpha.let { alpha ->
+            if (properties.alpha != alpha) { properties.changedFlags = properties.changedFlags or 4; properties.alpha = alpha }
         }
         // Elevation is always forced to 0, whatever the holder holds.
-        d.setShadowElevation(0.0f)
-        d1.cameraDistance.let { val v3b4 = it
-            if (d.cameraDistance != v3b4) { d.changedFlags = d.changedFlags or 2048; d.cameraDistance = v3b4 }
+        properties.setShadowElevation(0.0f)
+        holder.cameraDistance.let { cameraDistance ->
+            if (properties.cameraDistance != cameraDistance) { properties.changedFlags = properties.changedFlags or 2048; properties.cameraDistance = cameraDistance }
         }
-        d1.transformOrigin.let { val v3b6 = it
-            if (d.transformOrigin != v3b6) { d.changedFlags = d.changedFlags or 4096; d.transformOrigin = v3b6 }
+        holder.transformOrigin.let { transformOrigin ->
+            if (properties.transformOrigin != transformOrigin) { properties.changedFlags = properties.changedFlags or 4096; properties.transformOrigin = transformOrigin }
         }
-        d1.shape.let { val v3b7 = it
-            d.setShape(v3b7)
-            d1.clip.let { val v3b8 = it
-                if (d.clip != v3b8) { d.changedFlags = d.changedFlags or 16384; d.clip = v3b8 }
+        holder.shape.let { shape ->
+            properties.setShape(shape)
+            holder.clip.let { clip ->
+                if (properties.clip != clip) { properties.changedFlags = properties.changedFlags or 16384; properties.clip = clip }
             }
-            d1.ambientColor.let { val v3b9 = it
-                // always null here, so this flag is never raised
-                val v3b10: Any? = null
-                if (v3b10 != null) {
-                    d.changedFlags = d.changedFlags or 131072
+            holder.ambientColor.let { ambientColor ->
+                // The render effect is always null here, so its flag (131072) is never raised.
+                val renderEffect: Any? = null
+                if (renderEffect != null) {
+                    properties.changedFlags = properties.changedFlags or 131072
                 }
-                d.setAmbientColor(v3b9)
+                properties.setAmbientColor(ambientColor)
             }
         }
-        d1.spotColor.let { val v1c4 = it
-            d.setSpotColor(v1c4)
+        holder.spotColor.let { spotColor ->
+            properties.setSpotColor(spotColor)
         }
         Unit
     }
@@ -221,39 +221,36 @@ class MultiLambda(
         ((receiver as ResolverContext<*, *>).errorHandler as ErrorCallback).invoke(t)
         Unit
     }
-    13 -> { val t = value as QualifiedName
-        val d0 = receiver as ReflectModule; d0.packageFactory.let { val factory = it as DefaultPackageFactory
-        PackageFragment(d0, t, d0.storageManager)
+    13 -> { val fqName = value as QualifiedName
+        val module = receiver as ReflectModule; module.packageFactory.let { val factory = it as DefaultPackageFactory
+        PackageFragment(module, fqName, module.storageManager)
         }
     }
     14 -> { val t = value as ConnectivityManager
         t.unregisterNetworkCallback(receiver as ConnectivityManager.NetworkCallback); Unit
     }
     15 -> run {
-        val t = value as CanvasScope
-        val d = receiver as DrawLayer
-        val v2 = t
-        val v1 = d.clipPath
+        val scope = value as CanvasScope
+        val layer = receiver as DrawLayer
+        val clipPath = layer.clipPath
         // The path clip applies only when clipping is enabled, path clipping is enabled and a path
         // exists. Otherwise the layer draws unclipped.
-        if (d.clipEnabled && d.pathClipEnabled && v1 != null) {
-            val b1 = v2.drawContext()
-            val v2b = b1.size()
+        if (layer.clipEnabled && layer.pathClipEnabled && clipPath != null) {
+            val drawContext = scope.drawContext()
+            val size = drawContext.size()
             // Save is paired with the restore in finally, so the canvas and size are reset even if
             // draw throws.
-            b1.canvas().save()
+            drawContext.canvas().save()
             try {
-                val delegateExtNode = (b1.proxy as ProxyHolder).delegate as BiometricManager
-                val v4 = delegateExtNode.canvas()
-                val cond = v1
-                v4.clip(cond)
-                d.draw(v2)
+                val delegate = (drawContext.proxy as ProxyHolder).delegate as BiometricManager
+                delegate.canvas().clip(clipPath)
+                layer.draw(scope)
             } finally {
-                b1.canvas().restore()
-                b1.setSize(v2b)
+                drawContext.canvas().restore()
+                drawContext.setSize(size)
             }
         } else {
-            d.draw(v2)
+            layer.draw(scope)
         }
         Unit
     }
@@ -303,8 +300,8 @@ class MultiLambda(
     }
     21 -> run {
         val method = (value as Method)
-        val v1b = receiver as ClassMembers
-        v1b.let {
+        val members = receiver as ClassMembers
+        members.let {
             // Keeps only non-synthetic methods. For enum classes it also drops values() with no
             // parameters and valueOf(String).
             !method.isSynthetic && !(it.klass.isEnum && (method.name == "values" && method.parameterTypes.size == 0 || (method.name == "valueOf" && method.parameterTypes.contentEquals(arrayOf(String::class.java)))))
@@ -315,38 +312,38 @@ class MultiLambda(
         NameRegistry.registered.containsKey(DescriptorUtilsKt.getFqNameSafe(receiver as DescriptorImpl))
     }
     23 -> run {
-        val t = value as QualifiedName
-        val t2 = (receiver as ValueTable<*, *>).values as Map<QualifiedName, *>
-        val dstKey = LinkedHashMap<QualifiedName, Any?>()
-        for ((k, v) in t2.entries) {
-            // An entry matches when its key equals t or is t's parent. A root name has no parent.
-            if (t == k || (if (t.isRoot()) null else t.parent()) == k) {
-                dstKey[k] = v
+        val fqName = value as QualifiedName
+        val values = (receiver as ValueTable<*, *>).values as Map<QualifiedName, *>
+        val matches = LinkedHashMap<QualifiedName, Any?>()
+        for ((k, v) in values.entries) {
+            // An entry matches when its key equals fqName or is fqName's parent. A root name has no
+            // parent.
+            if (fqName == k || (if (fqName.isRoot()) null else fqName.parent()) == k) {
+                matches[k] = v
             }
         }
         // Returns null when no key matches.
-        if (dstKey.isEmpty()) null else {
-            val bestValue = dstKey.entries.let {
-                val it_ = it.iterator()
-                if (!it_.hasNext()) null else {
-                    var maxElem = it_.next()
-                    if (it_.hasNext()) {
-                        // Keeps the key whose path relative to t is shortest. Only a strictly
+        if (matches.isEmpty()) null else {
+            matches.entries.let {
+                val iterator = it.iterator()
+                if (!iterator.hasNext()) null else {
+                    var best = iterator.next()
+                    if (iterator.hasNext()) {
+                        // Keeps the key whose path relative to fqName is shortest. Only a strictly
                         // shorter one replaces it, so ties keep the first in map order.
-                        var maxSize = EmojiFontProvider.relativeTo(maxElem.key, t).asString().length
+                        var bestLength = EmojiFontProvider.relativeTo(best.key, fqName).asString().length
                         do {
-                            val e = it_.next()
-                            val m = EmojiFontProvider.relativeTo(e.key, t).asString().length
-                            if (maxSize > m) {
-                                maxElem = e
-                                maxSize = m
+                            val entry = iterator.next()
+                            val length = EmojiFontProvider.relativeTo(entry.key, fqName).asString().length
+                            if (bestLength > length) {
+                                best = entry
+                                bestLength = length
                             }
-                        } while (it_.hasNext())
+                        } while (iterator.hasNext())
                     }
-                    maxElem
+                    best
                 }
             }?.value
-            bestValue
         }
     }
     24 -> run {
