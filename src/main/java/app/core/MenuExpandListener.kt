@@ -4,6 +4,7 @@ import android.view.MenuItem
 import android.view.View
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.ViewCompat
 
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
@@ -53,8 +54,8 @@ class MenuExpandListener : MenuItem.OnActionExpandListener {
                 val rootView = activity.window.decorView.rootView
                 // The insets listener is attached to the decor root again on every collapse.
                 val insetsListener = s4.b_2(6, activity)
-                t1.D_2.l(rootView, insetsListener)
-                activity.T(t1.E_2.a(rootView))
+                ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener)
+                activity.T(ViewCompat.getRootWindowInsets(rootView))
                 activity.E()?.t0(item)
                 return true
             }

@@ -29,7 +29,9 @@ import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.ResourceLoader
 
+import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.internal.BasePendingResult
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.maps.model.LatLng
 import com.google.crypto.tink.subtle.EngineFactory
 import com.google.crypto.tink.subtle.EngineWrapper
@@ -145,9 +147,9 @@ open class SwitchingDelegate : z6.h_2, DFS.Neighbors, SimpleLock, ModelLoaderFac
         } while (!stateFlow.compareAndSet(current, next))
     }
 
-    constructor(client: H6.a_2) {
+    constructor(client: GoogleApiClient) {
         this.kind = 16
-        A6.A_2.e(client)
+        Preconditions.checkNotNull(client)
         this.target = client
     }
 

@@ -1,5 +1,0 @@
-// Stand-in for Play services' GoogleApiClient (obfuscated).
-package H6;
-
-public class a_2 {
-}
