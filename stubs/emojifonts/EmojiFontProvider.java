@@ -5,10 +5,10 @@ package emojifonts;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 public class EmojiFontProvider {
-    public final Object b = new p_2();
+    public final Object b = new FontRequestEmojiCompatConfig.FontRequestMetadataLoader();
 
     public static EmojiFontProvider create(Context context) {
         Intent query = new Intent("androidx.content.action.LOAD_EMOJI_FONT");

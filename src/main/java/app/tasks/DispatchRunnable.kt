@@ -4,6 +4,8 @@ import actions.ThrowingAction
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.fragment.app.DefaultSpecialEffectsController
 import androidx.fragment.app.SpecialEffectsController
 import androidx.work.impl.model.WorkSpec
@@ -579,10 +581,10 @@ class DispatchRunnable : Runnable {
                     if (fontProvider == null) {
                         throw RuntimeException("EmojiCompat font provider not available on this device.")
                     } else {
-                        val lock = fontProvider.b as androidx.emoji2.text.p_2
-                        synchronized(lock.f) { lock.i = threadPoolExecutor }
+                        val loader = fontProvider.b as FontRequestEmojiCompatConfig.FontRequestMetadataLoader
+                        synchronized(loader.mLock) { loader.mExecutor = threadPoolExecutor }
 
-                        (fontProvider.b as androidx.emoji2.text.i).b(
+                        (fontProvider.b as EmojiCompat.MetadataRepoLoader).load(
                             androidx.emoji2.text.k_2(emojiCallback, threadPoolExecutor)
                         )
                         return
