@@ -2,7 +2,7 @@
 package deserialization;
 
 import checking.TypeChecker;
-import com.google.crypto.tink.internal.p_2;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoader;
 import declarations.ClassPartsProvider;
 import declarations.DeclarationFilter;
 import finders.ClassDataLocator;
@@ -18,7 +18,7 @@ import storage.StorageProvider;
 public class DeserializerComponents {
     public final Object[] parts;
 
-    public DeserializerComponents(StorageProvider storage, ModuleInfo module, ClassDataLocator finder, p_2 loader, FragmentProvider fragments,
+    public DeserializerComponents(StorageProvider storage, ModuleInfo module, ClassDataLocator finder, AnnotationAndConstantLoader loader, FragmentProvider fragments,
             ErrorLogger errors, LocalClassifierSettings settings, List<?> lookups, MissingClasses missing, ClassPartsProvider partsProvider,
             DeclarationFilter filter, Object registry, TypeChecker checker, ConversionResolver resolver, List<?> translators, int mask) {
         parts = new Object[] {storage, module, finder, loader, fragments, errors, settings, lookups, missing, partsProvider, filter, registry, checker, resolver, translators, mask};

@@ -1,8 +1,8 @@
 // Stand-in for a Compose state owner (renamed): its mode state.
 package modes;
 
-import L.Z_2;
+import androidx.compose.runtime.State;
 
 public class ModeHolder {
-    public final Z_2<Object> mode = new Z_2<>(null);
+    public final State<Object> mode = new State<>(null);
 }

@@ -1,7 +1,6 @@
 package app.lambda
 
-import L.Z_2
-
+import androidx.compose.runtime.State
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
 import androidx.compose.ui.platform.SemanticsNodeCopy
 
@@ -145,7 +144,7 @@ class MultiLambda(
                     // Only the transparent case wraps the modifier. At full alpha it passes
                     // through unchanged.
                     val modifier = if (alpha != 1.0f) androidx.compose.ui.graphics.a_2.a(measuredModifier, alpha, null, 126971) else measuredModifier
-                    val content = (second as Z_2<*>).value as Function2<Any?, Any?, Any?>
+                    val content = (second as State<*>).value as Function2<Any?, Any?, Any?>
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import L.Z_2;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
 import androidx.compose.ui.platform.SemanticsNodeCopy;
 import canvas.DrawSurface;
@@ -68,7 +68,7 @@ public class MultiLambdaTest {
     @Test
     public void popupEmitsOneNodeTransparentUntilItsPositionIsKnown() {
         PopupWindowLayout layout = new PopupWindowLayout();
-        Z_2<Object> state = new Z_2<>(content("x"));
+        State<Object> state = new State<>(content("x"));
         new MultiLambda(6, layout, state).invoke(composer, 0);
         Map<String, Object> node = composer.nodes.get(0);
         UiModifier modifier = (UiModifier) node.get("modifier");

@@ -31,7 +31,6 @@ import checking.TypeChecker
 import clients.ApiClientHandle
 import clients.ApiDescriptor
 import com.apps.project5.R
-import com.google.crypto.tink.internal.p_2
 import connection.ConnectionStatus
 import constants.ClassLiteral
 import controllers.InsetsControllerLegacy
@@ -94,6 +93,7 @@ import widgets.ViewFitHelper
 import widgets.WidgetCallback
 import java.util.Collections
 import java.util.concurrent.locks.Lock
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoader
 
 /**
  * Generic proxy wrapper that bridges interface differences.
@@ -625,7 +625,7 @@ open class ProxyHolder(val kind: Int, var delegate: Any?) :
         storageManager: StorageProvider,
         moduleDescriptor: ModuleInfo,
         classDataFinder: ClassDataLocator,
-        annotationAndConstantLoader: p_2,
+        annotationAndConstantLoader: AnnotationAndConstantLoader,
         packageFragmentProvider: FragmentProvider,
         notFoundClasses: MissingClasses,
         kotlinTypeChecker: TypeChecker,

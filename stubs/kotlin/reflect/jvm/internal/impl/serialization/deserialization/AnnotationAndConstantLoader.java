@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's AnnotationAndConstantLoader.
+package kotlin.reflect.jvm.internal.impl.serialization.deserialization;
+
+public class AnnotationAndConstantLoader {
+}
