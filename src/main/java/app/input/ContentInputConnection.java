@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
@@ -90,12 +91,12 @@ public final class ContentInputConnection extends InputConnectionWrapper {
         // Android 12 and later use the API 31 builder. Older releases set clip and source directly
         // on the compat builder.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            clipBuilder = new ClipBuilderApi31(clipData, 2);
+            clipBuilder = new ClipBuilderApi31(clipData, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             ClipBuilderCompat compatBuilder = new ClipBuilderCompat(0);
             clipBuilder = compatBuilder;
             compatBuilder.clip = clipData;
-            compatBuilder.source = 2;
+            compatBuilder.source = ContentInfo.SOURCE_INPUT_METHOD;
         }
         clipBuilder.setLinkUri(contentInfo.getLinkUri());
         clipBuilder.setExtras(extras);
