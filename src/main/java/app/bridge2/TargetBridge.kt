@@ -104,13 +104,13 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
      * Only cmd values 1, 2, 4 and 8 are dispatched; any other value is ignored.
      */
     fun dispatchUpdate(holder: DabbaRowHolder) {
-        val adapter = target as RecyclerView
+        val recyclerView = target as RecyclerView
         val type = holder.cmd
         when (type) {
-            1 -> adapter.mLayout.j0(holder.positionStart, holder.itemCount)
-            2 -> adapter.mLayout.m0(holder.positionStart, holder.itemCount)
-            4 -> adapter.mLayout.o0(adapter, holder.positionStart, holder.itemCount)
-            8 -> adapter.mLayout.l0(holder.positionStart, holder.itemCount)
+            1 -> recyclerView.mLayout.j0(holder.positionStart, holder.itemCount)
+            2 -> recyclerView.mLayout.m0(holder.positionStart, holder.itemCount)
+            4 -> recyclerView.mLayout.o0(recyclerView, holder.positionStart, holder.itemCount)
+            8 -> recyclerView.mLayout.l0(holder.positionStart, holder.itemCount)
         }
     }
 
@@ -137,16 +137,16 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
      * holders never match.
      */
     fun findViewHolderForPosition(position: Int): BaseViewHolder? {
-        val adapter = target as RecyclerView
-        val childCount = adapter.mChildHelper.getUnfilteredChildCount()
+        val recyclerView = target as RecyclerView
+        val childCount = recyclerView.mChildHelper.getUnfilteredChildCount()
         var i = 0
         var result: BaseViewHolder? = null
         while (i < childCount) {
-            val child = adapter.mChildHelper.getUnfilteredChildAt(i)
+            val child = recyclerView.mChildHelper.getUnfilteredChildAt(i)
             val holder = RecyclerView.getChildViewHolderInt(child)
             if (holder != null && !holder.isRemoved() && holder.position == position) {
                 val view = holder.itemView
-                if (!(adapter.mChildHelper.hiddenViews as java.util.ArrayList<*>).contains(view)) {
+                if (!(recyclerView.mChildHelper.hiddenViews as java.util.ArrayList<*>).contains(view)) {
                     result = holder
                     break
                 }
@@ -160,7 +160,7 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
         }
         val view = result.itemView
         // If only hidden holders match the position, the result is null.
-        if ((adapter.mChildHelper.hiddenViews as java.util.ArrayList<*>).contains(view)) {
+        if ((recyclerView.mChildHelper.hiddenViews as java.util.ArrayList<*>).contains(view)) {
             val cls = RecyclerView.S0
             return null
         }
@@ -210,11 +210,11 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
      * that shouldIgnore are left alone.
      */
     fun markItemsChanged(positionStart: Int, itemCount: Int, payload: Any?) {
-        val adapter = this.target as RecyclerView
-        val childCount = adapter.mChildHelper.getUnfilteredChildCount()
+        val recyclerView = this.target as RecyclerView
+        val childCount = recyclerView.mChildHelper.getUnfilteredChildCount()
         val positionEnd = itemCount + positionStart
         for (i in 0 until childCount) {
-            val child = adapter.mChildHelper.getUnfilteredChildAt(i)
+            val child = recyclerView.mChildHelper.getUnfilteredChildAt(i)
             val holder = RecyclerView.getChildViewHolderInt(child)
             if (holder != null && !holder.shouldIgnore()) {
                 val pos = holder.position
@@ -238,7 +238,7 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
                 }
             }
         }
-        val recycler = adapter.mRecycler
+        val recycler = recyclerView.mRecycler
         val cached = recycler.cachedViews
         // Walking backwards keeps the lower indices valid when recycleCachedViewAt drops the
         // entry.
@@ -252,7 +252,7 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
                 }
             }
         }
-        adapter.mItemsChanged = true
+        recyclerView.mItemsChanged = true
     }
 
     /**
@@ -260,10 +260,10 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
      * at position 4 moves position 4 to 7. Holders before positionStart keep their positions.
      */
     fun offsetPositionsAfterInsert(positionStart: Int, count: Int) {
-        val adapter = target as RecyclerView
-        val childCount = adapter.mChildHelper.getUnfilteredChildCount()
+        val recyclerView = target as RecyclerView
+        val childCount = recyclerView.mChildHelper.getUnfilteredChildCount()
         for (i in 0 until childCount) {
-            val child = adapter.mChildHelper.getUnfilteredChildAt(i)
+            val child = recyclerView.mChildHelper.getUnfilteredChildAt(i)
             val holder = RecyclerView.getChildViewHolderInt(child)
             if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
                 if (RecyclerView.T0) {
@@ -272,10 +272,10 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
                 holder.offsetPosition(count, false)
                 // This is set only when an attached holder moved; cached holders alone never set
                 // it.
-                adapter.mState.mStructureChanged = true
+                recyclerView.mState.mStructureChanged = true
             }
         }
-        val cached = adapter.mRecycler.cachedViews
+        val cached = recyclerView.mRecycler.cachedViews
         val size = cached.size
         for (i in 0 until size) {
             val holder = cached.get(i) as BaseViewHolder?
@@ -286,8 +286,8 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
                 holder.offsetPosition(count, false)
             }
         }
-        adapter.requestLayout()
-        adapter.mItemsAddedOrRemoved = true
+        recyclerView.requestLayout()
+        recyclerView.mItemsAddedOrRemoved = true
     }
 
     /**
@@ -296,8 +296,8 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
      * 4. With from 5 and to 2, position 5 becomes 2 and positions 2 to 4 become 3 to 5.
      */
     fun moveItemPositions(from: Int, to: Int) {
-        val adapter = target as RecyclerView
-        val childCount = adapter.mChildHelper.getUnfilteredChildCount()
+        val recyclerView = target as RecyclerView
+        val childCount = recyclerView.mChildHelper.getUnfilteredChildCount()
         val start: Int
         val end: Int
         val step: Int
@@ -311,7 +311,7 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
             step = 1
         }
         for (i in 0 until childCount) {
-            val child = adapter.mChildHelper.getUnfilteredChildAt(i)
+            val child = recyclerView.mChildHelper.getUnfilteredChildAt(i)
             val holder = RecyclerView.getChildViewHolderInt(child)
             if (holder != null) {
                 val pos = holder.position
@@ -324,13 +324,13 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
                     } else {
                         holder.offsetPosition(step, false)
                     }
-                    adapter.mState.mStructureChanged = true
+                    recyclerView.mState.mStructureChanged = true
                 }
             }
         }
         // Cached views get the same remapping as attached ones, but they never set
         // mStructureChanged.
-        val cached = adapter.mRecycler.cachedViews
+        val cached = recyclerView.mRecycler.cachedViews
         val rangeStart: Int
         val rangeEnd: Int
         val step2: Int
@@ -360,8 +360,8 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
                 }
             }
         }
-        adapter.requestLayout()
-        adapter.mItemsAddedOrRemoved = true
+        recyclerView.requestLayout()
+        recyclerView.mItemsAddedOrRemoved = true
     }
 
     fun dispatchText(text: String) {
