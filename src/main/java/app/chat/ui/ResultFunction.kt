@@ -4,10 +4,10 @@ import H0.m_2
 import J.P_2
 import L.o_2
 import prechat.ChatFormPresenter
+import androidx.compose.ui.text.font.Font
 import androidx.fragment.app.p_2
 import chat.tasks.ChatFragment
 import com.apps.project5.R
-import com.bumptech.glide.d_2
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import e0.n_2
@@ -44,7 +44,7 @@ class ResultFunction(val kind: Int, val state: Any?) : Function2<Any?, Any?, Any
                     val textSize = i.z(16)
                     val textColor = n_2.c
 
-                    val fonts = arrayOf(d_2.c(R.drawable.bg_message_bubble_mine_container))
+                    val fonts = arrayOf(Font(R.drawable.bg_message_bubble_mine_container))
 
                     val fontFamily = m_2(listOf(*fonts))
                     P_2.b(text, null, textColor, textSize, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1576320, 130994)
