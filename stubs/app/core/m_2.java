@@ -32,8 +32,8 @@ public class m_2 {
         title.setText(data == null ? articleId : data.title);
         t0 = new TextView(activity);
         u0 = new TextView(activity);
-        t0.setText(String.valueOf(ub.c_2.f(data == null || data.stats == null ? null : data.stats.liked)));
-        u0.setText(String.valueOf(ub.c_2.f(data == null || data.stats == null ? null : data.stats.disliked)));
+        t0.setText(String.valueOf(app.ext.NumberUtils.orZero(data == null || data.stats == null ? null : data.stats.liked)));
+        u0.setText(String.valueOf(app.ext.NumberUtils.orZero(data == null || data.stats == null ? null : data.stats.disliked)));
         t0.setOnClickListener(new FeedbackClickListener(this, 0));
         u0.setOnClickListener(new FeedbackClickListener(this, 1));
         root.addView(title);

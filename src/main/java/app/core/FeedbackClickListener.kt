@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.View
+import app.ext.NumberUtils
 
 import com.zoho.livechat.android.modules.knowledgebase.domain.entities.SalesIQResource
 import com.zoho.livechat.android.modules.knowledgebase.ui.viewmodels.ArticleViewModel
@@ -37,9 +38,9 @@ class FeedbackClickListener : View.OnClickListener {
                     val likeIcon = owner.t0
                     val likeIconSelected = owner.v0
                     val liked = owner.w0()?.stats?.liked
-                    // The shown count is one more than ub.c_2.f gives for the stored count. Likes
+                    // The shown count is one more than orZero gives for the stored count. Likes
                     // pass false here and dislikes pass true.
-                    owner.v0(likeIcon, likeIconSelected, false, ub.c_2.f(liked) + 1)
+                    owner.v0(likeIcon, likeIconSelected, false, NumberUtils.orZero(liked) + 1)
                 }
             }
             else -> {
@@ -54,7 +55,7 @@ class FeedbackClickListener : View.OnClickListener {
                     val dislikeIcon = owner.u0
                     val dislikeIconSelected = owner.x0()
                     val disliked = owner.w0()?.stats?.disliked
-                    owner.v0(dislikeIcon, dislikeIconSelected, true, ub.c_2.f(disliked) + 1)
+                    owner.v0(dislikeIcon, dislikeIconSelected, true, NumberUtils.orZero(disliked) + 1)
                 }
             }
         }
