@@ -16,6 +16,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.biometric.FingerprintDialogFragment
 import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
@@ -187,7 +188,7 @@ open class SwitchingDelegate : z6.h_2, DFS.Neighbors, SimpleLock, ModelLoaderFac
         this.target = lock
     }
 
-    fun updateSelectionMode(position: I0.z_2, offset: Long, isStartHandle: Boolean, adjustment: B5.a_2) {
+    fun updateSelectionMode(position: I0.z_2, offset: Long, isStartHandle: Boolean, adjustment: SelectionAdjustment) {
         val manager = target as I.N_2
         val range = I.N_2.a(manager, position, offset, isStartHandle, false, adjustment, false)
         val mode: HandleState = if (D0.L_2.b(range)) {

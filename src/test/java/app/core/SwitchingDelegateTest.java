@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.biometric.FingerprintDialogFragment;
 import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -64,9 +65,9 @@ public class SwitchingDelegateTest {
         I.N_2 manager = new I.N_2();
         manager.range = 2L << 32 | 5;
         SwitchingDelegate selection = new SwitchingDelegate(0, manager);
-        selection.updateSelectionMode(new I0.z_2(), 4, false, new B5.a_2());
+        selection.updateSelectionMode(new I0.z_2(), 4, false, new SelectionAdjustment());
         assertEquals(HandleState.Selection, manager.handleState);
-        selection.updateSelectionMode(new I0.z_2(), 4, true, new B5.a_2());
+        selection.updateSelectionMode(new I0.z_2(), 4, true, new SelectionAdjustment());
         assertEquals(HandleState.Cursor, manager.handleState);
     }
 
