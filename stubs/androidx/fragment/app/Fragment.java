@@ -10,16 +10,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.r_2;
 
 import app.savedstate.SavedStateAttacher;
 import registry.StateRegistryOwner;
 
 import java.util.UUID;
 
-public class Fragment implements r_2, StateRegistryOwner {
+public class Fragment implements LifecycleOwner, StateRegistryOwner {
     /** mArguments */
     public Bundle m;
     /** mCalled: set by O(), P() and U(); a subclass that skips super must set it. */
@@ -33,7 +33,7 @@ public class Fragment implements r_2, StateRegistryOwner {
     FragmentManager manager;
     int containerId;
     ViewGroup container;
-    m_2 state = m_2.INITIALIZED;
+    Lifecycle.State state = Lifecycle.State.INITIALIZED;
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     {
@@ -42,7 +42,7 @@ public class Fragment implements r_2, StateRegistryOwner {
     }
 
     private ViewOwner viewOwner;
-    private J_2 childManager;
+    private FragmentManager childManager;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
@@ -149,7 +149,7 @@ public class Fragment implements r_2, StateRegistryOwner {
         return m;
     }
 
-    public final r_2 getViewLifecycleOwner() {
+    public final LifecycleOwner getViewLifecycleOwner() {
         return A();
     }
 
@@ -172,22 +172,22 @@ public class Fragment implements r_2, StateRegistryOwner {
         return manager;
     }
 
-    public final J_2 getChildFragmentManager() {
+    public final FragmentManager getChildFragmentManager() {
         if (childManager == null) {
             if (manager == null) throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
-            childManager = new J_2(manager.mHost, this);
+            childManager = new FragmentManager(manager.mHost, this);
             childManager.moveTo(state);
         }
         return childManager;
     }
 
     @Override
-    public final LifecycleRegistry o() {
+    public final LifecycleRegistry getLifecycle() {
         return lifecycle;
     }
 
     /** getViewLifecycleOwner */
-    public final r_2 A() {
+    public final LifecycleOwner A() {
         if (viewOwner == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         return viewOwner;
     }
@@ -197,7 +197,7 @@ public class Fragment implements r_2, StateRegistryOwner {
         if (container != null) container.addView(view);
     }
 
-    void moveTo(m_2 target) {
+    void moveTo(Lifecycle.State target) {
         while (state.compareTo(target) < 0) {
             switch (state) {
                 case INITIALIZED: create(); break;
@@ -205,7 +205,7 @@ public class Fragment implements r_2, StateRegistryOwner {
                 default: resume(); break;
             }
         }
-        while (state.compareTo(target) > 0 && state != m_2.INITIALIZED) {
+        while (state.compareTo(target) > 0 && state != Lifecycle.State.INITIALIZED) {
             switch (state) {
                 case RESUMED: pause(); break;
                 case STARTED: stop(); break;
@@ -222,7 +222,7 @@ public class Fragment implements r_2, StateRegistryOwner {
         notices.notifyPreCreated(false);
         notices.notifyCreated(false);
         if (containerId != 0) container = manager.container(containerId);
-        lifecycle.setCurrentState(m_2.CREATED);
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         viewOwner = new ViewOwner();
         View view = onCreateView(u(), container, null);
         if (view == null) {
@@ -232,65 +232,65 @@ public class Fragment implements r_2, StateRegistryOwner {
             attachView(view);
             onViewCreated(view, null);
             notices.notifyViewCreated(false);
-            viewOwner.lifecycle.setCurrentState(m_2.CREATED);
+            viewOwner.lifecycle.setCurrentState(Lifecycle.State.CREATED);
         }
         notices.notifyActivityCreated(false);
-        state = m_2.CREATED;
+        state = Lifecycle.State.CREATED;
         if (childManager != null) childManager.moveTo(state);
     }
 
     void start() {
-        state = m_2.STARTED;
-        setState(m_2.STARTED);
+        state = Lifecycle.State.STARTED;
+        setState(Lifecycle.State.STARTED);
         manager.mLifecycleCallbacksDispatcher.notifyStarted(false);
     }
 
     void resume() {
-        state = m_2.RESUMED;
-        setState(m_2.RESUMED);
+        state = Lifecycle.State.RESUMED;
+        setState(Lifecycle.State.RESUMED);
         manager.mLifecycleCallbacksDispatcher.notifyResumed(false);
     }
 
     void pause() {
-        if (childManager != null) childManager.moveTo(m_2.STARTED);
-        setState(m_2.STARTED);
+        if (childManager != null) childManager.moveTo(Lifecycle.State.STARTED);
+        setState(Lifecycle.State.STARTED);
         W = false;
         U();
         called("onPause");
         manager.mLifecycleCallbacksDispatcher.notifyPaused(false);
-        state = m_2.STARTED;
+        state = Lifecycle.State.STARTED;
     }
 
     void stop() {
-        if (childManager != null) childManager.moveTo(m_2.CREATED);
-        setState(m_2.CREATED);
+        if (childManager != null) childManager.moveTo(Lifecycle.State.CREATED);
+        setState(Lifecycle.State.CREATED);
         manager.mLifecycleCallbacksDispatcher.notifyStopped(false);
-        state = m_2.CREATED;
+        state = Lifecycle.State.CREATED;
     }
 
     void destroy() {
-        if (childManager != null) childManager.moveTo(m_2.DESTROYED);
+        if (childManager != null) childManager.moveTo(Lifecycle.State.DESTROYED);
         if (Y != null) {
             W = false;
             P();
             called("onDestroyView");
-            viewOwner.lifecycle.setCurrentState(m_2.DESTROYED);
+            viewOwner.lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
             manager.mLifecycleCallbacksDispatcher.notifyViewDestroyed(false);
             if (Y.getParent() instanceof ViewGroup) ((ViewGroup) Y.getParent()).removeView(Y);
             Y = null;
             viewOwner = null;
         }
-        lifecycle.setCurrentState(m_2.DESTROYED);
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         W = false;
         O();
         called("onDestroy");
         manager.mLifecycleCallbacksDispatcher.notifyDestroyed(false);
         manager.mLifecycleCallbacksDispatcher.notifyDetached(false);
-        state = m_2.INITIALIZED;
+        state = Lifecycle.State.INITIALIZED;
         childManager = null;
     }
 
-    private void setState(m_2 to) {
+    private void setState(Lifecycle.State to) {
         lifecycle.setCurrentState(to);
         if (viewOwner != null) viewOwner.lifecycle.setCurrentState(to);
         if (childManager != null) childManager.moveTo(to);
@@ -301,11 +301,11 @@ public class Fragment implements r_2, StateRegistryOwner {
     }
 
     /** The lifecycle of the fragment's view, from onCreateView to onDestroyView. */
-    private final class ViewOwner implements r_2 {
+    private final class ViewOwner implements LifecycleOwner {
         final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
         @Override
-        public LifecycleRegistry o() {
+        public LifecycleRegistry getLifecycle() {
             return lifecycle;
         }
     }

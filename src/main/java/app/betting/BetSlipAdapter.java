@@ -5,14 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.ComponentActivity;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.BetSlipData;
 
 import app.bridge2.BaseViewHolder;
 import app.bridge2.RecyclerAdapter;
-
-import h.ComponentActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,6 @@
 package app.bridge2
 
+import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.SystemClock
@@ -10,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.input.pointer.InternalPointerEvent
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.recyclerview.widget.RecyclerView
 
@@ -82,6 +84,9 @@ import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.regex.Pattern
 
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
+
 // Shared implementation of many callback roles; target is the object the active role works on.
 open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWriter, PresenterCallback, Database, ResponseAdapter, HttpCallback, HoverListener, MenuCallback, InsetsListener, NetCallback, ClassFinder, ArgumentVisitor, ItemSource, ConnectionListener {
     override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
@@ -99,13 +104,13 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
      * Only cmd values 1, 2, 4 and 8 are dispatched; any other value is ignored.
      */
     fun dispatchUpdate(holder: DabbaRowHolder) {
-        val adapter = target as RecyclerView
+        val recyclerView = target as RecyclerView
         val type = holder.cmd
         when (type) {
-            1 -> adapter.mLayout.j0(holder.positionStart, holder.itemCount)
-            2 -> adapter.mLayout.m0(holder.positionStart, holder.itemCount)
-            4 -> adapter.mLayout.o0(adapter, holder.positionStart, holder.itemCount)
-            8 -> adapter.mLayout.l0(holder.positionStart, holder.itemCount)
+            1 -> recyclerView.mLayout.j0(holder.positionStart, holder.itemCount)
+            2 -> recyclerView.mLayout.m0(holder.positionStart, holder.itemCount)
+            4 -> recyclerView.mLayout.o0(recyclerView, holder.positionStart, holder.itemCount)
+            8 -> recyclerView.mLayout.l0(holder.positionStart, holder.itemCount)
         }
     }
 
@@ -116,13 +121,13 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
      */
     fun loadClassInfo(classId: ClassRef, jvmMetadataVersion: MetadataVersion): androidx.fragment.app.p_2? {
         val name = classId.getRelativeClassName().asString()
-        var className = kotlin.text.w_2.k(name, '.', '$')
+        var className = name.replace('.', '$')
         if (!classId.getPackageName().isRoot()) {
             className = classId.getPackageName().toString() + "." + className
         }
         // The target must be a ClassLoader, and the name is looked up through it.
-        val clazz = com.bumptech.glide.c_2.Z(className, target as ClassLoader)
-        val value = if (clazz != null) com.bumptech.glide.d_2.l(clazz) else null
+        val clazz = ReflectJavaClassFinderKt.tryLoadClass(target as ClassLoader, className)
+        val value = if (clazz != null) ReflectKotlinClass.Factory.create(clazz) else null
         // The result is null when either the lookup or the step after it yields null.
         return if (value != null) androidx.fragment.app.p_2(value) else null
     }
@@ -132,16 +137,16 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
      * holders never match.
      */
     fun findViewHolderForPosition(position: Int): BaseViewHolder? {
-        val adapter = target as RecyclerView
-        val childCount = adapter.mChildHelper.getUnfilteredChildCount()
+        val recyclerView = target as RecyclerView
+        val childCount = recyclerView.mChildHelper.getUnfilteredChildCount()
         var i = 0
         var result: BaseViewHolder? = null
         while (i < childCount) {
-            val child = adapter.mChildHelper.getUnfilteredChildAt(i)
+            val child = recyclerView.mChildHelper.getUnfilteredChildAt(i)
             val holder = RecyclerView.getChildViewHolderInt(child)
             if (holder != null && !holder.isRemoved() && holder.position == position) {
                 val view = holder.itemView
-                if (!(adapter.mChildHelper.hiddenViews as java.util.ArrayList<*>).contains(view)) {
+                if (!(recyclerView.mChildHelper.hiddenViews as java.util.ArrayList<*>).contains(view)) {
                     result = holder
                     break
                 }
@@ -155,7 +160,7 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
         }
         val view = result.itemView
         // If only hidden holders match the position, the result is null.
-        if ((adapter.mChildHelper.hiddenViews as java.util.ArrayList<*>).contains(view)) {
+        if ((recyclerView.mChildHelper.hiddenViews as java.util.ArrayList<*>).contains(view)) {
             val cls = RecyclerView.S0
             return null
         }
@@ -176,7 +181,7 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
     fun hideKeyboard() {
         val view = target as View?
         if (view != null) {
-            val imm = view.context.getSystemService("input_method") as InputMethodManager
+            val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
         }
     }
@@ -184,8 +189,8 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
     fun logLine(tag: String?, message: String) {
         // the target has to be the logging helper
         target as HeadersUtil
-        // Priority 6 is Log.ERROR. A null tag is logged as NO_TAG.
-        Log.println(6, tag ?: "NO_TAG", message)
+        // A null tag is logged as NO_TAG.
+        Log.println(Log.ERROR, tag ?: "NO_TAG", message)
     }
 
     /**
@@ -205,11 +210,11 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
      * that shouldIgnore are left alone.
      */
     fun markItemsChanged(positionStart: Int, itemCount: Int, payload: Any?) {
-        val adapter = this.target as RecyclerView
-        val childCount = adapter.mChildHelper.getUnfilteredChildCount()
+        val recyclerView = this.target as RecyclerView
+        val childCount = recyclerView.mChildHelper.getUnfilteredChildCount()
         val positionEnd = itemCount + positionStart
         for (i in 0 until childCount) {
-            val child = adapter.mChildHelper.getUnfilteredChildAt(i)
+            val child = recyclerView.mChildHelper.getUnfilteredChildAt(i)
             val holder = RecyclerView.getChildViewHolderInt(child)
             if (holder != null && !holder.shouldIgnore()) {
                 val pos = holder.position
@@ -233,7 +238,7 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
                 }
             }
         }
-        val recycler = adapter.mRecycler
+        val recycler = recyclerView.mRecycler
         val cached = recycler.cachedViews
         // Walking backwards keeps the lower indices valid when recycleCachedViewAt drops the
         // entry.
@@ -247,7 +252,7 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
                 }
             }
         }
-        adapter.mItemsChanged = true
+        recyclerView.mItemsChanged = true
     }
 
     /**
@@ -255,10 +260,10 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
      * at position 4 moves position 4 to 7. Holders before positionStart keep their positions.
      */
     fun offsetPositionsAfterInsert(positionStart: Int, count: Int) {
-        val adapter = target as RecyclerView
-        val childCount = adapter.mChildHelper.getUnfilteredChildCount()
+        val recyclerView = target as RecyclerView
+        val childCount = recyclerView.mChildHelper.getUnfilteredChildCount()
         for (i in 0 until childCount) {
-            val child = adapter.mChildHelper.getUnfilteredChildAt(i)
+            val child = recyclerView.mChildHelper.getUnfilteredChildAt(i)
             val holder = RecyclerView.getChildViewHolderInt(child)
             if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
                 if (RecyclerView.T0) {
@@ -267,10 +272,10 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
                 holder.offsetPosition(count, false)
                 // This is set only when an attached holder moved; cached holders alone never set
                 // it.
-                adapter.mState.mStructureChanged = true
+                recyclerView.mState.mStructureChanged = true
             }
         }
-        val cached = adapter.mRecycler.cachedViews
+        val cached = recyclerView.mRecycler.cachedViews
         val size = cached.size
         for (i in 0 until size) {
             val holder = cached.get(i) as BaseViewHolder?
@@ -281,8 +286,8 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
                 holder.offsetPosition(count, false)
             }
         }
-        adapter.requestLayout()
-        adapter.mItemsAddedOrRemoved = true
+        recyclerView.requestLayout()
+        recyclerView.mItemsAddedOrRemoved = true
     }
 
     /**
@@ -291,8 +296,8 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
      * 4. With from 5 and to 2, position 5 becomes 2 and positions 2 to 4 become 3 to 5.
      */
     fun moveItemPositions(from: Int, to: Int) {
-        val adapter = target as RecyclerView
-        val childCount = adapter.mChildHelper.getUnfilteredChildCount()
+        val recyclerView = target as RecyclerView
+        val childCount = recyclerView.mChildHelper.getUnfilteredChildCount()
         val start: Int
         val end: Int
         val step: Int
@@ -306,7 +311,7 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
             step = 1
         }
         for (i in 0 until childCount) {
-            val child = adapter.mChildHelper.getUnfilteredChildAt(i)
+            val child = recyclerView.mChildHelper.getUnfilteredChildAt(i)
             val holder = RecyclerView.getChildViewHolderInt(child)
             if (holder != null) {
                 val pos = holder.position
@@ -319,13 +324,13 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
                     } else {
                         holder.offsetPosition(step, false)
                     }
-                    adapter.mState.mStructureChanged = true
+                    recyclerView.mState.mStructureChanged = true
                 }
             }
         }
         // Cached views get the same remapping as attached ones, but they never set
         // mStructureChanged.
-        val cached = adapter.mRecycler.cachedViews
+        val cached = recyclerView.mRecycler.cachedViews
         val rangeStart: Int
         val rangeEnd: Int
         val step2: Int
@@ -355,8 +360,8 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
                 }
             }
         }
-        adapter.requestLayout()
-        adapter.mItemsAddedOrRemoved = true
+        recyclerView.requestLayout()
+        recyclerView.mItemsAddedOrRemoved = true
     }
 
     fun dispatchText(text: String) {
@@ -369,7 +374,7 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
      * ones and the extra down flag is false. Otherwise they come from the record, with its screen
      * position passed through view.H.
      */
-    fun buildStateSnapshot(snapshot: PointerEventBatch, view: AndroidComposeView): com.bumptech.glide.manager.p_2 {
+    fun buildStateSnapshot(snapshot: PointerEventBatch, view: AndroidComposeView): InternalPointerEvent {
         val cache = target as LongKeyMap
         val map = LongKeyMap((snapshot.pointers as List<*>).size)
         val entries = snapshot.pointers as List<*>
@@ -397,7 +402,7 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
                 cache.remove(id)
             }
         }
-        return com.bumptech.glide.manager.p_2(map, snapshot)
+        return InternalPointerEvent(map, snapshot)
     }
 
     /**

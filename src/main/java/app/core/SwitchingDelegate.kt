@@ -1,7 +1,5 @@
 package app.core
 
-import E.Q_2
-
 import E1.N_2
 import E1.P_2
 
@@ -14,10 +12,32 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 
-import androidx.fragment.app.J_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.biometric.FingerprintDialogFragment
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+
+import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.internal.BasePendingResult
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.maps.model.LatLng
+import com.google.crypto.tink.subtle.EngineFactory
+import com.google.crypto.tink.subtle.EngineWrapper
+
+import dagger.internal.DoubleCheck
 
 import java.io.File
 import java.io.FileOutputStream
@@ -35,7 +55,12 @@ import java.util.concurrent.locks.ReentrantLock
 
 import javax.crypto.NoSuchPaddingException
 
-import jf.m0_2
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString
+import kotlin.reflect.jvm.internal.impl.protobuf.RopeByteString
+import kotlin.reflect.jvm.internal.impl.storage.SimpleLock
+import kotlin.reflect.jvm.internal.impl.utils.DFS
+
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import org.webrtc.AddIceObserver
 
@@ -44,7 +69,7 @@ import org.webrtc.AddIceObserver
  * Every method casts target to the type it expects, so calling a method that does not match the
  * instance's kind fails with ClassCastException.
  */
-open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObserver, Y7.h_2, bf.b_2, androidx.lifecycle.z_2, e.b_2 {
+open class SwitchingDelegate : z6.h_2, DFS.Neighbors, SimpleLock, ModelLoaderFactory, Encoder, AddIceObserver, EngineFactory.Policy, bf.b_2, Observer<Any?>, ActivityResultCallback<Any?> {
 
     @JvmField
     val kind: Int
@@ -63,7 +88,7 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
         // requires.
         when (kind) {
             3 -> {
-                P_2.b.also { this.target = jf.p_2.c(it) }
+                P_2.b.also { this.target = MutableStateFlow<Any?>(it) }
             }
             4 -> {
                 this.target = AtomicBoolean()
@@ -87,7 +112,7 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
     }
 
     fun getState(): N_2 {
-        val stateFlow = target as m0_2
+        val stateFlow = target as MutableStateFlow<Any?>
         return stateFlow.value as N_2
     }
 
@@ -96,7 +121,7 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
 
     // Retries the compare-and-set until the state flow accepts the chosen value.
     fun setState(newState: N_2) {
-        val stateFlow = target as m0_2
+        val stateFlow = target as MutableStateFlow<Any?>
         var current: Any?
         var next: N_2
         // Each pass rereads the value, so a concurrent update makes the loop recompute next from
@@ -120,12 +145,12 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
             } else {
                 next = newState
             }
-        } while (!stateFlow.k(current, next))
+        } while (!stateFlow.compareAndSet(current, next))
     }
 
-    constructor(client: H6.a_2) {
+    constructor(client: GoogleApiClient) {
         this.kind = 16
-        A6.A_2.e(client)
+        Preconditions.checkNotNull(client)
         this.target = client
     }
 
@@ -138,13 +163,13 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
             }
             else -> {
                 val imageGetter = G6.b_2(false, context)
-                val imageBitmapCache = K7.g_2.a(I7.j.b)
+                val imageBitmapCache = DoubleCheck.provider(I7.j.b)
                 val imageCacheKeyFactory = 7
                 val imageStorage = I7.c_2(imageGetter)
                 val encodedImageCacheKeyFactory = f8.b_2(imageGetter, imageBitmapCache, imageStorage, imageCacheKeyFactory)
-                val encodedImageCache = K7.g_2.a(encodedImageCacheKeyFactory)
+                val encodedImageCache = DoubleCheck.provider(encodedImageCacheKeyFactory)
                 val configSupplier =
-                    K7.g_2.a(A7.g_2(6, encodedImageCache))
+                    DoubleCheck.provider(A7.g_2(6, encodedImageCache))
                 this.target = configSupplier
             }
         }
@@ -163,46 +188,46 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
         this.target = lock
     }
 
-    fun updateSelectionMode(position: I0.z_2, offset: Long, isStartHandle: Boolean, adjustment: B5.a_2) {
+    fun updateSelectionMode(position: I0.z_2, offset: Long, isStartHandle: Boolean, adjustment: SelectionAdjustment) {
         val manager = target as I.N_2
         val range = I.N_2.a(manager, position, offset, isStartHandle, false, adjustment, false)
-        val mode: Q_2 = if (D0.L_2.b(range)) {
-            Q_2.Cursor
+        val mode: HandleState = if (D0.L_2.b(range)) {
+            HandleState.Cursor
         } else {
-            Q_2.Selection
+            HandleState.Selection
         }
         manager.n(mode)
     }
 
-    override fun A(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             26 -> {
                 val sequence = value as CharSequence?
-                val dialog = target as androidx.biometric.C_2
-                val handler = dialog.G0
-                val hideRunnable = dialog.H0
+                val dialog = target as FingerprintDialogFragment
+                val handler = dialog.mHandler
+                val hideRunnable = dialog.mResetDialogRunnable
                 handler.removeCallbacks(hideRunnable)
-                val textView = dialog.M0
+                val textView = dialog.mHelpMessageView
                 textView?.setText(sequence)
                 // Removing the pending runnable first keeps a single hide scheduled, so each new
                 // text restarts the 2000 ms timer.
                 handler.postDelayed(hideRunnable, 2000L)
             }
             else -> {
-                val owner = value as androidx.lifecycle.r_2?
-                val dialogFragment = target as androidx.fragment.app.l_2
-                // The content view is set only when an owner is present and x0 is true; a view
+                val owner = value as LifecycleOwner?
+                val dialogFragment = target as DialogFragment
+                // The content view is set only when an owner is present and mShowsDialog is true; a view
                 // that already has a parent is rejected with an exception.
-                if (owner != null && dialogFragment.x0) {
+                if (owner != null && dialogFragment.mShowsDialog) {
                     val view = dialogFragment.i0()
                     if (view.parent != null) {
                         throw IllegalStateException("DialogFragment can not be attached to a container view")
                     }
-                    if (dialogFragment.B0 != null) {
-                        if (J_2.K(3)) {
-                            Objects.toString(dialogFragment.B0)
+                    if (dialogFragment.mDialog != null) {
+                        if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
+                            Objects.toString(dialogFragment.mDialog)
                         }
-                        dialogFragment.B0.setContentView(view)
+                        dialogFragment.mDialog.setContentView(view)
                     }
                 }
             }
@@ -232,10 +257,10 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
 
     // Pushes the leaves of the rope onto the stack, merging trees that are shorter than
     // the minimum length for their depth.
-    fun balance(root: Be.e_2) {
-        if (root.q()) {
+    fun balance(root: ByteString) {
+        if (root.isBalanced()) {
             val size = root.size()
-            val lengths = Be.D_2.o
+            val lengths = RopeByteString.minLengthByDepth
             // binarySearch requires lengths sorted ascending. On a miss the two steps turn the
             // result into the insertion point minus one: a result of -5 (insertion point 4) gives
             // index 3. Either way lengths[index] <= size < lengths[index + 1], and index + 1 must
@@ -246,27 +271,27 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
                 index = -index - 1
             }
             val minLength = lengths[index + 1]
-            val stack = target as Stack<Be.e_2>
+            val stack = target as Stack<ByteString>
             // Pieces are merged only when the top of the stack is shorter than minLength;
             // otherwise the leaf is pushed as it is.
             if (!stack.isEmpty() && stack.peek().size() < minLength) {
                 val maxLength = lengths[index]
-                var newTree: Be.e_2 = stack.pop()
+                var newTree: ByteString = stack.pop()
                 // Popped trees go on the left because the stack top holds the most recently
                 // pushed, rightmost piece, so concatenation keeps the original order.
                 while (!stack.isEmpty() && stack.peek().size() < maxLength) {
                     val left = stack.pop()
-                    newTree = Be.D_2(left, newTree)
+                    newTree = RopeByteString(left, newTree)
                 }
-                var rope = Be.D_2(newTree, root)
+                var rope = RopeByteString(newTree, root)
                 while (!stack.isEmpty()) {
-                    val depthLengths = Be.D_2.o
-                    var depthIndex = Arrays.binarySearch(depthLengths, rope.d)
+                    val depthLengths = RopeByteString.minLengthByDepth
+                    var depthIndex = Arrays.binarySearch(depthLengths, rope.totalLength)
                     if (depthIndex < 0) {
                         depthIndex++
                         depthIndex = -depthIndex - 1
                     }
-                    // Moves to the entry after the one found for rope.d; merging stops once the
+                    // Moves to the entry after the one found for rope.totalLength; merging stops once the
                     // stack top reaches that length.
                     depthIndex++
                     val nextLength = depthLengths[depthIndex]
@@ -274,7 +299,7 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
                         break
                     }
                     val left = stack.pop()
-                    rope = Be.D_2(left, rope)
+                    rope = RopeByteString(left, rope)
                 }
                 stack.push(rope)
                 return
@@ -282,18 +307,18 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
             stack.push(root)
             return
         }
-        // A node that is neither a leaf (q() false) nor a D_2 cannot be split, so it is rejected.
-        if (root !is Be.D_2) {
+        // A node that is neither balanced nor a RopeByteString cannot be split, so it is rejected.
+        if (root !is RopeByteString) {
             val className = root.javaClass.toString()
             // 49 is the length of the message prefix, so the builder holds the prefix plus the
             // class name without growing.
             val capacity = className.length + 49
-            val message = Pc.k_2.k(StringBuilder(capacity), "Has a new type of ByteString been created? Found ", className)
+            val message = StringBuilder(capacity).append("Has a new type of ByteString been created? Found ").append(className).toString()
             throw IllegalArgumentException(message)
         }
         // Left before right, so leaves reach the stack in order.
-        balance(root.e)
-        balance(root.f)
+        balance(root.left)
+        balance(root.right)
     }
 
     override fun unlock() {
@@ -301,8 +326,8 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
     }
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
-    override fun f(algorithm: String?): Any? {
-        val factory = target as Y7.j
+    override fun getInstance(algorithm: String?): Any? {
+        val factory = target as EngineWrapper
         // Providers are tried in this order, and ones that are not installed are skipped.
         val providerNames = arrayOf(
             "GmsCore_OpenSSL",
@@ -318,7 +343,7 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
         var firstException: Exception? = null
         for (provider in providers) {
             try {
-                return factory.b(algorithm, provider)
+                return factory.getInstance(algorithm, provider)
             } catch (exception: Exception) {
                 if (firstException == null) {
                     firstException = exception
@@ -327,23 +352,23 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
         }
         // Reached when neither provider is installed or both fail; this last call passes a null
         // provider, and any exception it throws propagates.
-        return factory.b(algorithm, null)
+        return factory.getInstance(algorithm, null)
     }
 
-    override fun P(factory: V5.A_2): V5.t_2 {
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader {
         when (kind) {
             19 -> {
                 return V5.c_2(1, target as V5.C_2)
             }
-            else -> return V5.b_2(target as Resources, factory.a(Uri::class.java, InputStream::class.java))
+            else -> return ResourceLoader(target as Resources, factory.build(Uri::class.java, InputStream::class.java))
         }
     }
 
-    override fun d(data: Any?, file: File?, options: P5.j?): Boolean {
+    override fun encode(data: Any?, file: File?, options: Options?): Boolean {
         val stream = data as InputStream
-        val arrayPool = target as S5.f
+        val arrayPool = target as ArrayPool
         // The buffer is borrowed from the pool and returned in finally on every path.
-        val buffer = arrayPool.c(65536, ByteArray::class.java) as ByteArray
+        val buffer = arrayPool.get(65536, ByteArray::class.java) as ByteArray
         var success = false
         var output: OutputStream? = null
         try {
@@ -361,7 +386,7 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
             output.close()
             success = true
         } catch (exception: IOException) {
-            Log.isLoggable("StreamEncoder", 3)
+            Log.isLoggable("StreamEncoder", Log.DEBUG)
         } finally {
             if (output != null) {
                 try {
@@ -369,32 +394,32 @@ open class SwitchingDelegate : z6.h_2, A8.a_2, Qe.n_2, V5.u_2, P5.c_2, AddIceObs
                 } catch (exception: IOException) {
                 }
             }
-            arrayPool.g(buffer)
+            arrayPool.put(buffer)
         }
         return success
     }
 
-    override fun e(value: Any?) {
-        val result = value as e.a_2
-        val fragmentManager = target as J_2
+    override fun onActivityResult(value: Any?) {
+        val result = value as ActivityResult
+        val fragmentManager = target as FragmentManager
         // pollLast takes the most recently launched request; a missing request or an unknown
         // fragment logs a warning and drops the result.
-        val request = fragmentManager.E.pollLast() as androidx.fragment.app.F_2?
+        val request = fragmentManager.mLaunchedFragments.pollLast()
         if (request == null) {
             Log.w("FragmentManager", "No Activities were started for result for $this")
             return
         }
-        val who = request.b
-        val requestCode = request.d
-        val fragment = fragmentManager.c.s(who)
+        val who = request.mWho
+        val requestCode = request.mRequestCode
+        val fragment = fragmentManager.mFragmentStore.findFragmentByWho(who)
         if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment $who")
             return
         }
-        fragment.J(requestCode, result.b, result.d)
+        fragment.J(requestCode, result.resultCode, result.data)
     }
 
-    override fun a(node: Any?): Iterable<*> {
+    override fun getNeighbors(node: Any?): Iterable<*> {
         val owner = target as ae.p_2
         val descriptor: be.i = node as be.f
         val supertypes = descriptor.q().h()

@@ -1,9 +1,8 @@
 package app.lambda
 
-import L.Z_2
-
+import androidx.compose.runtime.State
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
-import androidx.compose.ui.platform.W0_2
+import androidx.compose.ui.platform.SemanticsNodeCopy
 
 import blocks.ComposableBlock
 import blocks.ComposableBlocks
@@ -145,7 +144,7 @@ class MultiLambda(
                     // Only the transparent case wraps the modifier. At full alpha it passes
                     // through unchanged.
                     val modifier = if (alpha != 1.0f) androidx.compose.ui.graphics.a_2.a(measuredModifier, alpha, null, 126971) else measuredModifier
-                    val content = (second as Z_2<*>).value as Function2<Any?, Any?, Any?>
+                    val content = (second as State<*>).value as Function2<Any?, Any?, Any?>
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -178,7 +177,7 @@ class MultiLambda(
                 val index = (p1 as Number).toInt()
                 val entry = p2 as SemanticsEntry
                 val manager = second as AndroidContentCaptureManager
-                if (!(first as W0_2).b.a(entry.id)) {
+                if (!(first as SemanticsNodeCopy).children.contains(entry.id)) {
                     manager.j(index, entry)
                     manager.o.n(Unit)
                 }

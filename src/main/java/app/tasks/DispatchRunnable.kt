@@ -4,21 +4,22 @@ import actions.ThrowingAction
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.c0_2
-import androidx.fragment.app.e0_2
-import androidx.fragment.app.g0_2
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import androidx.fragment.app.DefaultSpecialEffectsController
+import androidx.fragment.app.SpecialEffectsController
 import androidx.work.impl.model.WorkSpec
 import appstatus.AppStatusUtil
 import app.dispatch.PreChatCallback
 import chatcore.AppContext
 import types.ChatType
 import chat.tasks.ChatFragment
+import com.apps.project5.R
 import com.apps.project5.views.main.MainActivity
 import com.appsflyer.internal.AFa1tSDK
 import com.appsflyer.internal.AFd1wSDK
 import com.appsflyer.internal.AFi1aSDK
 import com.appsflyer.internal.AFj1rSDK
-import com.bumptech.glide.manager.p_2
 import com.zoho.livechat.android.listeners.SalesIQChatListener
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.common.domain.entities.Form
@@ -131,9 +132,7 @@ class DispatchRunnable : Runnable {
                 ConversationSync.syncConversation(conversationId[0])
 
                 val conversationStore = AppContext.conversationStore
-                val mapFromTable = p_2.f(tableFromMap)
-
-                ConversationStore.updateTime(mapFromTable, chatId)
+                ConversationStore.updateTime(HashMap(tableFromMap), chatId)
                 return
 
             }
@@ -362,7 +361,7 @@ class DispatchRunnable : Runnable {
 
 
                 val isCampaignEnabled =
-                    context.resources.getBoolean(2131034122)
+                    context.resources.getBoolean(R.bool.campaign_enabled)
 
                 var preChatStatus: AppStatus
 
@@ -582,10 +581,10 @@ class DispatchRunnable : Runnable {
                     if (fontProvider == null) {
                         throw RuntimeException("EmojiCompat font provider not available on this device.")
                     } else {
-                        val lock = fontProvider.b as androidx.emoji2.text.p_2
-                        synchronized(lock.f) { lock.i = threadPoolExecutor }
+                        val loader = fontProvider.b as FontRequestEmojiCompatConfig.FontRequestMetadataLoader
+                        synchronized(loader.mLock) { loader.mExecutor = threadPoolExecutor }
 
-                        (fontProvider.b as androidx.emoji2.text.i).b(
+                        (fontProvider.b as EmojiCompat.MetadataRepoLoader).load(
                             androidx.emoji2.text.k_2(emojiCallback, threadPoolExecutor)
                         )
                         return
@@ -601,29 +600,26 @@ class DispatchRunnable : Runnable {
             8 -> {
 
                 val awaitingContainerChanges = this.firstArg as ArrayList<*>
-                val operation = this.secondArg as c0_2
-                val fragmentContainerView_SpecialEffectsContainer = this.thirdArg as androidx.fragment.app.j
+                val operation = this.secondArg as SpecialEffectsController.Operation
+                val controller = this.thirdArg as DefaultSpecialEffectsController
 
 
                 // The operation runs only if it is still awaiting, and removing it first means a
                 // second run does nothing.
                 if (awaitingContainerChanges.contains(operation)) {
                     awaitingContainerChanges.remove(operation)
-                    val view = operation.c.Y
-                    val endContainer = operation.a as e0_2
-
-                    endContainer.a(view)
+                    operation.mFinalState.applyState(operation.mFragment.Y)
                 }
                 return
             }
 
             9 -> {
 
-                val fragmentContainerView_SpecialEffectsContainer: g0_2 = this.firstArg as androidx.fragment.app.j
+                val controller: SpecialEffectsController = this.firstArg as DefaultSpecialEffectsController
                 val view = this.secondArg as View
-                val animationInfo: EffectInfo = this.thirdArg as androidx.fragment.app.f
+                val animationInfo: EffectInfo = this.thirdArg as DefaultSpecialEffectsController.AnimationInfo
 
-                fragmentContainerView_SpecialEffectsContainer.a.endViewTransition(view)
+                controller.mContainer.endViewTransition(view)
                 animationInfo.complete()
                 return
             }

@@ -9,8 +9,8 @@ import android.os.Looper
 import android.widget.LinearLayout
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import androidx.compose.ui.platform.A0_2
+import androidx.compose.ui.platform.GlobalSnapshotManager
 import androidx.compose.ui.platform.u0_2
-import androidx.compose.ui.platform.x0
 import androidx.compose.ui.platform.y0_2
 import app.bridge.ProxyHolder
 import app.foreground.NpsOption
@@ -121,7 +121,7 @@ class MultiLambdaTest {
         val node = u0_2()
         assertSame(node, (run(5, node, BetReportHolder()) as MultiCallback).target)
         val channel = UpdateChannel<Unit>()
-        x0.b.set(false)
+        GlobalSnapshotManager.sent.set(false)
         run(6, channel, null)
         run(6, channel, null)
         assertTrue(channel.channel.tryReceive().isSuccess)
@@ -227,12 +227,12 @@ class MultiLambdaTest {
         assertNull(run(23, states, QualifiedName("d")))
     }
 
-    class Message : com.squareup.wire.l_2<Any, Any>() {
+    class Message : com.squareup.wire.Message<Any, Any>() {
         @JvmField val id = 5
         fun size() = 3
     }
 
-    class Builder : com.squareup.wire.j<Any, Any>() {
+    class Builder : com.squareup.wire.Message.Builder<Any, Any>() {
         @JvmField var id = 7
     }
 

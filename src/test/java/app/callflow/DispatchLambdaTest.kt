@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.widget.EditText
 import androidx.compose.ui.platform.C0_2
-import androidx.compose.ui.platform.s0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import annotations.Annotations
 import app.suspend.SelectionMode
 import app.suspend.TextFieldState
@@ -118,7 +118,7 @@ class DispatchLambdaTest {
         val queue = ActionQueue()
         run(3, field, queue)
         assertEquals(1, queue.items.size)
-        val keyboard = s0_2()
+        val keyboard = SoftwareKeyboardController()
         field.focused = true
         field.keyboardController = keyboard
         run(3, field, queue)
@@ -240,7 +240,7 @@ class DispatchLambdaTest {
         val noClass = TypeAliasDescriptorImpl(null, listOf("T"), null, "public", "source")
         assertNull(run(22, TypeAliasConstructor(storage, noClass, null, null, null, null, null), underlying))
 
-        assertEquals(String::class.java, (run(23, com.squareup.wire.j::class.java, String::class.java) as com.squareup.wire.g_2).messageType)
+        assertEquals(String::class.java, (run(23, com.squareup.wire.Message.Builder::class.java, String::class.java) as com.squareup.wire.internal.KotlinConstructorBuilder).messageType)
         assertTrue(run(23, Builder::class.java, String::class.java) is Builder)
 
         val merged = run(28, outer, AnnotatedHolder(Annotations(listOf("NotNull")))) as ResolverSession
@@ -248,5 +248,5 @@ class DispatchLambdaTest {
         assertEquals(listOf("default", "Nullable"), (run(29, outer, Annotations(listOf("Nullable"))) as ResolverSession).qualifiers)
     }
 
-    class Builder : com.squareup.wire.j<Any, Any>()
+    class Builder : com.squareup.wire.Message.Builder<Any, Any>()
 }

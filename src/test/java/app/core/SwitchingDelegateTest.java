@@ -12,11 +12,20 @@ import android.content.res.Resources;
 import android.location.Location;
 import android.net.Uri;
 import android.widget.TextView;
+import androidx.activity.result.ActivityResult;
+import androidx.biometric.FingerprintDialogFragment;
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.FragmentManager;
 import E1.F_2;
 import E1.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.google.crypto.tink.subtle.EngineWrapper;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
@@ -29,6 +38,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Stack;
 import java.util.concurrent.TimeUnit;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.RopeByteString;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,20 +65,20 @@ public class SwitchingDelegateTest {
         I.N_2 manager = new I.N_2();
         manager.range = 2L << 32 | 5;
         SwitchingDelegate selection = new SwitchingDelegate(0, manager);
-        selection.updateSelectionMode(new I0.z_2(), 4, false, new B5.a_2());
-        assertEquals(E.Q_2.Selection, manager.handleState);
-        selection.updateSelectionMode(new I0.z_2(), 4, true, new B5.a_2());
-        assertEquals(E.Q_2.Cursor, manager.handleState);
+        selection.updateSelectionMode(new I0.z_2(), 4, false, new SelectionAdjustment());
+        assertEquals(HandleState.Selection, manager.handleState);
+        selection.updateSelectionMode(new I0.z_2(), 4, true, new SelectionAdjustment());
+        assertEquals(HandleState.Cursor, manager.handleState);
     }
 
     @Test
     public void fingerprintHelpShowsForTwoSeconds() {
-        androidx.biometric.C_2 dialog = new androidx.biometric.C_2();
-        dialog.M0 = new TextView(RuntimeEnvironment.getApplication());
-        new SwitchingDelegate(26, dialog).A("Try again");
-        assertEquals("Try again", dialog.M0.getText().toString());
+        FingerprintDialogFragment dialog = new FingerprintDialogFragment();
+        dialog.mHelpMessageView = new TextView(RuntimeEnvironment.getApplication());
+        new SwitchingDelegate(26, dialog).onChanged("Try again");
+        assertEquals("Try again", dialog.mHelpMessageView.getText().toString());
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
-        assertEquals("", dialog.M0.getText().toString());
+        assertEquals("", dialog.mHelpMessageView.getText().toString());
     }
 
     @Test
@@ -87,13 +98,13 @@ public class SwitchingDelegateTest {
         assertEquals("missing 404", sink.message + " " + sink.code);
     }
 
-    private static Be.e_2 leaf(boolean balanced) {
-        return new Be.e_2() {
+    private static ByteString leaf(boolean balanced) {
+        return new ByteString() {
             public int size() {
                 return 1;
             }
 
-            public boolean q() {
+            public boolean isBalanced() {
                 return balanced;
             }
         };
@@ -102,13 +113,13 @@ public class SwitchingDelegateTest {
     @Test
     @SuppressWarnings("unchecked")
     public void balancingARopeJoinsItsShortPiecesInOrder() {
-        Be.e_2 first = leaf(true);
+        ByteString first = leaf(true);
         SwitchingDelegate balancer = new SwitchingDelegate(0);
-        balancer.balance(new Be.D_2(first, new Be.D_2(leaf(true), new Be.D_2(leaf(true), leaf(true)))));
-        Stack<Be.e_2> pieces = (Stack<Be.e_2>) balancer.target;
+        balancer.balance(new RopeByteString(first, new RopeByteString(leaf(true), new RopeByteString(leaf(true), leaf(true)))));
+        Stack<ByteString> pieces = (Stack<ByteString>) balancer.target;
         assertEquals(1, pieces.size());
         assertEquals(4, pieces.peek().size());
-        assertSame(first, ((Be.D_2) pieces.peek()).e);
+        assertSame(first, ((RopeByteString) pieces.peek()).left);
         assertThrows(IllegalArgumentException.class, () -> balancer.balance(leaf(false)));
     }
 
@@ -116,8 +127,8 @@ public class SwitchingDelegateTest {
     public void cryptoEnginesComeFromThePreferredProvider() throws Exception {
         Security.addProvider(new Provider("GmsCore_OpenSSL", "1", "test") { });
         try {
-            Y7.j engines = (algorithm, provider) -> algorithm + "@" + (provider == null ? null : provider.getName());
-            assertEquals("AES@GmsCore_OpenSSL", new SwitchingDelegate(0, engines).f("AES"));
+            EngineWrapper engines = (algorithm, provider) -> algorithm + "@" + (provider == null ? null : provider.getName());
+            assertEquals("AES@GmsCore_OpenSSL", new SwitchingDelegate(0, engines).getInstance("AES"));
         } finally {
             Security.removeProvider("GmsCore_OpenSSL");
         }
@@ -126,12 +137,12 @@ public class SwitchingDelegateTest {
     @Test
     public void glideLoaderFactoriesBuildTheirLoaders() {
         SwitchingDelegate byKind = new SwitchingDelegate(19);
-        assertSame(byKind.target, ((V5.c_2) byKind.P(new V5.A_2())).helper);
-        V5.t_2 uriLoader = new V5.t_2() { };
+        assertSame(byKind.target, ((V5.c_2) byKind.build(new MultiModelLoaderFactory())).helper);
+        ModelLoader uriLoader = new ModelLoader() { };
         Resources resources = RuntimeEnvironment.getApplication().getResources();
-        V5.b_2 loader = (V5.b_2) new SwitchingDelegate(0, resources).P(new V5.A_2() {
+        ResourceLoader loader = (ResourceLoader) new SwitchingDelegate(0, resources).build(new MultiModelLoaderFactory() {
             @Override
-            public V5.t_2 a(Class<?> model, Class<?> data) {
+            public ModelLoader build(Class<?> model, Class<?> data) {
                 return model == Uri.class && data == InputStream.class ? uriLoader : null;
             }
         });
@@ -141,24 +152,24 @@ public class SwitchingDelegateTest {
     @Test
     public void streamsAreEncodedIntoTheCacheFileWithAPooledBuffer() throws Exception {
         List<Object> returned = new ArrayList<>();
-        S5.f pool = new S5.f() {
-            public Object c(int size, Class<?> arrayClass) {
+        ArrayPool pool = new ArrayPool() {
+            public Object get(int size, Class<?> arrayClass) {
                 return new byte[size];
             }
 
-            public void g(Object array) {
+            public void put(Object array) {
                 returned.add(array);
             }
         };
         File file = File.createTempFile("cache", null);
-        assertTrue(new SwitchingDelegate(0, pool).d(new ByteArrayInputStream("card".getBytes()), file, null));
+        assertTrue(new SwitchingDelegate(0, pool).encode(new ByteArrayInputStream("card".getBytes()), file, null));
         assertEquals("card", new String(Files.readAllBytes(file.toPath())));
         assertEquals(1, returned.size());
     }
 
     @Test
     public void activityResultsReachTheFragmentThatAsked() throws Exception {
-        J_2 manager = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
+        FragmentManager manager = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
         int[] got = new int[2];
         Fragment fragment = new Fragment() {
             @Override
@@ -167,13 +178,13 @@ public class SwitchingDelegateTest {
                 got[1] = resultCode;
             }
         };
-        androidx.fragment.app.a_2 add = new androidx.fragment.app.a_2(manager);
-        add.f(0, fragment, null, 1);
-        add.e(false);
+        androidx.fragment.app.BackStackRecord add = new androidx.fragment.app.BackStackRecord(manager);
+        add.doAddOp(0, fragment, null, 1);
+        add.commitInternal(false);
         Field who = Fragment.class.getDeclaredField("who");
         who.setAccessible(true);
-        manager.E.add(new androidx.fragment.app.F_2((String) who.get(fragment), 7));
-        new SwitchingDelegate(0, manager).e(new e.a_2(Activity.RESULT_OK, null));
+        manager.mLaunchedFragments.add(new FragmentManager.LaunchedFragmentInfo((String) who.get(fragment), 7));
+        new SwitchingDelegate(0, manager).onActivityResult(new ActivityResult(Activity.RESULT_OK, null));
         assertArrayEquals(new int[] {7, Activity.RESULT_OK}, got);
     }
 
@@ -214,7 +225,7 @@ public class SwitchingDelegateTest {
         be.f parent = classOf(), unmapped = classOf();
         oe.i node = new oe.i();
         ae.p_2 owner = descriptor -> descriptor == parent ? node : null;
-        assertEquals(List.of(node), new SwitchingDelegate(0, owner).a(classOf(typeOf(parent), typeOf(unmapped), typeOf(null))));
+        assertEquals(List.of(node), new SwitchingDelegate(0, owner).getNeighbors(classOf(typeOf(parent), typeOf(unmapped), typeOf(null))));
     }
 
     @Test

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import L.Z_2;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
-import androidx.compose.ui.platform.W0_2;
+import androidx.compose.ui.platform.SemanticsNodeCopy;
 import canvas.DrawSurface;
 import com.zoho.livechat.android.models.SalesIQChat;
 import com.zoho.livechat.android.modules.conversations.ui.viewmodels.PreChatFormViewModel;
@@ -68,7 +68,7 @@ public class MultiLambdaTest {
     @Test
     public void popupEmitsOneNodeTransparentUntilItsPositionIsKnown() {
         PopupWindowLayout layout = new PopupWindowLayout();
-        Z_2<Object> state = new Z_2<>(content("x"));
+        State<Object> state = new State<>(content("x"));
         new MultiLambda(6, layout, state).invoke(composer, 0);
         Map<String, Object> node = composer.nodes.get(0);
         UiModifier modifier = (UiModifier) node.get("modifier");
@@ -99,8 +99,8 @@ public class MultiLambdaTest {
 
     @Test
     public void contentCaptureReportsOnlyNodesNotAlreadyChildren() {
-        W0_2 parent = new W0_2();
-        parent.b.ids.add(1);
+        SemanticsNodeCopy parent = new SemanticsNodeCopy();
+        parent.children.ids.add(1);
         AndroidContentCaptureManager manager = new AndroidContentCaptureManager();
         new MultiLambda(7, parent, manager).invoke(0, new SemanticsEntry(1));
         new MultiLambda(7, parent, manager).invoke(1, new SemanticsEntry(2));

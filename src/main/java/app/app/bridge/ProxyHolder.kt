@@ -4,10 +4,12 @@ import actions.SocketTask
 import accessibility.NodeInfo
 import accessibility.NodeProvider
 import android.bluetooth.BluetoothManager
+import android.content.Context
 import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -28,8 +30,7 @@ import calls.PendingApiCall
 import checking.TypeChecker
 import clients.ApiClientHandle
 import clients.ApiDescriptor
-import com.bumptech.glide.c_2
-import com.google.crypto.tink.internal.p_2
+import com.apps.project5.R
 import connection.ConnectionStatus
 import constants.ClassLiteral
 import controllers.InsetsControllerLegacy
@@ -40,6 +41,7 @@ import deserialization.DeserializerComponents
 import disposables.DisposeHandle
 import drawscope.DrawScopeContext
 import errors.CompositeFailure
+import errors.Exceptions
 import events.EventHandler
 import finders.ClassDataLocator
 import fragments.FragmentProvider
@@ -49,7 +51,6 @@ import http.HttpCall
 import http.HttpCallback
 import http.HttpResponse
 import http.ResponseFuture
-import kotlin.collections.L_2
 import lookup.ItemProvider
 import lookup.ProvidedItem
 import loop.EventLoop
@@ -92,6 +93,7 @@ import widgets.ViewFitHelper
 import widgets.WidgetCallback
 import java.util.Collections
 import java.util.concurrent.locks.Lock
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoader
 
 /**
  * Generic proxy wrapper that bridges interface differences.
@@ -296,8 +298,8 @@ open class ProxyHolder(val kind: Int, var delegate: Any?) :
                     if (top > 0 && compatDelegate.statusGuard == null) {
                         val statusGuard = View(context)
                         compatDelegate.statusGuard = statusGuard
-                        statusGuard.visibility = 8
-                        compatDelegate.subDecor.addView(compatDelegate.statusGuard, -1, FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51).apply {
+                        statusGuard.visibility = View.GONE
+                        compatDelegate.subDecor.addView(compatDelegate.statusGuard, -1, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, layoutParams.topMargin, Gravity.LEFT or Gravity.TOP).apply {
                             leftMargin = rootLeft
                             rightMargin = rootRight
                         })
@@ -317,12 +319,11 @@ open class ProxyHolder(val kind: Int, var delegate: Any?) :
                     }
                     val guard = compatDelegate.statusGuard
                     val hasGuard = guard != null
-                    if (guard != null && guard.visibility != 0) {
+                    if (guard != null && guard.visibility != View.VISIBLE) {
                         val guardView = compatDelegate.statusGuard!!
-                        // 0x2000 is the light status bar flag
                         guardView.setBackgroundColor(
-                            if ((guardView.windowSystemUiVisibility and 8192) != 0) context.getColor(2131099722)
-                            else context.getColor(2131099721)
+                            if ((guardView.windowSystemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) context.getColor(R.color.system_bar_light)
+                            else context.getColor(R.color.system_bar_dark)
                         )
                     }
                     // Unless action mode overlays content, the guard covers the status bar, so the
@@ -524,7 +525,7 @@ open class ProxyHolder(val kind: Int, var delegate: Any?) :
             try {
                 observer.onError(nextError)
             } catch (errorError: Throwable) {
-                c_2.W(errorError)
+                Exceptions.throwIfFatal(errorError)
                 ErrorPlugins.onError(CompositeFailure(nextError, errorError))
             }
             // onComplete is skipped once onNext has failed, so the observer never gets both an
@@ -578,7 +579,7 @@ open class ProxyHolder(val kind: Int, var delegate: Any?) :
                         val granted = BluetoothSupport.hasConnectPermission(context)
                         if (granted) {
                             try {
-                                val systemService = context.getSystemService("bluetooth")
+                                val systemService = context.getSystemService(Context.BLUETOOTH_SERVICE)
                                 val manager = systemService as? BluetoothManager
                                 if (manager != null) {
                                     val adapter = manager.getAdapter()
@@ -624,7 +625,7 @@ open class ProxyHolder(val kind: Int, var delegate: Any?) :
         storageManager: StorageProvider,
         moduleDescriptor: ModuleInfo,
         classDataFinder: ClassDataLocator,
-        annotationAndConstantLoader: p_2,
+        annotationAndConstantLoader: AnnotationAndConstantLoader,
         packageFragmentProvider: FragmentProvider,
         notFoundClasses: MissingClasses,
         kotlinTypeChecker: TypeChecker,
@@ -634,7 +635,7 @@ open class ProxyHolder(val kind: Int, var delegate: Any?) :
         val builtIns = moduleDescriptor.builtIns
         val platformBuiltIns: PlatformBuiltIns? = builtIns as? PlatformBuiltIns
         val localSettings = LocalClassifierSettings.defaultSettings
-        val emptyList = L_2.b
+        val emptyList = emptyList<Any>()
         // Built-ins that are not PlatformBuiltIns fall back to no extra class parts and accept-all
         // declarations.
         val partsProvider: ClassPartsProvider = platformBuiltIns?.customizer() ?: DeclarationDefaults.noParts

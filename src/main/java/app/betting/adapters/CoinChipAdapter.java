@@ -11,9 +11,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.apps.project5.R;
+import com.apps.project5.app.ThemeSettings;
 import com.apps.project5.network.model.ButtonListData;
 import com.apps.project5.network.model.ThemeData;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -45,7 +47,7 @@ public final class CoinChipAdapter extends RecyclerAdapter {
         this.selectedPosition = ChipSettings.selectedChip;
         // The string is parsed by Gson into ThemeData once per adapter. A null result skips the
         // chip images.
-        this.theme = new Gson().fromJson(com.squareup.wire.n_2.G(), ThemeData.class);
+        this.theme = new Gson().fromJson(ThemeSettings.getJson(), ThemeData.class);
         this.clickListener = chipClickHandler;
     }
 
@@ -93,10 +95,10 @@ public final class CoinChipAdapter extends RecyclerAdapter {
             // Chip images are numbered from 1. Position 0 loads "…img/virtual-casino/coins/1.png"
             // under apkAssetsUrl.
             String str = themeData.data.apkAssetsUrl + "img/virtual-casino/coins/" + (chipHolder.getAdapterPosition() + 1) + ".png";
-            j requestBuilderV = com.bumptech.glide.b_2.d(this.context).v(str);
+            RequestBuilder request = Glide.with(this.context).load(str);
             FadeTransition transition = FadeTransition.create();
             transition.setDuration(200);
-            requestBuilderV.X(transition).O(chipHolder.binding.chipImage);
+            request.transition(transition).into(chipHolder.binding.chipImage);
         }
         // A new listener is set on every bind, replacing the one from the previous bind.
         chipHolder.itemView.setOnClickListener(new ClickDispatcher(14, this, chipHolder));

@@ -4,18 +4,17 @@ import H0.m_2
 import J.P_2
 import L.o_2
 import prechat.ChatFormPresenter
+import androidx.compose.ui.text.font.Font
 import androidx.fragment.app.p_2
 import chat.tasks.ChatFragment
 import com.apps.project5.R
-import com.bumptech.glide.d_2
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import e0.n_2
-import ff.d0_2
 import ff.k0_2
 import ff.l_2
 import kf.w_2
-import kotlin.collections.v_2
+import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function2
 import lf.q_2
@@ -45,9 +44,9 @@ class ResultFunction(val kind: Int, val state: Any?) : Function2<Any?, Any?, Any
                     val textSize = i.z(16)
                     val textColor = n_2.c
 
-                    val fonts = arrayOf(d_2.c(R.drawable.bg_message_bubble_mine_container))
+                    val fonts = arrayOf(Font(R.drawable.bg_message_bubble_mine_container))
 
-                    val fontFamily = m_2(v_2.c(fonts))
+                    val fontFamily = m_2(listOf(*fonts))
                     P_2.b(text, null, textColor, textSize, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1576320, 130994)
                 }
             }
@@ -83,10 +82,10 @@ class ResultFunction(val kind: Int, val state: Any?) : Function2<Any?, Any?, Any
                 val collectElement = collector.g.o(key)
                 // For the job key, a match means the emitting job descends from the collecting
                 // job, not that it is the same job.
-                if (key === ff.v_2.d) {
-                    val collectJob = collectElement as d0_2?
+                if (key === Job) {
+                    val collectJob = collectElement as Job?
                     // Walk up through scoped coroutines until the emitting job's real parent is found
-                    var parent: d0_2? = element as d0_2
+                    var parent: Job? = element as Job
                     while (true) {
                         if (parent == null) break
                         if (parent === collectJob || parent !is q_2) break

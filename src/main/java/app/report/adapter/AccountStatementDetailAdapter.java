@@ -1,5 +1,6 @@
 package app.report.adapter;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import app.statement.binding.BetStatementBinding;
 import app.statement.binding.BetStatementDetailBinding;
@@ -12,7 +13,6 @@ import android.view.ViewGroup;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.AccountStatementDetailData;
-import com.bumptech.glide.c_2;
 
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
@@ -32,20 +32,21 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Lists the bets behind one statement entry. Rows expand one at a time, and each card is coloured
  * against the round result held in statementData.
  */
 public final class AccountStatementDetailAdapter extends BaseAdapter {
-    public final h.i context;
+    public final AppCompatActivity context;
     public final ArrayList items;
     public final AccountStatementDetailData.Data.T1 statementData;
     public final StatementActionListener listener;
     public Integer selectedPosition;
     public Integer expandedPosition;
 
-    public AccountStatementDetailAdapter(h.i context, AccountStatementDetailData.Data.T1 statementData, ArrayList items, final StatementActionListener listener) {
+    public AccountStatementDetailAdapter(AppCompatActivity context, AccountStatementDetailData.Data.T1 statementData, ArrayList items, final StatementActionListener listener) {
         this.context = context;
         this.statementData = statementData;
         this.items = items;
@@ -84,7 +85,7 @@ public final class AccountStatementDetailAdapter extends BaseAdapter {
         ((BetStatementBindingHolder) holder).stakeText.setText(CurrencyFormatter.formatAmount(Float.parseFloat(String.valueOf(item.amt))));
         ((BetStatementBindingHolder) holder).profitText.setText(CurrencyFormatter.formatAmount(Float.parseFloat( String.valueOf( item.getWinLoss()))));
 
-        String date = DateConverter.convert( item.pdt, c_2.E());
+        String date = DateConverter.convert( item.pdt, TimeZone.getDefault());
         ((BetStatementBindingHolder) holder).dateText.setText(DateFormatter.formatDate(date,"MM/dd/yyyy hh:mm:ss aa","dd/MM/yyyy HH:mm:ss"));
         ((BetStatementBindingHolder) holder).ipText.setText(item.ip);
 

@@ -1,5 +1,6 @@
 package app.report.adapter;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import app.statement.binding.CurrentBetsBinding;
 
@@ -9,7 +10,6 @@ import android.view.ViewGroup;
 
 import com.apps.project5.R;
 import com.apps.project5.network.model.CurrentBetsData;
-import com.bumptech.glide.c_2;
 
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
@@ -25,6 +25,7 @@ import dates.DateFormatter;
 import converters.DateConverter;
 
 import java.util.ArrayList;
+import java.util.TimeZone;
 
 /**
  * Lists open bets with a selection checkbox. showFiltered picks between items and filteredItems.
@@ -33,7 +34,7 @@ public final class CurrentBetsAdapter extends BaseAdapter {
 
 
     public final ArrayList items;
-    public final h.i context;
+    public final AppCompatActivity context;
     public final CurrentBetsListener listener;
     /**
      * Fixed for the whole adapter and bound into every row. It is separate from each row's own
@@ -43,7 +44,7 @@ public final class CurrentBetsAdapter extends BaseAdapter {
     public boolean showFiltered;
     public final ArrayList filteredItems = new ArrayList();
 
-    public CurrentBetsAdapter(h.i context, ArrayList items, CurrentBetsListener listener, int position) {
+    public CurrentBetsAdapter(AppCompatActivity context, ArrayList items, CurrentBetsListener listener, int position) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -75,7 +76,7 @@ public final class CurrentBetsAdapter extends BaseAdapter {
         viewHolder.binding.setDatum(item);
         viewHolder.binding.setPosition(this.position);
 
-        String date = DateConverter.convert( item.pdt, c_2.E());
+        String date = DateConverter.convert( item.pdt, TimeZone.getDefault());
         viewHolder.binding.setDateText(DateFormatter.formatDate(date,"MM/dd/yyyy hh:mm:ss aa","dd/MM/yyyy HH:mm:ss"));
         viewHolder.binding.amountText.setText(CurrencyFormatter.formatAmount(Float.parseFloat( String.valueOf( item.amt ))));
         // "BACK" and "LAY" match in any letter case. Every other btype gets the greey colour.

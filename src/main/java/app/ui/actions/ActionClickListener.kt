@@ -2,10 +2,12 @@ package app.ui.actions
 
 import bindings.BindingHolder
 import biometric.BiometricHelper
+import com.apps.project5.app.AppPreferences
 import util.CurrencyFormatter
 import app.network.cache.WithdrawApi
 import holders.ViewHolderItem
 import expand.ExpandedItems
+import schedulers.AndroidSchedulers
 import schedulers.BackgroundSchedulers
 import observers.ConsumerObserver
 import payments.WithdrawSubscriber
@@ -129,15 +131,15 @@ class ActionClickListener : View.OnClickListener {
                 val biometricSettingsFragment = target as BiometricSettingsFragment
                 // When the stored BIOMETRIC flag is already on, a click clears it and unchecks the
                 // switch with no check. Turning it on needs the availability check below.
-                if (!com.bumptech.glide.c_2.a.getBoolean("BIOMETRIC", false)) {
+                if (!AppPreferences.preferences.getBoolean("BIOMETRIC", false)) {
                     // Result codes of the biometric availability check.
-                    when (V0.c_2(BiometricHelper(biometricSettingsFragment.requireActivity())).g()) {
+                    when (androidx.biometric.BiometricManager(BiometricHelper(biometricSettingsFragment.requireActivity())).canAuthenticate()) {
                         // BIOMETRIC_SUCCESS is the only code that stores the flag as true. Every
                         // other code shows its message and unchecks the switch, so the switch stays
                         // on only when the flag was saved.
                         BiometricManager.BIOMETRIC_SUCCESS -> {
-                            com.bumptech.glide.c_2.b.putBoolean("BIOMETRIC", true)
-                            com.bumptech.glide.c_2.b.commit()
+                            AppPreferences.editor.putBoolean("BIOMETRIC", true)
+                            AppPreferences.editor.commit()
                             biometricSettingsFragment.binding.biometricSwitch.isChecked = true
                         }
 
@@ -188,8 +190,8 @@ class ActionClickListener : View.OnClickListener {
                     }
                 } else {
                     biometricSettingsFragment.binding.biometricSwitch.isChecked = false
-                    com.bumptech.glide.c_2.b.putBoolean("BIOMETRIC", false)
-                    com.bumptech.glide.c_2.b.commit()
+                    AppPreferences.editor.putBoolean("BIOMETRIC", false)
+                    AppPreferences.editor.commit()
                 }
 
                 return
@@ -389,16 +391,16 @@ class ActionClickListener : View.OnClickListener {
                     map["detail"] = detail
                     val disposables = withdrawSubscriber.disposables
                     val request = withdrawApi.addWithdrawDetail(map).subscribeOn(BackgroundSchedulers.io)
-                    val mainScheduler = Vc.b_2.a()
+                    val mainScheduler = AndroidSchedulers.mainThread()
                     val resultObserver = WithdrawResultObserver(withdrawSubscriber, 17)
-                    // A NullPointerException passes through unchanged. Any other throwable goes to
-                    // A0.t_2.i and its result is thrown.
+                    // A NullPointerException passes through unchanged. Any other throwable is thrown
+                    // as the cause of a NullPointerException.
                     try {
                         request.subscribeActual(ConsumerObserver(resultObserver, mainScheduler))
                     } catch (e: NullPointerException) {
                         throw e
                     } catch (e: Throwable) {
-                        throw A0.t_2.i(e, "subscribeActual failed", e)
+                        throw NullPointerException("subscribeActual failed").initCause(e)
                     }
                     // The observer joins the subscriber's disposables only after subscribeActual
                     // returns, so a throw above leaves it unregistered.
@@ -471,7 +473,7 @@ class ActionClickListener : View.OnClickListener {
                     map["amt"] = amount
                     val disposables = withdrawSubscriber.disposables
                     val request = withdrawApi.requestWithdraw(map).subscribeOn(BackgroundSchedulers.io)
-                    val mainScheduler = Vc.b_2.a()
+                    val mainScheduler = AndroidSchedulers.mainThread()
                     // Same subscribe sequence as action 21, with 15 instead of 17 passed to
                     // WithdrawResultObserver.
                     val resultObserver = WithdrawResultObserver(withdrawSubscriber, 15)
@@ -480,7 +482,7 @@ class ActionClickListener : View.OnClickListener {
                     } catch (e: NullPointerException) {
                         throw e
                     } catch (e: Throwable) {
-                        throw A0.t_2.i(e, "subscribeActual failed", e)
+                        throw NullPointerException("subscribeActual failed").initCause(e)
                     }
                     disposables.add(resultObserver)
                 }
