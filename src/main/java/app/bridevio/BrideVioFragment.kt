@@ -285,16 +285,16 @@ class BrideVioFragment : BaseFragment(), View.OnClickListener {
          * Every branch runs inside one try. Any exception hides the loader and is only printed, so
          * later responses are still handled.
          */
-        fun handleResponse(activity: BrideVioFragment, it: Any?) {
-            val viewModel = activity.viewModel
+        fun handleResponse(fragment: BrideVioFragment, it: Any?) {
+            val viewModel = fragment.viewModel
             try {
                 when (it) {
                     is CasinoRulesData -> {
                         if (it.status == 200) {
                             val adapter = RulesAdapter(it.data)
-                            activity.binding.rvRules.layoutManager =
-                                    LinearLayoutManager(activity.requireContext())
-                            activity.binding.rvRules.adapter = adapter
+                            fragment.binding.rvRules.layoutManager =
+                                    LinearLayoutManager(fragment.requireContext())
+                            fragment.binding.rvRules.adapter = adapter
                         }
                     }
                     is VipTableAmountLimitData -> {
@@ -302,8 +302,8 @@ class BrideVioFragment : BaseFragment(), View.OnClickListener {
                             // If no entry matches gameId, minBalance falls back to 0 and no video
                             // is shown. toFloat() throws on non-numeric text, which the outer
                             // catch absorbs.
-                            val limit = it.data.find { data -> data.t == activity.gameId }?.l
-                            activity.minBalance = limit?.toFloat() ?: 0f
+                            val limit = it.data.find { data -> data.t == fragment.gameId }?.l
+                            fragment.minBalance = limit?.toFloat() ?: 0f
                             if (limit != null) {
                                 val user = Gson().fromJson(DateConverter.userJson(), UserData::class.java)
                                 user?.data?.let { data ->
@@ -314,21 +314,21 @@ class BrideVioFragment : BaseFragment(), View.OnClickListener {
                                     // against a limit of 100 shows a toast and leaves.
                                     if (currentBalance > minimum) {
                                         viewModel.showVideo(
-                                                activity.requireContext(),
-                                                activity.binding.webViewPlayer,
-                                                activity.binding.videoContainer,
-                                                activity.binding.videoMessage,
-                                                activity.binding.videoOverlay.overlayLayout,
-                                                activity.binding.videoControls,
-                                                activity.binding.teen2020GlVideoCards,
+                                                fragment.requireContext(),
+                                                fragment.binding.webViewPlayer,
+                                                fragment.binding.videoContainer,
+                                                fragment.binding.videoMessage,
+                                                fragment.binding.videoOverlay.overlayLayout,
+                                                fragment.binding.videoControls,
+                                                fragment.binding.teen2020GlVideoCards,
                                                 1.3f
                                         )
                                     } else {
-                                        activity.requireContext().showToast(
+                                        fragment.requireContext().showToast(
                                                 "Minimum balance required is ${
                                                     (minimum.formatToTwoDecimalPlaces())}."
                                         )
-                                        activity.requireActivity().onBackPressedDispatcher.onBackPressed()
+                                        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                                     }
                                 }
                             }
@@ -336,35 +336,35 @@ class BrideVioFragment : BaseFragment(), View.OnClickListener {
                     }
                     is ButtonListData -> {
                         if (it.status == 200) {
-                            activity.loaderLayout.visibility = View.GONE
-                            activity.bets.apply { clear(); addAll(it.data.t1) }
+                            fragment.loaderLayout.visibility = View.GONE
+                            fragment.bets.apply { clear(); addAll(it.data.t1) }
                             // The rules and table-limit requests wait for the button list, and the
                             // limits in turn decide whether video starts.
-                            activity.gameId?.let { gameId ->
-                                viewModel.getRules(activity.requireContext(), gameId)
-                                viewModel.getTableLimits(activity.requireContext(), gameId)
+                            fragment.gameId?.let { gameId ->
+                                viewModel.getRules(fragment.requireContext(), gameId)
+                                viewModel.getTableLimits(fragment.requireContext(), gameId)
                             }
                         }
                     }
                     is TeenPatti20Data -> {
                         if (it.status == 200) {
                             val mid = it.data.mid?.toString()
-                            activity.betStatus = it.data.bet
+                            fragment.betStatus = it.data.bet
 
                             // Any status other than "False", in any case, asks for the button list
                             // again on every update.
-                            if (!activity.betStatus.equals("False", ignoreCase = true)) {
-                                activity.gameId?.let { gameId ->
-                                    viewModel.getButtonList(activity.requireContext(), gameId)
+                            if (!fragment.betStatus.equals("False", ignoreCase = true)) {
+                                fragment.gameId?.let { gameId ->
+                                    viewModel.getButtonList(fragment.requireContext(), gameId)
                                 }
                             }
 
                             // marketId starts null, so the first non-null mid fetches results.
                             // After that, results are fetched only when mid changes.
-                            if (mid != null && mid != activity.marketId) {
-                                activity.marketId = mid
-                                activity.gameId?.let { gameId ->
-                                    viewModel.getLastResults(activity.requireContext(), gameId)
+                            if (mid != null && mid != fragment.marketId) {
+                                fragment.marketId = mid
+                                fragment.gameId?.let { gameId ->
+                                    viewModel.getLastResults(fragment.requireContext(), gameId)
                                 }
                             }
 
@@ -375,37 +375,37 @@ class BrideVioFragment : BaseFragment(), View.OnClickListener {
                                 // toggle button takes over visibility. A "1" hides it and turns
                                 // the toggle off again.
                                 if (newCards[0] != "1") {
-                                    if (activity.videoCardsHidden) {
-                                        activity.binding.teen2020GlVideoCards.visibility = View.VISIBLE
-                                        activity.videoCardsHidden = false
+                                    if (fragment.videoCardsHidden) {
+                                        fragment.binding.teen2020GlVideoCards.visibility = View.VISIBLE
+                                        fragment.videoCardsHidden = false
                                     }
                                 } else {
-                                    activity.binding.teen2020GlVideoCards.visibility = View.GONE
-                                    activity.videoCardsHidden = true
+                                    fragment.binding.teen2020GlVideoCards.visibility = View.GONE
+                                    fragment.videoCardsHidden = true
                                 }
-                                activity.binding.setCards(newCards)
+                                fragment.binding.setCards(newCards)
                             }
 
                             updateTimer(
-                                    activity.requireContext(),
+                                    fragment.requireContext(),
                                     it,
-                                    activity.binding.timerProgress,
-                                    activity.binding.timerText
+                                    fragment.binding.timerProgress,
+                                    fragment.binding.timerText
                             )
 
                             val remarks = it.data.remark
                             if (remarks.isNotEmpty()) {
-                                activity.binding.remarkLayout.visibility = View.VISIBLE
+                                fragment.binding.remarkLayout.visibility = View.VISIBLE
                                 // The text is replaced only when it differs, so unchanged remarks
                                 // are not reset on every update.
-                                if (activity.binding.tvRemark.text.isNullOrEmpty() ||
+                                if (fragment.binding.tvRemark.text.isNullOrEmpty() ||
                                                 it.data.remark !=
-                                                        activity.binding.tvRemark.text.toString()
+                                                        fragment.binding.tvRemark.text.toString()
                                 ) {
-                                    activity.binding.tvRemark.text = it.data.remark
-                                    activity.binding.tvRemark.isSelected = true
+                                    fragment.binding.tvRemark.text = it.data.remark
+                                    fragment.binding.tvRemark.isSelected = true
                                 }
-                            } else activity.binding.remarkLayout.visibility = View.GONE
+                            } else fragment.binding.remarkLayout.visibility = View.GONE
 
                             // Insertion order fixes the five groups and keeps each list non-null.
                             // Subs whose subtype is not one of these keys are dropped.
@@ -425,18 +425,18 @@ class BrideVioFragment : BaseFragment(), View.OnClickListener {
                             val comparator = SortingComparator(9)
                             groupedSub.forEach { (_, subs) -> subs.sortWith(comparator) }
 
-                            activity.binding.setPlayerList(groupedSub["Player"])
-                            activity.binding.setKhalList(groupedSub["Khal"])
-                            activity.binding.setTotalList(groupedSub["Total"])
-                            activity.binding.setPairList(groupedSub["Pair"])
-                            activity.binding.setRedBlackList(groupedSub["RedBlack"])
+                            fragment.binding.setPlayerList(groupedSub["Player"])
+                            fragment.binding.setKhalList(groupedSub["Khal"])
+                            fragment.binding.setTotalList(groupedSub["Total"])
+                            fragment.binding.setPairList(groupedSub["Pair"])
+                            fragment.binding.setRedBlackList(groupedSub["RedBlack"])
 
-                            activity.binding.setData(it)
+                            fragment.binding.setData(it)
                         }
                         // Runs for every TeenPatti20Data that has a gameId, even when its status
                         // is not 200.
-                        if (activity.gameId != null) {
-                            viewModel.getCasinoBook(activity.requireContext(), it)
+                        if (fragment.gameId != null) {
+                            viewModel.getCasinoBook(fragment.requireContext(), it)
                         }
                     }
                     is LastResultsData -> {
@@ -446,79 +446,79 @@ class BrideVioFragment : BaseFragment(), View.OnClickListener {
                             it.data.res.add(
                                     LastResultsData.Data.Re(
                                             "-1",
-                                            activity.requireContext().getString(R.string.view_more)
+                                            fragment.requireContext().getString(R.string.view_more)
                                     )
                             )
-                            it.data.sGameId = activity.gameId
+                            it.data.sGameId = fragment.gameId
                             val adapter =
                                     LastResultsAdapter(
                                             it.data.res,
-                                            activity.gameId ?: "",
+                                            fragment.gameId ?: "",
                                             viewModel
                                     )
-                            activity.lastResultsRecycler.adapter = adapter
-                            activity.binding.setGameName(it.data.res1.cname)
+                            fragment.lastResultsRecycler.adapter = adapter
+                            fragment.binding.setGameName(it.data.res1.cname)
                             // The first results response skips the balance check. Later ones,
                             // fetched once per new mid, run it.
-                            if (!activity.isFirstResultsLoad) {
-                                activity.checkMinimumBalance()
+                            if (!fragment.isFirstResultsLoad) {
+                                fragment.checkMinimumBalance()
                             }
-                            activity.isFirstResultsLoad = false
+                            fragment.isFirstResultsLoad = false
                         }
                     }
                     is CasinoBookData -> {
                         if (it.status == 200) {
                             it.data?.let { data ->
-                                activity.binding.ivBook.tag = it
-                                activity.binding.ivBook.visibility = View.VISIBLE
-                                activity.binding.setFancy(data.fancy)
-                                activity.binding.ivBook.setImageBitmap(
+                                fragment.binding.ivBook.tag = it
+                                fragment.binding.ivBook.visibility = View.VISIBLE
+                                fragment.binding.setFancy(data.fancy)
+                                fragment.binding.ivBook.setImageBitmap(
                                         createCountBitmap(
-                                                BitmapSource.fromContext(activity.requireContext()),
-                                                activity.requireActivity(),
+                                                BitmapSource.fromContext(fragment.requireContext()),
+                                                fragment.requireActivity(),
                                                 data.bet.size.toString()
                                         )
                                 )
                                 // resetting retry counter
-                                activity.retryCount = 0
+                                fragment.retryCount = 0
                             }
                                     ?: run {
-                                        activity.binding.setFancy(null)
-                                        activity
+                                        fragment.binding.setFancy(null)
+                                        fragment
                                                 .binding
                                                 .ivBook
                                                 .visibility = View.GONE
                                         // Only while bets are open does an empty book count as a
                                         // retry. Successes reset the count, so with MAX_RETRIES at
                                         // 3 the fourth empty book in a row closes the screen.
-                                        if (activity.betStatus.equals("True", ignoreCase = true)) {
-                                            if (activity.retryCount < activity.MAX_RETRIES)
-                                                    activity.retryCount++
+                                        if (fragment.betStatus.equals("True", ignoreCase = true)) {
+                                            if (fragment.retryCount < fragment.MAX_RETRIES)
+                                                    fragment.retryCount++
                                             else
-                                                    activity.requireActivity()
+                                                    fragment.requireActivity()
                                                             .onBackPressedDispatcher
                                                             .onBackPressed()
                                         }
                                     }
                         } else {
-                            activity.binding.setFancy(null)
-                            activity.binding.ivBook.visibility = View.GONE
+                            fragment.binding.setFancy(null)
+                            fragment.binding.ivBook.visibility = View.GONE
                         }
                     }
                     is AccountStatementDetailData -> {
-                        activity.loaderLayout.visibility = View.GONE
+                        fragment.loaderLayout.visibility = View.GONE
                         if (it.status == 200) {
                             val lbdDialog = BetDetailDialog(it)
-                            lbdDialog.show(activity.childFragmentManager, lbdDialog.tag)
+                            lbdDialog.show(fragment.childFragmentManager, lbdDialog.tag)
                         }
                     }
                     is VipAudioRoomTokenData -> {
                         // The guard stops a second client from being built while one is joined or
                         // being created.
-                        if (it.status == 200 && !activity.isAudioRoomJoined &&
-                                        !activity.isClientCreating
+                        if (it.status == 200 && !fragment.isAudioRoomJoined &&
+                                        !fragment.isClientCreating
                         ) {
-                            AudioRoomPermissions.initVideoClientWithPermissionCheck(activity, it.data.apiKey, it.data.token)
+                            AudioRoomPermissions.initVideoClientWithPermissionCheck(fragment, it.data.apiKey, it.data.token)
                         }
                     }
                     is BaseResponse -> {
@@ -526,21 +526,21 @@ class BrideVioFragment : BaseFragment(), View.OnClickListener {
                         // responses that matched none of the types above. A non-200 status leaves
                         // the screen and skips the rest.
                         if (it.status != 200) {
-                            activity.requireActivity().onBackPressedDispatcher.onBackPressed()
+                            fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                             return
                         }
                         // Betting closed is tested first. Otherwise an audio token is asked for
                         // only while no room is joined and no client build has begun.
-                        if (activity.betStatus.equals("False", ignoreCase = true)) {
-                            viewModel.onBettingClosed(activity.requireContext())
-                        } else if (!activity.isAudioRoomJoined && !activity.isClientCreating) {
-                            activity.requireContext()
-                            viewModel.requestAudioRoomToken(activity.gameId)
+                        if (fragment.betStatus.equals("False", ignoreCase = true)) {
+                            viewModel.onBettingClosed(fragment.requireContext())
+                        } else if (!fragment.isAudioRoomJoined && !fragment.isClientCreating) {
+                            fragment.requireContext()
+                            viewModel.requestAudioRoomToken(fragment.gameId)
                         }
                     }
                 }
             } catch (e: Exception) {
-                activity.loaderLayout.visibility = View.GONE
+                fragment.loaderLayout.visibility = View.GONE
                 e.printStackTrace()
             }
         }
