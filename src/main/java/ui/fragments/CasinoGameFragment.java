@@ -60,7 +60,7 @@ public class CasinoGameFragment extends BaseGameFragment implements View.OnClick
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.casino_game, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.casino_game, container, false);
         return binding.getRoot();
     }
 

@@ -4,7 +4,6 @@ import androidx.databinding.DataBindingUtil;
 import app.bridge2.BaseAdapter;
 import app.bridge2.BaseViewHolder;
 import app.chat.ui.ButtonClickListener;
-import app.statement.binding.ButtonItemBinding;
 import app.statement.binding.ButtonItemBindingImpl;
 import app.theme.ThemeSettings;
 
