@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.project5.R;
-import com.apps.project5.app.ThemeSettings;
 import com.apps.project5.network.ApiClient;
 import com.apps.project5.network.ApiService;
 import com.apps.project5.network.model.dcasino.DCasinoTableListData;
@@ -21,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Observable;
 
 import app.base.BaseFragment;
+import app.theme.ThemeSettings;
 import app.betting.adapters.TableListAdapter;
 import app.observers.ResultObserver;
 

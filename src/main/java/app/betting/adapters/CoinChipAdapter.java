@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.apps.project5.R;
-import com.apps.project5.app.ThemeSettings;
 import com.apps.project5.network.model.ButtonListData;
 import com.apps.project5.network.model.ThemeData;
 import com.bumptech.glide.Glide;
@@ -25,6 +24,7 @@ import chips.ChipClickHandler;
 import app.ui.click.ClickDispatcher;
 import listeners.ButtonClickListener;
 import app.bridge2.BaseViewHolder;
+import app.theme.ThemeSettings;
 import recycler.RecyclerAdapter;
 import transition.FadeTransition;
 

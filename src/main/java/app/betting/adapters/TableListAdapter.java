@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.apps.project5.R;
-import com.apps.project5.app.ThemeSettings;
 import com.apps.project5.network.model.ThemeData;
 import com.apps.project5.network.model.dcasino.DCasinoTableListData;
 import com.bumptech.glide.Glide;
@@ -19,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bridge2.BaseViewHolder;
+import app.theme.ThemeSettings;
 import recycler.RecyclerAdapter;
 import shine.ShineBuilder;
 import shine.ShineDrawable;
