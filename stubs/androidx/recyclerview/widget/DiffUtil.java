@@ -1,8 +1,6 @@
 // Stand-in for AndroidX DiffUtil: the callback that compares an old and a new list, calculateDiff and its DiffResult.
 package androidx.recyclerview.widget;
 
-import app.bridge2.BetReportHolder;
-
 public class DiffUtil {
     public abstract static class Callback {
         public abstract int getOldListSize();
@@ -43,22 +41,22 @@ public class DiffUtil {
 
         // Walks both lists from the front; pos is the position in the list as
         // updated so far.
-        public void dispatchUpdatesTo(BetReportHolder callback) {
+        public void dispatchUpdatesTo(ListUpdateCallback callback) {
             int i = 0, j = 0, pos = 0;
             while (i < oldSize || j < newSize) {
                 if (i < oldSize && j < newSize && this.callback.areItemsTheSame(i, j) && common[i][j] == common[i + 1][j + 1] + 1) {
                     if (!this.callback.areContentsTheSame(i, j)) {
-                        callback.onItemRangeChanged(pos, 1, this.callback.getChangePayload(i, j));
+                        callback.onChanged(pos, 1, this.callback.getChangePayload(i, j));
                     }
                     i++;
                     j++;
                     pos++;
                 } else if (j < newSize && (i == oldSize || common[i][j + 1] >= common[i + 1][j])) {
-                    callback.onItemRangeInserted(pos, 1);
+                    callback.onInserted(pos, 1);
                     j++;
                     pos++;
                 } else {
-                    callback.onItemRangeAdded(pos, 1);
+                    callback.onRemoved(pos, 1);
                     i++;
                 }
             }

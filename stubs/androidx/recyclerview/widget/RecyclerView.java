@@ -567,8 +567,7 @@ public class RecyclerView extends ViewGroup {
             for (RecyclerView view : views) view.onItemRangeInserted(positionStart, itemCount);
         }
 
-        // The name TargetBridge gives to notifyItemRangeRemoved.
-        public void notifyItemRangeAdded(int positionStart, int itemCount) {
+        public void notifyItemRangeRemoved(int positionStart, int itemCount) {
             for (RecyclerView view : views) view.onItemRangeRemoved(positionStart, itemCount);
         }
 

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.input.pointer.InternalPointerEvent
 import androidx.compose.ui.platform.AndroidComposeView
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.navigation.NavigationView
@@ -88,8 +89,8 @@ import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJa
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
 
 // Shared implementation of many callback roles; target is the object the active role works on.
-open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWriter, PresenterCallback, Database, ResponseAdapter, HttpCallback, HoverListener, MenuCallback, InsetsListener, NetCallback, ClassFinder, ArgumentVisitor, ItemSource, ConnectionListener {
-    override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
+open class TargetBridge(@JvmField var target: Any?) : ListUpdateCallback, MessageWriter, PresenterCallback, Database, ResponseAdapter, HttpCallback, HoverListener, MenuCallback, InsetsListener, NetCallback, ClassFinder, ArgumentVisitor, ItemSource, ConnectionListener {
+    override fun onChanged(positionStart: Int, itemCount: Int, payload: Any?) {
         (target as ItemAdapter).observable.notifyItemRangeChanged(positionStart, itemCount, payload)
     }
 
@@ -468,8 +469,8 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
         }
     }
 
-    override fun onItemRangeAdded(positionStart: Int, itemCount: Int) {
-        (target as ItemAdapter).observable.notifyItemRangeAdded(positionStart, itemCount)
+    override fun onRemoved(positionStart: Int, itemCount: Int) {
+        (target as ItemAdapter).observable.notifyItemRangeRemoved(positionStart, itemCount)
     }
 
     /**
@@ -504,7 +505,7 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
         handler.postAtTime(message, menu, SystemClock.uptimeMillis() + 200L)
     }
 
-    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+    override fun onInserted(positionStart: Int, itemCount: Int) {
         (target as ItemAdapter).observable.notifyItemRangeInserted(positionStart, itemCount)
     }
 
@@ -720,7 +721,7 @@ open class TargetBridge(@JvmField var target: Any?) : BetReportHolder, MessageWr
         return ConnectionAdapter((target as OpenHelper).openWritable())
     }
 
-    override fun onItemRangeMoved(fromPosition: Int, toPosition: Int) {
+    override fun onMoved(fromPosition: Int, toPosition: Int) {
         (target as ItemAdapter).observable.notifyItemRangeMoved(fromPosition, toPosition)
     }
 
